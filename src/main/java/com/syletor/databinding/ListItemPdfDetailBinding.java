@@ -1,0 +1,52 @@
+package com.syletor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.syletor.extra.customCardView.AppCardView;
+import com.syletor.ui.adapter.DailyPdfListAdapter;
+import com.syletor.ui.model.DailyPdfDetailModel;
+
+/**
+ * Base binding for one PDF detail row. The view fields are final and set once by the constructor.
+ * Index, item and listener are held for the subclass setters and its click handler.
+ */
+public abstract class ListItemPdfDetailBinding extends ViewDataBinding {
+  public final AppCardView iconLayout;
+
+  public final TextView name;
+
+  public final AppCardView pdfLayout;
+
+  public final LinearLayout rlQuiz;
+
+  public final TextView subject;
+
+  public final AppCompatImageView teacherImage;
+
+  protected int mIndex;
+
+  protected DailyPdfDetailModel.ListItem mItem;
+
+  protected DailyPdfListAdapter.OnItemClickListener mItemClickListener;
+
+  /**
+   * The views arrive already cast, in this parameter order. _localFieldCount goes unchanged to
+   * ViewDataBinding.
+   */
+  protected ListItemPdfDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCardView iconLayout, TextView name, AppCardView pdfLayout, LinearLayout rlQuiz,
+      TextView subject, AppCompatImageView teacherImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconLayout = iconLayout;
+    this.name = name;
+    this.pdfLayout = pdfLayout;
+    this.rlQuiz = rlQuiz;
+    this.subject = subject;
+    this.teacherImage = teacherImage;
+  }
+}

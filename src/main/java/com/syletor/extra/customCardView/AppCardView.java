@@ -1,0 +1,140 @@
+package com.syletor.extra.customCardView;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
+
+import com.clevertap.android.sdk.R;
+
+/**
+ * CardView whose background is replaced by a CustomShadowBackground built from its attributes.
+ */
+public class AppCardView extends CardView {
+    protected int startColor = -1;
+    protected int strokeColor = -1;
+    protected int endColor = -1;
+
+    protected ColorStateList backgroundColor = null;
+
+    protected int cornerRadius;
+    protected int shadowColor = -1;
+    protected int shadowRadius;
+    protected int shadowStyle;
+    protected int shadowOffsetX;
+    protected int shadowOffsetY;
+
+    @SuppressLint("PrivateResource")
+    public AppCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // In layout preview no attributes are read and no shadow is applied.
+        if (!isInEditMode()) {
+            TypedArray cardViewAttributes = context.obtainStyledAttributes(attrs, com.syletor.R.styleable.appCardView, 0, 0);
+            TypedArray cardViewAttributes2 = context.obtainStyledAttributes(attrs, com.syletor.R.styleable.CardView, 0, R.style.CardView);
+            try {
+                if (cardViewAttributes2.hasValue(2)) {
+                    this.backgroundColor = cardViewAttributes2.getColorStateList(2);
+                }
+                // -1 marks an unset attribute. Both fields hold resource ids here. Only when both
+                // are set does BackMethod replace them with resolved colours.
+                this.startColor = cardViewAttributes.getResourceId(5, -1);
+                this.endColor = cardViewAttributes.getResourceId(2, -1);
+                this.shadowStyle = cardViewAttributes.getInt(3, 0);
+                Resources resources = getContext().getResources();
+                // Index 1 is also read below as the shadow radius, with a different default.
+                float cornerRadiuss = cardViewAttributes.getDimension(1, resources.getDimension(2131166057));
+                this.cornerRadius = (int) cornerRadiuss;
+                if (!(this.startColor == -1 || (this.endColor) == -1)) {
+                    BackMethod(resolveColor(this.startColor), resolveColor(this.endColor));
+                }
+                this.shadowColor = cardViewAttributes.getResourceId(4, -1);
+                if (this.shadowColor != -1) {
+                    this.shadowColor = resolveColor(this.shadowColor);
+                }
+                float integerradius_def = (int) resources.getDimension(2131166058);
+                float ShadowRadius = cardViewAttributes.getDimension(1, integerradius_def);
+                this.shadowRadius = (int) (ShadowRadius);
+                this.shadowOffsetX = (int) getContext().getResources().getDimension(2131166060);
+                // Offset Y grows by half of what the shadow radius exceeds its default, using
+                // integer division. For example, radius 24 against default 16 adds 4.
+                int shadowOffsetY2 = (this.shadowRadius - ((int) integerradius_def)) / 2;
+                this.shadowOffsetY = ((int) getContext().getResources().getDimension(2131166061)) + shadowOffsetY2;
+                this.strokeColor = cardViewAttributes.getResourceId(0, -1);
+                if (this.strokeColor != -1) {
+                    this.strokeColor = resolveColor(this.strokeColor);
+                }
+                // Padding is added on top of the existing content padding, so running this again
+                // would add the insets again.
+                updateContentPadding();
+                updateShadow();
+            } finally {
+                cardViewAttributes.recycle();
+                cardViewAttributes2.recycle();
+            }
+
+        }
+    }
+
+    private int resolveColor(int colorRes) {
+        return getResources().getColor(colorRes);
+    }
+
+    /**
+     * Insets the content by the shadow radius on each side, shifted by the offsets. This matches
+     * the rectangle CustomShadowBackground draws.
+     */
+    private void updateContentPadding() {
+        setContentPadding(getContentPaddingLeft() + this.shadowRadius - this.shadowOffsetX, getContentPaddingTop() + this.shadowRadius - this.shadowOffsetY, getContentPaddingRight() + this.shadowRadius + this.shadowOffsetX, getContentPaddingBottom() + this.shadowOffsetY + this.shadowRadius);
+    }
+
+    /**
+     * A new background is built on each call, including every size change. The drawable caches its
+     * rectangle on first draw, so a fresh one is needed for new bounds.
+     */
+    public void updateShadow() {
+        int[] gradientColors = new int[0];
+        if (this.startColor != -1 && this.endColor != -1) {
+            gradientColors = new int[]{this.startColor, this.endColor};
+        }
+        // Without explicit colors, derive shadow and stroke from the translucent start color
+        if (this.shadowColor == -1 && this.startColor != -1) {
+            // Alpha 80 of 255 is applied to the start colour.
+            this.shadowColor = ColorUtils.setAlphaComponent(this.startColor, 80);
+        }
+        if (this.strokeColor == -1 && this.startColor != -1) {
+            this.strokeColor = ColorUtils.setAlphaComponent(this.startColor, 80);
+        }
+        ShadowHelper.applyShadow(this, new ShadowConfig$Builder().setGradientColors(gradientColors).setSolidColor(this.backgroundColor != null ? this.backgroundColor.getDefaultColor() : -1).setShadowColor(this.shadowColor != -1 ? this.shadowColor : resolveColor(2131099774)).setStrokeColor(this.strokeColor != -1 ? this.strokeColor : resolveColor(2131099773)).setCornerRadius(this.cornerRadius).setShadowRadius(this.shadowRadius).setOffsetX(this.shadowOffsetX).setOffsetY(this.shadowOffsetY));
+        invalidate();
+    }
+
+    public void BackMethod(int startColor2, int endColor2) {
+        // Alpha 230 of 255 is applied to both gradient ends. From here the fields hold colours
+        // rather than resource ids.
+        this.startColor = ColorUtils.setAlphaComponent(startColor2, 230);
+        this.endColor = ColorUtils.setAlphaComponent(endColor2, 230);
+        updateShadow();
+
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateShadow();
+    }
+
+    /**
+     * Only the field changes. The background keeps its old radius until updateShadow runs, for
+     * example on a size change.
+     */
+    public void setCornerRadius(int radius) {
+        this.cornerRadius = radius;
+        invalidate();
+    }
+}

@@ -1,0 +1,74 @@
+package com.syletor.extra.customCardView;
+
+import android.graphics.LinearGradient;
+
+import com.razorpay.R;
+
+/**
+ * Collects shadow settings. Each build() creates a new drawable from the current values.
+ */
+public class ShadowConfig$Builder {
+    private int[] gradientColors;
+    private float[] gradientPositions;
+    private int shadowColor = 2131099774;
+    private LinearGradient gradient;
+    private int cornerRadius = (int) 10;
+    private int offsetX = (int) 0;
+    private int offsetY = (int) 0;
+    private int shadowRadius = (int) 16;
+    /**
+     * -1 leaves the stroke undrawn.
+     */
+    private int strokeColor = -1;
+    private int solidColor = R.color.primary_material_dark;
+
+    public CustomShadowBackground build() {
+        return new CustomShadowBackground(this.solidColor, this.gradientColors, this.gradientPositions, this.shadowColor, this.gradient, this.cornerRadius, this.shadowRadius, this.offsetX, this.offsetY, this.strokeColor);
+    }
+
+    public ShadowConfig$Builder setStrokeColor(int strokeColor2) {
+        this.strokeColor = strokeColor2;
+        return this;
+    }
+
+    /**
+     * The array is stored by reference. Fewer than two colours gives a solid fill.
+     */
+    public ShadowConfig$Builder setGradientColors(int[] colors) {
+        this.gradientColors = colors;
+        return this;
+    }
+
+    public ShadowConfig$Builder setSolidColor(int solidColor2) {
+        this.solidColor = solidColor2;
+        return this;
+    }
+
+    public ShadowConfig$Builder setShadowColor(int shadowColor2) {
+        // -1 is ignored and keeps the previous value. The other setters accept -1 as given.
+        if (shadowColor2 != -1) {
+            this.shadowColor = shadowColor2;
+        }
+        return this;
+    }
+
+    public ShadowConfig$Builder setCornerRadius(int radius) {
+        this.cornerRadius = radius;
+        return this;
+    }
+
+    public ShadowConfig$Builder setShadowRadius(int radius) {
+        this.shadowRadius = radius;
+        return this;
+    }
+
+    public ShadowConfig$Builder setOffsetX(int offset) {
+        this.offsetX = offset;
+        return this;
+    }
+
+    public ShadowConfig$Builder setOffsetY(int offset) {
+        this.offsetY = offset;
+        return this;
+    }
+}

@@ -1,0 +1,181 @@
+package com.syletor.ui.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syletor.extra.customCardView.AppCardView;
+import com.syletor.ui.sweetdilaog.OptAnimationLoader;
+import com.syletor.utils.StringUtility;
+
+import dmax.dialog.SpotsDialog;
+
+/**
+ * Base screen that owns one reusable progress dialog and provides popup and toast helpers that
+ * check the Activity is still alive before showing anything.
+ */
+public class DetailBaseActivity extends AppCompatActivity {
+    AlertDialog dialog = null;
+    SpotsDialog mProgressDialog;
+    public Uri captureMediaFile=null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public void loadProgressBar(Context context, final String msg, boolean cancelable) {
+        try {
+            // The dialog is built once, so its message is fixed at first creation. Later calls
+            // reuse that message until dismissProgressBar clears the reference.
+            if (mProgressDialog == null) {
+                mProgressDialog = new SpotsDialog(this, msg, 2131952084);
+            }
+
+            try {
+                // Context must be an Activity; any other type fails the cast and the exception is
+                // only logged. The isShowing check stops a second call from stacking another show.
+                if (context != null && !((Activity) context).isFinishing() && !mProgressDialog.isShowing()) mProgressDialog.show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void dismissProgressBar(Context context) {
+        try {
+            if (mProgressDialog != null) {
+                if (context != null && !((Activity) context).isFinishing() && mProgressDialog.isShowing()) mProgressDialog.dismiss();
+                // The reference is cleared even when dismiss was skipped for a finishing Activity,
+                // so the next load builds a fresh dialog with the new message.
+                mProgressDialog = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void enableLoadingBar(Context context, boolean enable, String cancellable_message) {
+        if (enable)
+            loadProgressBar(context, cancellable_message, false);
+        else
+            dismissProgressBar(context);
+    }
+
+    public void onError(String message) {
+        onError(message, false);
+    }
+
+    public void onError(String message, boolean finishActivity) {
+        try {
+            if (StringUtility.validateString(message))
+                showPopupDialog(message, getString(2131886761), false);
+            else
+                showPopupDialog(getString(2131886324), getString(2131886761), false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onServerError(Context context, String message) {
+    }
+
+    /**
+     * The dialog is not cancelable, so only the button or the cross closes it. When activity is
+     * true, the button finishes this Activity instead of just dismissing.
+     */
+    public void showPopupDialog(final String magg, String strTitle, final Boolean activity) {
+
+        final Dialog finalPauseDialog = new Dialog(this);
+
+        finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        finalPauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        finalPauseDialog.setCancelable(false);
+        finalPauseDialog.setContentView(2131558559);
+
+        // Raw display width in pixels; the dialog leaves a 70 px margin, e.g. 1080 gives 1010.
+        int mWidth = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+
+        finalPauseDialog.getWindow().setBackgroundDrawable(null);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(finalPauseDialog.getWindow().getAttributes());
+        params.width = mWidth - 70;
+        params.gravity = Gravity.CENTER;
+        finalPauseDialog.getWindow().setAttributes(params);
+
+        if (finalPauseDialog.isShowing()) finalPauseDialog.dismiss();
+
+        LinearLayout ll_dialog = finalPauseDialog.findViewById(2131362706);
+        AnimationSet animSlideInLeft = (AnimationSet) OptAnimationLoader.loadAnimation(this, 2130772002);
+        ll_dialog.startAnimation(animSlideInLeft);
+
+
+        AppCardView card = finalPauseDialog.findViewById(2131362045);
+        card.BackMethod(getResources().getColor(2131100572), getResources().getColor(2131100574));
+        card.setCornerRadius(100);
+        TextView card_view_btn = finalPauseDialog.findViewById(2131362917);
+        TextView title = finalPauseDialog.findViewById(2131362914);
+        TextView message = finalPauseDialog.findViewById(2131362913);
+
+        card_view_btn.setText(getString(2131886755));
+        title.setText(strTitle);
+        message.setText(magg);
+        ImageView iv_cross = finalPauseDialog.findViewById(2131362041);
+        card_view_btn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                if (activity) {
+                    finish();
+                } else {
+                    if (finalPauseDialog.isShowing()) finalPauseDialog.dismiss();
+                }
+            }
+        });
+        iv_cross.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                if (finalPauseDialog.isShowing()) finalPauseDialog.dismiss();
+            }
+        });
+        // show() can throw once the Activity window is gone; the failure is only logged.
+        try {
+            if (!finalPauseDialog.isShowing()) finalPauseDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void toast(Context context, String message) {
+        try {
+            // Toasts only for a live Activity context; other types fail the cast and are logged.
+            if (context != null && !((Activity) context).isFinishing()) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+}

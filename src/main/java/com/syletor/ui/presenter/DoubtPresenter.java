@@ -1,0 +1,256 @@
+package com.syletor.ui.presenter;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.syletor.JrfAddaApp;
+import com.syletor.R;
+import com.syletor.ui.model.DoubtModel;
+import com.syletor.ui.model.SendChatData;
+import com.syletor.ui.view.IDoubtView;
+import com.syletor.utils.Constants;
+import com.syletor.utils.SystemUtility;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for listing, posting and editing doubts. Each request shows the loading bar first, and
+ * each callback hides it before it reports to the view.
+ */
+public class DoubtPresenter extends BasePresenter<IDoubtView> {
+
+    /**
+     * Loads one page of doubts. A body status of 1 counts as success. Any other status passes the
+     * server's message to onError.
+     */
+    public void getMyDoubtData(Context context, String hintId, String pageNo, String testType, String doubtType) {
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.please_wait));
+        JrfAddaApp.getInstance().getApiService().MyDoubtList(hintId, pageNo, testType, doubtType).enqueue(new Callback<DoubtModel>() {
+            @Override
+            public void onResponse(Call<DoubtModel> call, Response<DoubtModel> response) {
+                getView().enableLoadingBar(context, false, "");
+                // handleError runs first, and the body is read only when it returns false.
+                if (!handleError(response, context)) {
+                    if (response.body().getStatus() == 1) {
+                        getView().onSuccess(response.body());
+                    } else {
+                        getView().onError(response.body().getMeg());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DoubtModel> call, Throwable t) {
+                getView().enableLoadingBar(context, false, "");
+                try {
+                    t.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // A transport failure reports onError with null, so the view has to supply its own
+                // text.
+                getView().onError(null);
+            }
+        });
+    }
+
+    /**
+     * Posts a doubt as a multipart request with an optional attachment. Each text value is sent as
+     * its own form part so it can travel next to the file part.
+     */
+    public void sendDoubt(Context context, String hint_id, String userId, String pageNo, String message, Uri uri) {
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.please_wait));
+        // The access token is sent as a form part, not as a header.
+        RequestBody access = RequestBody.create(MediaType.parse("multipart/form-data"), Constants.ACCESS_TOKEN);
+        RequestBody hintId = RequestBody.create(MediaType.parse("multipart/form-data"), hint_id);
+        RequestBody myId = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
+        RequestBody pageNoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), pageNo);
+        RequestBody hintsDoubts = RequestBody.create(MediaType.parse("multipart/form-data"), message);
+        File file = null;
+        MultipartBody.Part body = null;
+        // Resolving the path can throw. The exception is only printed, and the doubt is then sent
+        // without a file.
+        if (uri != null) {
+            try {
+                file = new File(SystemUtility.getRealPathFromURI(context, uri));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // When no file was resolved, body stays null, and Retrofit leaves a null part out of the
+        // request.
+        if (file != null) {
+            // The part's file name is looked up from the uri, not taken from the resolved File.
+            body = MultipartBody.Part.createFormData("doubts_file", SystemUtility.getFileName(context, uri), RequestBody.create(MediaType.parse("image/*"), file));
+        }
+        JrfAddaApp.getInstance().getApiService().postDoubt(access, hintId, myId, pageNoRequestBody, hintsDoubts, body).enqueue(new Callback<SendChatData>() {
+            @Override
+            public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
+                getView().enableLoadingBar(context, false, "");
+                if (!handleError(response, context)) {
+                    // Only a 200 response whose status is 1 reaches onDoubtPostSuccess. Any other
+                    // code gives the view no callback beyond the hidden loading bar.
+                    if (response.isSuccessful() && response.code() == 200) {
+                        if (response.body().getStatus() == 1) {
+                            getView().onDoubtPostSuccess(response.body());
+                        } else {
+                            getView().onError(response.body().getMeg());
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SendChatData> call, Throwable t) {
+                getView().enableLoadingBar(context, false, "");
+                try {
+                    t.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                getView().onError(null);
+            }
+        });
+    }
+
+    /**
+     * Creates a doubt for a test question. The parts are handed to postDoubts by position, so
+     * their order in the call must match the service's parameter order. The names of the request
+     * bodies show which field each argument fills.
+     */
+    public void postDoubts(Context context, String uptChMockDetails, String mockOpt, String opt, String title, String type, String str_title, String et_id, String optionId, String exact_answer_in_text, String depend_faculty_id
+            , Uri uri) {
+        getView().enableLoadingBar(context, true, context.getString(R.string.please_wait));
+        RequestBody access_token_rb = RequestBody.create(MediaType.parse("multipart/form-data"), Constants.ACCESS_TOKEN);
+        RequestBody user_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), uptChMockDetails);
+        RequestBody doubt_for_rb = RequestBody.create(MediaType.parse("multipart/form-data"), mockOpt);
+        RequestBody hint_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), opt);
+        RequestBody doubt_type_rb = RequestBody.create(MediaType.parse("multipart/form-data"), title);
+        RequestBody user_msg_rb = RequestBody.create(MediaType.parse("multipart/form-data"), type);
+        RequestBody test_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), str_title);
+        RequestBody question_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), et_id);
+        RequestBody option_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), optionId);
+        RequestBody exact_answer_in_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), exact_answer_in_text);
+        RequestBody depend_faculty_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), depend_faculty_id);
+        File file = null;
+        MultipartBody.Part body = null;
+        if (uri != null) {
+            try {
+                file = new File(SystemUtility.getRealPathFromURI(context, uri));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Unlike sendDoubt, a dlb_dts_image part is always sent. Without a file it has an empty
+        // file name and an empty body, so the field is always present.
+        if (file != null) {
+            body = MultipartBody.Part.createFormData("dlb_dts_image", SystemUtility.getFileName(context, uri), RequestBody.create(MediaType.parse("image/*"), file));
+        } else {
+            body = MultipartBody.Part.createFormData("dlb_dts_image", "", RequestBody.create(MediaType.parse("image/*"), ""));
+        }
+
+        JrfAddaApp.getInstance().getApiService().postDoubts(access_token_rb, user_id_rb, doubt_for_rb, hint_id_rb, doubt_type_rb
+                , user_msg_rb, test_id_rb, question_id_rb, option_id_rb, exact_answer_in_text_rb, depend_faculty_id_rb, body).enqueue(new Callback<SendChatData>() {
+            @Override
+            public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
+                getView().enableLoadingBar(context, false, context.getString(R.string.please_wait));
+                if (!handleError(response, context)) {
+                    if (response.isSuccessful() && response.code() == 200) {
+                        if (response.body().getStatus() == 1) {
+                            getView().onDoubtPostSuccess(response.body());
+                        } else {
+                            getView().onError(response.body().getMeg());
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SendChatData> call, Throwable t) {
+                getView().enableLoadingBar(context, false, context.getString(R.string.please_wait));
+                try {
+                    t.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                getView().onError(null);
+            }
+        });
+    }
+
+    /**
+     * Edits an existing doubt. It sends the same parts as postDoubts, plus post_id and
+     * doubts_text, which follow depend_faculty_id in the call order.
+     */
+    public void updateDoubts(Context context, String uptChMockDetails, String mockOpt, String opt, String title, String type, String str_title, String et_id,
+                             String optionId, String exact_answer_in_text, String depend_faculty_id, String post_id, Uri uri, String doubts_text) {
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.please_wait));
+        RequestBody access_token_rb = RequestBody.create(MediaType.parse("multipart/form-data"), Constants.ACCESS_TOKEN);
+        RequestBody user_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), uptChMockDetails);
+        RequestBody doubt_for_rb = RequestBody.create(MediaType.parse("multipart/form-data"), mockOpt);
+        RequestBody hint_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), opt);
+        RequestBody doubt_type_rb = RequestBody.create(MediaType.parse("multipart/form-data"), title);
+        RequestBody user_msg_rb = RequestBody.create(MediaType.parse("multipart/form-data"), type);
+        RequestBody test_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), str_title);
+        RequestBody question_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), et_id);
+        RequestBody option_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), optionId);
+        RequestBody exact_answer_in_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), exact_answer_in_text);
+        RequestBody depend_faculty_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), depend_faculty_id);
+        RequestBody post_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), post_id);
+        RequestBody doubts_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), doubts_text);
+
+
+        File file = null;
+        MultipartBody.Part body = null;
+        if (uri != null) {
+            try {
+                file = new File(SystemUtility.getRealPathFromURI(context, uri));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Same rule as postDoubts: the image part is always present and empty when there is no
+        // file.
+        if (file != null) {
+            body = MultipartBody.Part.createFormData("dlb_dts_image", SystemUtility.getFileName(context, uri), RequestBody.create(MediaType.parse("image/*"), file));
+        } else {
+            body = MultipartBody.Part.createFormData("dlb_dts_image", "", RequestBody.create(MediaType.parse("image/*"), ""));
+        }
+
+        JrfAddaApp.getInstance().getApiService().updateDoubts(access_token_rb, user_id_rb, doubt_for_rb, hint_id_rb, doubt_type_rb, user_msg_rb,
+                test_id_rb, question_id_rb, option_id_rb, exact_answer_in_text_rb, depend_faculty_id_rb, post_id_rb, doubts_text_rb, body).enqueue(new Callback<SendChatData>() {
+            @Override
+            public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
+                getView().enableLoadingBar(context, false, context.getString(R.string.please_wait));
+                if (!handleError(response, context)) {
+                    if (response.isSuccessful() && response.code() == 200) {
+                        if (response.body().getStatus() == 1) {
+                            getView().onDoubtPostSuccess(response.body());
+                        } else {
+                            getView().onError(response.body().getMeg());
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SendChatData> call, Throwable t) {
+                getView().enableLoadingBar(context, false, context.getString(R.string.please_wait));
+                try {
+                    t.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                getView().onError(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.syletor.ui.webplayer;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.syletor.ui.activities.MediaPlayActivity;
+
+/**
+ * Holds the activity and WebView so each run can hide sections again on the main thread.
+ */
+public final class scheduleHideContent implements Runnable {
+    final MediaPlayActivity activity;
+    final WebView view;
+
+    public scheduleHideContent(MediaPlayActivity activity, WebView webView) {
+        this.activity = activity;
+        this.view = webView;
+    }
+
+    /**
+     * Every run hides sections, then reposts itself, so it keeps repeating with no limit in this
+     * class.
+     */
+    @Override
+    public void run() {
+        this.activity.hideSomeSectionOfBlog(this.view);
+        // Re-run every 3 seconds to keep the sections hidden
+        new Handler(Looper.getMainLooper()).postDelayed(this, 3000);
+    }
+}

@@ -1,0 +1,130 @@
+package com.syletor.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.syletor.extra.customCardView.AppCardView;
+import com.syletor.ui.sweetdilaog.OptAnimationLoader;
+
+public class NetworkAlertUtility {
+    /**
+     * A null context gives false, and so does an exception while reading network info (it is only
+     * logged). True as soon as any network reports CONNECTED.
+     */
+    public static boolean isConnectingToInternet(Context context) {
+        if (context != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
+                try {
+                    NetworkInfo[] info = connectivityManager.getAllNetworkInfo();
+                    if (info != null) {
+                        for (NetworkInfo networkInfo : info) {
+                            if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
+                                return true;
+                            }
+
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }
+        return false;
+    }
+
+
+    /**
+     * The dialog is not cancelable, so back or an outside tap does not close it. Only the OK
+     * button or the close icon dismiss it.
+     */
+    public static void showNetworkFailureAlert(Context context){
+
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(false);
+        dialog.setContentView(2131558559);
+
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        int width = wm.getDefaultDisplay().getWidth();
+
+        dialog.getWindow().setBackgroundDrawable(null);
+
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(dialog.getWindow().getAttributes());
+        // getWidth returns pixels, so the dialog is 70 px narrower than the display: 1080 gives
+        // 1010.
+        params.width = width - 70;
+        params.gravity = Gravity.CENTER;
+        dialog.getWindow().setAttributes(params);
+
+        if(dialog.isShowing()){
+            dialog.dismiss();
+        }
+
+        LinearLayout llMainRoot = dialog.findViewById(2131362706);
+        llMainRoot.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(context, 2130772002));
+
+        AppCardView appCardView = dialog.findViewById(2131362045);
+        appCardView.BackMethod(context.getResources().getColor(2131100572), context.getResources().getColor(2131100574));
+        appCardView.setCornerRadius(100);
+
+        TextView titleText = dialog.findViewById(2131362914);
+        titleText.setText(context.getResources().getString(2131886711));
+
+        TextView subTitleText = dialog.findViewById(2131362913);
+        subTitleText.setText(context.getResources().getString(2131886715));
+
+        TextView okButton = dialog.findViewById(2131362917);
+        okButton.setText(context.getResources().getString(2131886755));
+
+        ImageView close = dialog.findViewById(2131362041);
+
+        okButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if(dialog.isShowing()){
+                            dialog.dismiss();
+                        }
+                    }
+                }
+        );
+
+        close.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if(dialog.isShowing()){
+                            dialog.dismiss();
+                        }
+                    }
+                }
+        );
+
+        // show() can throw, for example when the context's window is no longer valid. The failure
+        // is only logged.
+        try{
+            if(!dialog.isShowing()){
+                dialog.show();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+
+}
