@@ -75,7 +75,7 @@ public class NetworkAlertUtility {
         }
 
         LinearLayout llMainRoot = dialog.findViewById(2131362706);
-        llMainRoot.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(context, 2130772002));
+        llMainRoot.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(context, com.syletor.R.anim.modal_in));
 
         AppCardView appCardView = dialog.findViewById(2131362045);
         appCardView.BackMethod(context.getResources().getColor(2131100572), context.getResources().getColor(2131100574));

@@ -351,6 +351,15 @@ public class BaseActivity extends AppCompatActivity{
 
     }
 
+    public Context getContext() {
+        return this;
+    }
+
+    public void onTokenExpired() {
+        toast(this, getString(R.string.session_expired));
+        onLogout();
+    }
+
     public void onForceUpdate(boolean needToLogout) {
 
         // The "KeyLogout" extra tells ForceUpgradeActivity whether the user should also be logged

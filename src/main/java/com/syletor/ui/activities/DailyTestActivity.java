@@ -708,7 +708,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
 
 
             LinearLayout dialogOuter = pauseDialog.findViewById(R.id.dialogOuter);
-            dialogOuter.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(getApplicationContext(), 2130772002));
+            dialogOuter.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(getApplicationContext(), R.anim.modal_in));
 
             TextView answeredCount = pauseDialog.findViewById(R.id.answeredCount);
             TextView unAnsweredCount = pauseDialog.findViewById(R.id.unAnsweredCount);

@@ -3,6 +3,7 @@ package com.syletor.ui.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -124,7 +125,7 @@ public class DetailBaseActivity extends AppCompatActivity {
         if (finalPauseDialog.isShowing()) finalPauseDialog.dismiss();
 
         LinearLayout ll_dialog = finalPauseDialog.findViewById(2131362706);
-        AnimationSet animSlideInLeft = (AnimationSet) OptAnimationLoader.loadAnimation(this, 2130772002);
+        AnimationSet animSlideInLeft = (AnimationSet) OptAnimationLoader.loadAnimation(this, com.syletor.R.anim.modal_in);
         ll_dialog.startAnimation(animSlideInLeft);
 
 
@@ -163,6 +164,18 @@ public class DetailBaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void onForceUpdate(boolean needToLogout) {
+        startActivity(new Intent(this, ForceUpgradeActivity.class).putExtra("KeyLogout", needToLogout));
+    }
+
+    public void onTokenExpired() {
+        toast(this, getString(com.syletor.R.string.session_expired));
+        com.syletor.JrfAddaApp.mAuth.signOut();
+        com.syletor.preferences.AppPreferenceManager.clearAll(this);
+        startActivity(new Intent(this, TourActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+        finishAffinity();
     }
 
     public void toast(Context context, String message) {

@@ -389,7 +389,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(getApplicationContext(), MyBookmarkActivity.class);
-                                overridePendingTransition(2130772013, 2130772014);
+                                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                 startActivity(intent);
                             }
                         });
@@ -422,7 +422,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                 intent.putExtra("title", mFeed.getTestName());
                 intent.putExtra("category_id", mFeed.getCategoryId());
                 intent.putExtra("testType", "");
-                overridePendingTransition(2130772013, 2130772014);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 startActivityForResult(intent, 888);
                 break;
 

@@ -320,7 +320,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         }
 
         LinearLayout dialogLayoutLinear = (LinearLayout) dialog.findViewById(R.id.dialogLayoutLinear);
-        AnimationSet opt = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), 2130772002);
+        AnimationSet opt = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in);
         dialogLayoutLinear.startAnimation(opt);
 
         AppCardView cardView = dialog.findViewById(R.id.card);

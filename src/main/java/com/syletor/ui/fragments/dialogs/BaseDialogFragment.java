@@ -2,6 +2,7 @@ package com.syletor.ui.fragments.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -15,8 +16,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.syletor.JrfAddaApp;
 import com.syletor.R;
 import com.syletor.extra.customCardView.AppCardView;
+import com.syletor.preferences.AppPreferenceManager;
+import com.syletor.ui.activities.ForceUpgradeActivity;
+import com.syletor.ui.activities.TourActivity;
 import com.syletor.ui.sweetdilaog.OptAnimationLoader;
 import com.syletor.utils.StringUtility;
 
@@ -79,6 +84,18 @@ public class BaseDialogFragment extends DialogFragment {
 
     public void onServerError(Context context, String message) {
 
+    }
+
+    public void onForceUpdate(boolean needToLogout) {
+        startActivity(new Intent(getActivity(), ForceUpgradeActivity.class).putExtra("KeyLogout", needToLogout));
+    }
+
+    public void onTokenExpired() {
+        toast(getString(R.string.session_expired));
+        JrfAddaApp.mAuth.signOut();
+        AppPreferenceManager.clearAll(getActivity());
+        startActivity(new Intent(getActivity(), TourActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+        getActivity().finishAffinity();
     }
 
     public AlertDialog.Builder getAlertDialogBuilder(String title, String message, boolean isCancelable) {
@@ -151,7 +168,7 @@ public class BaseDialogFragment extends DialogFragment {
             finalPauseDialog.dismiss();
         }
         LinearLayout layout = finalPauseDialog.findViewById(R.id.pop_layout);
-        AnimationSet animation = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), 2130772002);
+        AnimationSet animation = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in);
         layout.startAnimation(animation);
         AppCardView cardView = finalPauseDialog.findViewById(R.id.card_view);
         cardView.BackMethod(getResources().getColor(2131100572), getResources().getColor(2131100574));

@@ -1,0 +1,143 @@
+package com.syletor;
+
+import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FirebaseAuth;
+import com.syletor.api.ApiService;
+import com.syletor.preferences.AppPreferenceManager;
+import com.syletor.receiver.NetworkReceiver;
+import com.syletor.ui.app.Utils.Network.retrofit.WebInterface;
+import com.syletor.utils.AppSignatureHelper;
+import com.syletor.utils.Constants;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * The application: the backend services on Constants.BASE_URL, the sign-in, analytics and push
+ * clients that the screens share, and the connectivity broadcasts for the screen that listens.
+ *
+ * <p>The JVM system property {@code syletor.baseUrl} (e.g. {@code http://127.0.0.1:8089/}) points
+ * the app at another server: at start it replaces Constants.BASE_URL and the PDF links built on it.
+ */
+public class JrfAddaApp extends Application {
+
+    public static final String BASE_URL_PROPERTY = "syletor.baseUrl";
+
+    private static JrfAddaApp mInstance;
+    private static final OkHttpClient httpClient = new OkHttpClient();
+
+    public static FirebaseAuth mAuth;
+    public static FirebaseAnalytics mFirebaseAnalytics;
+    public static CleverTapAPI ct;
+    public static GoogleSignInClient googleSignInClient;
+    public static AppSignatureHelper appSignatureHelper;
+    /**
+     * Set once the server's offer has been shown in this run.
+     */
+    public static boolean Offer_show = false;
+
+    private ApiService apiService;
+    private String apiServiceBaseUrl;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mInstance = this;
+        applyBaseUrlSetting();
+        mAuth = FirebaseAuth.getInstance();
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        ct = CleverTapAPI.getDefaultInstance(this);
+        appSignatureHelper = new AppSignatureHelper(this);
+        registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    public static synchronized JrfAddaApp getInstance() {
+        return mInstance;
+    }
+
+    private static void applyBaseUrlSetting() {
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+        if (baseUrl != null && !baseUrl.isEmpty()) {
+            Constants.BASE_URL = baseUrl;
+            Constants.PDF_UPLOAD_BASE_URL = baseUrl + "app/save-pdf?video_id=";
+            Constants.PDF_UPLOAD_BASE_URL_FREE = baseUrl + "app/save-free-pdf?video_id=";
+        }
+    }
+
+    /**
+     * The main API on Constants.BASE_URL; built again when the server config has changed that URL.
+     */
+    public synchronized ApiService getApiService() {
+        String baseUrl = Constants.BASE_URL;
+        if (apiService == null || !baseUrl.equals(apiServiceBaseUrl)) {
+            apiService = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(httpClient)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiService.class);
+            apiServiceBaseUrl = baseUrl;
+        }
+        return apiService;
+    }
+
+    /**
+     * Another service interface on the same server; replies that are declared as String come as
+     * plain text.
+     */
+    public static <T> T getRetrofitInstance(Class<T> service) {
+        return new Retrofit.Builder()
+                .baseUrl(Constants.BASE_URL)
+                .client(httpClient)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(service);
+    }
+
+    /**
+     * The video service, whose DrmUrl answers with the URL as plain text.
+     */
+    public WebInterface getDrmApiService() {
+        return getRetrofitInstance(WebInterface.class);
+    }
+
+    public void trackScreenView(String screenName) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, screenName);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params);
+    }
+
+    /**
+     * Keeps the device's push token, as the messaging service hands it in, for the update check and
+     * the analytics profile; an empty token leaves the stored one.
+     */
+    public void fetchDeviceToken(String token) {
+        if (!TextUtils.isEmpty(token))
+            AppPreferenceManager.setPushRegId(this, token);
+    }
+
+    /**
+     * The screen told about connection changes (null for none).
+     */
+    public void setConnectivityListener(NetworkReceiver.ConnectivityReceiverListener listener) {
+        NetworkReceiver.connectivityReceiverListener = listener;
+    }
+
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory("exoplayer_video");
+    }
+}

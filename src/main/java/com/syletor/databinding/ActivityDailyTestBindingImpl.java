@@ -1,0 +1,161 @@
+package com.syletor.databinding;
+
+import android.view.View;
+
+import com.syletor.BR;
+import com.syletor.R;
+
+public class ActivityDailyTestBindingImpl extends ActivityDailyTestBinding  {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_network", "layout_empty_data"},
+            new int[] {3, 4},
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
+        sIncludes.setIncludes(2, 
+            new String[] {"layout_question"},
+            new int[] {5},
+            new int[] {R.layout.layout_question});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.timerOuter, 6);
+        sViewsWithIds.put(R.id.tvTime, 7);
+        sViewsWithIds.put(R.id.pause, 8);
+        sViewsWithIds.put(R.id.imgLanguage, 9);
+        sViewsWithIds.put(R.id.progressBar, 10);
+        sViewsWithIds.put(R.id.indexRecycler, 11);
+        sViewsWithIds.put(R.id.expandArrow, 12);
+    }
+    // views
+    private final android.widget.RelativeLayout mboundView1;
+
+    public ActivityDailyTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityDailyTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (android.widget.RelativeLayout) bindings[2]
+            , (com.syletor.databinding.LayoutEmptyDataBinding) bindings[4]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (com.syletor.databinding.LayoutNetworkBinding) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (android.widget.ProgressBar) bindings[10]
+            , (com.syletor.databinding.LayoutQuestionBinding) bindings[5]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.textOuter.setTag(null);
+        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setContainedBinding(this.network);
+        setContainedBinding(this.emptyData);
+        this.dataOuter.setTag(null);
+        setContainedBinding(this.queestionLayout);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        network.invalidateAll();
+        emptyData.invalidateAll();
+        queestionLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (network.hasPendingBindings()) {
+            return true;
+        }
+        if (emptyData.hasPendingBindings()) {
+            return true;
+        }
+        if (queestionLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.syletor.ui.activities.DailyTestActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setActivity(com.syletor.ui.activities.DailyTestActivity Activity) {
+        this.mActivity = Activity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeNetwork((com.syletor.databinding.LayoutNetworkBinding) object, fieldId);
+            case 1 :
+                return onChangeEmptyData((com.syletor.databinding.LayoutEmptyDataBinding) object, fieldId);
+            case 2 :
+                return onChangeQueestionLayout((com.syletor.databinding.LayoutQuestionBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeNetwork(com.syletor.databinding.LayoutNetworkBinding Network, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeEmptyData(com.syletor.databinding.LayoutEmptyDataBinding EmptyData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeQueestionLayout(com.syletor.databinding.LayoutQuestionBinding QueestionLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(network);
+        executeBindingsOn(emptyData);
+        executeBindingsOn(queestionLayout);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,11 @@
+package com.syletor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogChatGuideBinding extends ViewDataBinding {
+  protected DialogChatGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,12 @@
+package com.syletor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
+  protected FragmentChangePasswordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,44 @@
+package com.syletor.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.syletor.ui.fragments.ComboPackageFragment;
+
+public abstract class FragmentComboPackageBinding extends ViewDataBinding {
+  public final CoordinatorLayout coordinator;
+
+  public final RelativeLayout dataOuter;
+
+  public final LayoutEmptyDataBinding emptyData;
+
+  public final LayoutNetworkBinding network;
+
+  public final RecyclerView recyclerOnlineTest;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @Bindable
+  protected ComboPackageFragment mFragment;
+
+  protected FragmentComboPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CoordinatorLayout coordinator, RelativeLayout dataOuter, LayoutEmptyDataBinding emptyData,
+      LayoutNetworkBinding network, RecyclerView recyclerOnlineTest,
+      SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.coordinator = coordinator;
+    this.dataOuter = dataOuter;
+    this.emptyData = emptyData;
+    this.network = network;
+    this.recyclerOnlineTest = recyclerOnlineTest;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  public abstract void setFragment(ComboPackageFragment fragment);
+}

@@ -1,0 +1,137 @@
+package com.syletor.databinding;
+
+import android.view.View;
+
+import com.syletor.R;
+
+/**
+ * Binds one downloaded file row: the file name; a click on the row goes to the item listener.
+ */
+public class LocalVideoDownloadedBindingImpl extends LocalVideoDownloadedBinding implements com.syletor.generated.callback.OnClickListener.Listener {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    private final androidx.cardview.widget.CardView mboundView0;
+    private final android.widget.TextView mboundView1;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+
+    public LocalVideoDownloadedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private LocalVideoDownloadedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.syletor.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setItem((com.syletor.ui.model.LocalVideodownload) variable);
+        }
+        else if (30 == variableId) {
+            setItemClickListener((com.syletor.ui.adapter.VideoDownloadAdapter.OnItemClickListener) variable);
+        }
+        else if (22 == variableId) {
+            setIndex((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(com.syletor.ui.model.LocalVideodownload Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+    public void setItemClickListener(com.syletor.ui.adapter.VideoDownloadAdapter.OnItemClickListener ItemClickListener) {
+        this.mItemClickListener = ItemClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
+    }
+    public void setIndex(int Index) {
+        this.mIndex = Index;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.syletor.ui.model.LocalVideodownload item = mItem;
+        com.syletor.ui.adapter.VideoDownloadAdapter.OnItemClickListener itemClickListener = mItemClickListener;
+        int index = mIndex;
+        if ((dirtyFlags & 0x9L) != 0) {
+            java.lang.String itemName = null;
+            if (item != null) {
+                itemName = item.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.syletor.ui.model.LocalVideodownload item = mItem;
+        com.syletor.ui.adapter.VideoDownloadAdapter.OnItemClickListener itemClickListener = mItemClickListener;
+        int index = mIndex;
+        if (itemClickListener != null) itemClickListener.onItemClick(callbackArg_0, index, item);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

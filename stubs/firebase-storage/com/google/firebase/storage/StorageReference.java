@@ -1,0 +1,15 @@
+// Stand-in for Firebase Storage's StorageReference: a path in the (absent) bucket.
+package com.google.firebase.storage;
+
+public class StorageReference {
+    private final String path;
+
+    StorageReference(String path) {
+        this.path = path;
+    }
+
+    public StorageReference child(String pathString) {
+        String child = pathString.replaceAll("^/+|/+$", "");
+        return new StorageReference(path.isEmpty() ? child : path + "/" + child);
+    }
+}
