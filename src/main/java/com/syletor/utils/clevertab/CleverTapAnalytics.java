@@ -20,7 +20,7 @@ public class CleverTapAnalytics {
      * not be null, because putAll runs before the try.
      */
     public static void sendEvent(Context context, String eventName,
-                                 HashMap<String, String> eventValues) {
+                                 HashMap<String, ?> eventValues) {
 
         Map<String, Object> cleverTapEvent = new HashMap<String, Object>();
         cleverTapEvent.putAll(eventValues);
