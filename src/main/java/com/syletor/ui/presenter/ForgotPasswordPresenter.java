@@ -9,10 +9,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Typed on Object because it never calls the view, so the result of the request is not reported
+ * Typed on the base IView because it never calls the view, so the result of the request is not reported
  * anywhere.
  */
-public class ForgotPasswordPresenter extends BasePresenter<Object> {
+public class ForgotPasswordPresenter extends BasePresenter<com.syletor.ui.view.IView> {
 
     public void forgotPassword(String phone, int officeNo) {
         JrfAddaApp.getInstance().getApiService()

@@ -1,7 +1,7 @@
 package com.syletor.ui.presenter;
 
 /**
- * Declares no requests of its own and uses Object as its view type.
+ * Declares no requests of its own and uses the base IView as its view type.
  */
-public class QuizzoWinnerPresenter extends BasePresenter<Object> {
+public class QuizzoWinnerPresenter extends BasePresenter<com.syletor.ui.view.IView> {
 }

@@ -1,9 +1,9 @@
 package com.syletor.ui.presenter;
 
 /**
- * Declares no requests, and its view type parameter is Object.
+ * Declares no requests, and its view type parameter is the base IView.
  */
-public class TopicListPresenter extends BasePresenter<Object> {
+public class TopicListPresenter extends BasePresenter<com.syletor.ui.view.IView> {
 
 
     public TopicListPresenter(){}
