@@ -21,7 +21,7 @@ public class ActivityViewPlusvideoBindingImpl extends ActivityViewPlusvideoBindi
     }
     private ActivityViewPlusvideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[1]
+            , (com.google.android.youtube.player.YouTubePlayerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

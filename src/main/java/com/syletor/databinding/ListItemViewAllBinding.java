@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.syletor.ui.adapter.HomePlusAdapter$OnItemClickListener;
+import com.syletor.ui.adapter.HomePlusAdapter;
 
 /**
  * Holds the "view all" row's two views and the listener its footer click reports to.
@@ -17,7 +17,7 @@ public abstract class ListItemViewAllBinding extends ViewDataBinding {
     public final LinearLayout dataOuter;
     @NonNull
     public final RelativeLayout layout;
-  protected HomePlusAdapter$OnItemClickListener mItemClickListener;
+  protected HomePlusAdapter.OnItemClickListener mItemClickListener;
 
   protected ListItemViewAllBinding(Object _bindingComponent, View _root, int _localFieldCount
       , LinearLayout dataOuter, RelativeLayout layout) {

@@ -13,7 +13,7 @@ import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.generated.callback.OnClickListener;
-import com.syletor.ui.adapter.HomePlusAdapter$OnItemClickListener;
+import com.syletor.ui.adapter.HomePlusAdapter;
 
 /**
  * Binds the "view all" row: the whole layout is the click target, and the text gets a font from a
@@ -77,7 +77,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.itemClickListener == variableId) {
-            setItemClickListener((HomePlusAdapter$OnItemClickListener) variable);
+            setItemClickListener((HomePlusAdapter.OnItemClickListener) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
      * Sets bit 0x1, which executeBindings never checks; the listener is read only when a click
      * happens.
      */
-    public void setItemClickListener(@Nullable HomePlusAdapter$OnItemClickListener ItemClickListener) {
+    public void setItemClickListener(@Nullable HomePlusAdapter.OnItemClickListener ItemClickListener) {
         this.mItemClickListener = ItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
         // localize variables for thread safety
         boolean itemClickListenerJavaLangObjectNull = false;
         // itemClickListener
-        HomePlusAdapter$OnItemClickListener itemClickListener = mItemClickListener;
+        HomePlusAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         // itemClickListener != null
         itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
 

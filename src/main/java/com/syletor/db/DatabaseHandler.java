@@ -72,7 +72,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + "language TEXT, sync_status INTEGER, question_hi TEXT, op_hi_1 TEXT, op_hi_2 TEXT, op_hi_3 TEXT, op_hi_4 TEXT, "
                 + "op_hi_5 TEXT, solution_hi TEXT, direction_hi TEXT, question_en TEXT, op_en_1 TEXT, op_en_2 TEXT, op_en_3 TEXT, "
                 + "op_en_4 TEXT, op_en_5 TEXT, solution_en TEXT, direction_en TEXT)");
-        db.execSQL("CREATE TABLE " + TABLE_QUIZ_RESULTS + " (quiz_key TEXT, user_key TEXT, result TEXT, rank TEXT, "
+        db.execSQL("CREATE TABLE " + TABLE_QUIZ_RESULTS + " (quiz_key TEXT, user_key TEXT, result TEXT, result_rank TEXT, "
                 + "toppers TEXT, PRIMARY KEY (quiz_key, user_key))");
         db.execSQL("CREATE TABLE " + TABLE_CAPSULES + " (capsule_id TEXT PRIMARY KEY, data TEXT)");
         db.execSQL("CREATE TABLE " + TABLE_TEST_QUESTIONS + " (test_id TEXT PRIMARY KEY, data TEXT)");
@@ -317,7 +317,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public void UpdateQuizResultRank(String quizKey, String json, String userKey) {
-        putQuizColumn(quizKey, userKey, "rank", json);
+        putQuizColumn(quizKey, userKey, "result_rank", json);
     }
 
     public void UpdateQuizTopperList(String quizKey, String json, String userKey) {
@@ -332,7 +332,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public String getQuizResultRank(String quizKey, String userKey) {
-        return quizColumn(quizKey, userKey, "rank");
+        return quizColumn(quizKey, userKey, "result_rank");
     }
 
     public String getQuizTopperlList(String quizKey, String userKey) {

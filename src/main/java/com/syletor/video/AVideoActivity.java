@@ -12,6 +12,7 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.syletor.R;
 import com.syletor.videoplayInterface.UniversalMediaController;
 import com.syletor.videoplayInterface.UniversalVideoView;
 

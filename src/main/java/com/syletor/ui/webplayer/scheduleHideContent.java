@@ -9,9 +9,9 @@ import com.syletor.ui.activities.MediaPlayActivity;
 /**
  * Holds the activity and WebView so each run can hide sections again on the main thread.
  */
-public final class scheduleHideContent implements Runnable {
+public class scheduleHideContent implements Runnable {
     final MediaPlayActivity activity;
-    final WebView view;
+    protected final WebView view;
 
     public scheduleHideContent(MediaPlayActivity activity, WebView webView) {
         this.activity = activity;
@@ -24,8 +24,12 @@ public final class scheduleHideContent implements Runnable {
      */
     @Override
     public void run() {
-        this.activity.hideSomeSectionOfBlog(this.view);
+        hide();
         // Re-run every 3 seconds to keep the sections hidden
         new Handler(Looper.getMainLooper()).postDelayed(this, 3000);
+    }
+
+    protected void hide() {
+        this.activity.hideSomeSectionOfBlog(this.view);
     }
 }
