@@ -23,9 +23,9 @@ import java.util.Map;
  * <li>ResultData: status, msg, reportDetails, subject (ResultSubject), toppers_list (TopperData)</li>
  * <li>reportDetails: rank, noofstudents, marks, total_marks, totalaccuracy, dlb_strpt_attemqustion,
  * dlb_strpt_notattemqustion, dlb_strpt_rightquestion, dlb_strpt_wrongquestion, dlb_te_numberofquestion,
- * totaltime and totaltakentime (whole seconds, text), avgscore, time_over</li>
+ * totaltime (minutes, text), totaltakentime (whole seconds, text), avgscore, time_over</li>
  * <li>ResultSubject: dlb_sj_id, dlb_sj_name, dlb_sj_question, dlb_sj_duration, attemp_question, left_question,
- * right_q, wrong_q, right_marks, wrong_marks, takentime (whole seconds)</li>
+ * right_q, wrong_q, right_marks and wrong_marks (the marks of one question), takentime (whole seconds)</li>
  * <li>AverageData (PaidTopperData.avg_grap): avg_accuracy, avg_attemp, avg_correct, avg_time (seconds), avgscore</li>
  * <li>BookmarkQuestionData: status, msg, questionlist (QuestionItem keys + dlb_te_id)</li>
  * <li>ListQuestionInput / QuestionInput (the jsonData sent on submit): read with keys compared in lower
@@ -233,7 +233,7 @@ final class TestApi extends Api {
             time += st;
             subs.add(J.o("dlb_sj_id", J.s(sj, "dlb_sj_id"), "dlb_sj_name", J.s(sj, "dlb_sj_name"), "dlb_sj_question", String.valueOf(sn),
                     "dlb_sj_duration", J.s(sj, "dlb_sj_duration"), "attemp_question", String.valueOf(sa), "left_question", String.valueOf(sn - sa),
-                    "right_q", String.valueOf(sr), "wrong_q", String.valueOf(sw), "right_marks", J.money(sr * pos), "wrong_marks", J.money(sw * neg),
+                    "right_q", String.valueOf(sr), "wrong_q", String.valueOf(sw), "right_marks", J.money(pos), "wrong_marks", J.money(neg),
                     "takentime", String.valueOf(Math.round(st))));
         }
         at.addProperty("marks", J.money(marks));
@@ -324,7 +324,7 @@ final class TestApi extends Api {
                 "marks", J.s(at, "marks"), "total_marks", J.money(totalMarks(t)), "totalaccuracy", accuracy(at),
                 "dlb_strpt_attemqustion", J.s(at, "attempted"), "dlb_strpt_notattemqustion", String.valueOf(J.i(at, "total") - J.i(at, "attempted")),
                 "dlb_strpt_rightquestion", J.s(at, "right"), "dlb_strpt_wrongquestion", J.s(at, "wrong"),
-                "dlb_te_numberofquestion", J.s(at, "total"), "totaltime", String.valueOf(J.i(t, "dlb_te_duration") * 60),
+                "dlb_te_numberofquestion", J.s(at, "total"), "totaltime", String.valueOf(J.i(t, "dlb_te_duration")),
                 "totaltakentime", J.s(at, "time"), "avgscore", J.money(Math.round(sum * 100 / ranking.size()) / 100.0),
                 "time_over", J.s(at, "time_over").isEmpty() ? "0" : J.s(at, "time_over"));
         JsonArray toppers = new JsonArray();
