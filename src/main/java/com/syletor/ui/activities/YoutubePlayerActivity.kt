@@ -29,7 +29,7 @@ import com.syletor.utils.SystemUtility
  * Plays the YouTube video whose link arrives as the "url" extra. Control stripping and full-screen
  * handling match VideoTestingActivity.
  */
-class YoutubePlayerActivity : BaseActivity() {
+open class YoutubePlayerActivity : BaseActivity() {
     /**
      * Nullable because onDestroy clears it. Any later access through !! throws.
      */

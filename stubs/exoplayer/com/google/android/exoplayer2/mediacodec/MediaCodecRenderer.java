@@ -6,9 +6,11 @@ public abstract class MediaCodecRenderer {
     public static class DecoderInitializationException extends Exception {
         public final String decoderName;
         public final boolean secureDecoderRequired;
+        public final String mimeType;
 
-        DecoderInitializationException(String message, Throwable cause, boolean secureDecoderRequired, String decoderName) {
+        DecoderInitializationException(String message, Throwable cause, String mimeType, boolean secureDecoderRequired, String decoderName) {
             super(message, cause);
+            this.mimeType = mimeType;
             this.secureDecoderRequired = secureDecoderRequired;
             this.decoderName = decoderName;
         }
