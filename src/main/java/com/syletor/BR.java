@@ -34,6 +34,7 @@ public class BR {
   public static final int itemClickListener = 30;
   public static final int like = 31;
   public static final int mcqAttemptedAns = 32;
+  public static final int messge = 33;
   public static final int model = 34;
   public static final int myLke = 35;
   public static final int optPer = 36;
@@ -63,4 +64,5 @@ public class BR {
   public static final int position = 63;
   public static final int position1 = 64;
   public static final int preparationMain = 65;
+  public static final int messge = 66;
 }

@@ -2,23 +2,33 @@ package com.syletor.databinding;
 
 import android.view.View;
 
+import com.syletor.R;
+
 public class ActivityEmailBindingImpl extends ActivityEmailBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tilEmail, 1);
+        sViewsWithIds.put(R.id.etEmail, 2);
+        sViewsWithIds.put(R.id.btnSubmit, 3);
+        sViewsWithIds.put(R.id.container, 4);
     }
 
     public ActivityEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             );
-        this.container.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +53,7 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        return true;
+        return false;
     }
 
     @Override

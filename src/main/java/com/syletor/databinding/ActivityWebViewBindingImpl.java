@@ -2,24 +2,34 @@ package com.syletor.databinding;
 
 import android.view.View;
 
+import com.syletor.R;
+
 public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"tool_bar_back"},
+            new int[] {2},
+            new int[] {R.layout.tool_bar_back});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.web, 1);
     }
-    // views
-    private final android.widget.FrameLayout mboundView0;
+
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.syletor.databinding.ToolBarBackBinding) bindings[2]
+            , (android.webkit.WebView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        setContainedBinding(this.mToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -28,8 +38,9 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        mToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -40,16 +51,25 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
                 return true;
             }
         }
+        if (mToolbar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        return true;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -58,6 +78,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -2,22 +2,28 @@ package com.syletor.databinding;
 
 import android.view.View;
 
+import com.syletor.R;
+
 public class ActivityZoomBindingImpl extends ActivityZoomBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
     }
-    // views
+
     private final android.widget.FrameLayout mboundView0;
 
     public ActivityZoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityZoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +51,7 @@ public class ActivityZoomBindingImpl extends ActivityZoomBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        return true;
+        return false;
     }
 
     @Override

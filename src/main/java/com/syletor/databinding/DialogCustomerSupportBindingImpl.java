@@ -2,22 +2,28 @@ package com.syletor.databinding;
 
 import android.view.View;
 
-public class DialogCustomerSupportBindingImpl extends DialogCustomerSupportBinding {
+import com.syletor.R;
+
+public class DialogCustomerSupportBindingImpl extends DialogCustomerSupportBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.web, 1);
+        sViewsWithIds.put(R.id.btnClose, 2);
     }
-    // views
+
     private final android.widget.LinearLayout mboundView0;
 
     public DialogCustomerSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogCustomerSupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.webkit.WebView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,9 +61,7 @@ public class DialogCustomerSupportBindingImpl extends DialogCustomerSupportBindi
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -2,22 +2,36 @@ package com.syletor.databinding;
 
 import android.view.View;
 
-public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding {
+import com.syletor.R;
+
+public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tilNewPassword, 2);
+        sViewsWithIds.put(R.id.etNewPassword, 3);
+        sViewsWithIds.put(R.id.tilConfirmPassword, 4);
+        sViewsWithIds.put(R.id.etConfirmPassword, 5);
+        sViewsWithIds.put(R.id.btnSubmit, 6);
     }
-    // views
+
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,9 +69,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -173,8 +173,6 @@ public class ListItemDoubtListBindingImpl extends ListItemDoubtListBinding imple
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.DoubtItem item = mItem;
-        com.syletor.ui.adapter.DoubtListAdapter.OnItemClickListener itemClickListener = mItemClickListener;
-        int index = mIndex;
         boolean isMyQues = mIsMyQues;
         boolean isMyExercise = mIsMyExercise;
         if ((dirtyFlags & 0x39L) != 0) {
@@ -210,8 +208,6 @@ public class ListItemDoubtListBindingImpl extends ListItemDoubtListBinding imple
         com.syletor.ui.model.DoubtItem item = mItem;
         com.syletor.ui.adapter.DoubtListAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         int index = mIndex;
-        boolean isMyQues = mIsMyQues;
-        boolean isMyExercise = mIsMyExercise;
         if (itemClickListener != null) itemClickListener.onItemClick(callbackArg_0, index, item);
     }
     // dirty flag

@@ -117,8 +117,6 @@ public class ListItemQuizzoWinnerBindingImpl extends ListItemQuizzoWinnerBinding
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.WinnerItem item = mItem;
-        int index = mIndex;
-        com.syletor.ui.adapter.QuizzoWinnerAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         if ((dirtyFlags & 0x9L) != 0) {
             java.lang.String itemImage = null;
             java.lang.String itemRank = null;

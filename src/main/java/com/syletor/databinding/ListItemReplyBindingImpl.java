@@ -2,8 +2,6 @@ package com.syletor.databinding;
 
 import android.view.View;
 
-import com.syletor.R;
-
 /**
  * Binds one reply row: the replier's photo, name, date, text and attached image; a click on the
  * image goes to the item listener.
@@ -112,7 +110,6 @@ public class ListItemReplyBindingImpl extends ListItemReplyBinding implements co
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.ReplyItem item = mItem;
-        com.syletor.ui.adapter.ReplyAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         if ((dirtyFlags & 0x5L) != 0) {
             java.lang.String itemCommenterImage = null;
             java.lang.String itemCommenterName = null;

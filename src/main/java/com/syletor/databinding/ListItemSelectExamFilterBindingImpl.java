@@ -117,8 +117,6 @@ public class ListItemSelectExamFilterBindingImpl extends ListItemSelectExamFilte
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.GroupExam item = mItem;
-        int index = mIndex;
-        com.syletor.ui.adapter.ExamSelectAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         if ((dirtyFlags & 0x9L) != 0) {
             java.lang.String itemDlbXmName = null;
             java.lang.String itemTestSerice = null;

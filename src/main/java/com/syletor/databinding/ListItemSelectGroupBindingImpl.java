@@ -2,8 +2,6 @@ package com.syletor.databinding;
 
 import android.view.View;
 
-import com.syletor.R;
-
 /**
  * Binds one group row: the group name; a click on the card goes to the item listener.
  */
@@ -110,8 +108,6 @@ public class ListItemSelectGroupBindingImpl extends ListItemSelectGroupBinding i
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.GroupList item = mItem;
-        int index = mIndex;
-        com.syletor.ui.adapter.GroupListAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         if ((dirtyFlags & 0x9L) != 0) {
             java.lang.String itemDlbGrpName = null;
             if (item != null) {

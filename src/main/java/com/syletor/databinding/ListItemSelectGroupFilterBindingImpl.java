@@ -95,7 +95,6 @@ public class ListItemSelectGroupFilterBindingImpl extends ListItemSelectGroupFil
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.GroupList item = mItem;
-        int index = mIndex;
         if ((dirtyFlags & 0x5L) != 0) {
             java.lang.String itemDlbGrpName = null;
             if (item != null) {

@@ -110,8 +110,6 @@ public class ListItemTopicBindingImpl extends ListItemTopicBinding implements co
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.TopicItem item = mItem;
-        int index = mIndex;
-        com.syletor.ui.adapter.TopicAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         if ((dirtyFlags & 0x9L) != 0) {
             java.lang.String itemDlbToName = null;
             if (item != null) {

@@ -137,8 +137,6 @@ public class ListItemVideoPreparationBindingImpl extends ListItemVideoPreparatio
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.VideoPreparationItem item = mItem;
-        int index = mIndex;
-        com.syletor.ui.adapter.PreparationVideoAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         if ((dirtyFlags & 0x9L) != 0) {
             java.lang.String itemDlbCName = null;
             if (item != null) {

@@ -148,9 +148,6 @@ public class ListItemVideoTopicBindingImpl extends ListItemVideoTopicBinding imp
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.TopicItem item = mItem;
-        int index = mIndex;
-        int color = mColor;
-        com.syletor.ui.adapter.VideoTopicAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         if ((dirtyFlags & 0x11L) != 0) {
             java.lang.String itemDlbToName = null;
             java.lang.String itemDlbToVideo = null;

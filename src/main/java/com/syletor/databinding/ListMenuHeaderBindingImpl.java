@@ -95,7 +95,6 @@ public class ListMenuHeaderBindingImpl extends ListMenuHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syletor.ui.fragments.SideMenuFragment fragment = mFragment;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -2,8 +2,6 @@ package com.syletor.databinding;
 
 import android.view.View;
 
-import com.syletor.R;
-
 /**
  * Binds one downloaded file row: the file name; a click on the row goes to the item listener.
  */
@@ -111,8 +109,6 @@ public class LocalVideoDownloadedBindingImpl extends LocalVideoDownloadedBinding
             mDirtyFlags = 0;
         }
         com.syletor.ui.model.LocalVideodownload item = mItem;
-        com.syletor.ui.adapter.VideoDownloadAdapter.OnItemClickListener itemClickListener = mItemClickListener;
-        int index = mIndex;
         if ((dirtyFlags & 0x9L) != 0) {
             java.lang.String itemName = null;
             if (item != null) {

@@ -133,10 +133,6 @@ public class PendriveTopicBindingImpl extends PendriveTopicBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syletor.ui.model.TopicItem item = mItem;
-        com.syletor.ui.adapter.PendrivePkgAdapter.OnItemClickListener click = mClick;
-        int position1 = mPosition1;
-        int color = mColor;
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }

@@ -76,7 +76,7 @@ public class PendrivePurchasePackage extends BaseActivity implements IPendrivePa
             videoPrepItem = getIntent().getParcelableExtra("VideoItem");
             cat_id = videoPrepItem.getDlbCId();
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.fragment_preparation_test);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_prepration_test);
         presenter = new PendrivePurchasePresenter();
         presenter.setView(PendrivePurchasePackage.this);
         binding.quizList.setNestedScrollingEnabled(false);

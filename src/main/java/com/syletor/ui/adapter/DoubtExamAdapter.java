@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class DoubtExamAdapter extends
-        RecyclerView.Adapter<Object> {
+public abstract class DoubtExamAdapter extends
+        RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * GroupExam is a type parameter here, not a concrete class.

@@ -51,8 +51,9 @@ public class eMedicozDownloadManager {
     }
 
     private static synchronized Downloads downloads(Context context) {
-        if (downloads == null) {
-            downloads = new Downloads(Helper.getStorageInstance(context.getApplicationContext()));
+        Context app = context.getApplicationContext();
+        if (downloads == null || downloads.context != app) {
+            downloads = new Downloads(app, Helper.getStorageInstance(app));
         }
         return downloads;
     }
@@ -79,6 +80,9 @@ public class eMedicozDownloadManager {
         });
     }
 
+    /**
+     * Records a download of the given type under key_type.
+     */
     public static void addOfflineDataIds(String key, String link, Context context, boolean downloading, boolean downloaded, String type, long downloadId, String videoId) {
         save(context, new OfflineData(key + "_" + type, link, downloadId));
     }
@@ -136,10 +140,12 @@ public class eMedicozDownloadManager {
             void onUpdate(RequestInfo info);
         }
 
+        final Context context;
         final eMedicozStorage storage;
         final Map<Long, Listener> listeners = new HashMap<>();
 
-        Downloads(eMedicozStorage storage) {
+        Downloads(Context context, eMedicozStorage storage) {
+            this.context = context;
             this.storage = storage;
         }
 
