@@ -64,5 +64,4 @@ public class BR {
   public static final int position = 63;
   public static final int position1 = 64;
   public static final int preparationMain = 65;
-  public static final int messge = 66;
 }
