@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -19,6 +21,8 @@ import com.syletor.receiver.NetworkReceiver;
 import com.syletor.ui.app.Utils.Network.retrofit.WebInterface;
 import com.syletor.utils.AppSignatureHelper;
 import com.syletor.utils.Constants;
+
+import java.util.concurrent.Executor;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -38,6 +42,11 @@ public class JrfAddaApp extends Application {
 
     private static JrfAddaApp mInstance;
     private static final OkHttpClient httpClient = new OkHttpClient();
+    /**
+     * Replies reach the callbacks on the main thread, as Retrofit delivers them on a device; off a
+     * device (java.vm.name is not Dalvik) it would call them on OkHttp's threads.
+     */
+    private static final Executor mainThread = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static FirebaseAuth mAuth;
     public static FirebaseAnalytics mFirebaseAnalytics;
@@ -86,6 +95,7 @@ public class JrfAddaApp extends Application {
             apiService = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(httpClient)
+                    .callbackExecutor(mainThread)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);
@@ -102,6 +112,7 @@ public class JrfAddaApp extends Application {
         return new Retrofit.Builder()
                 .baseUrl(Constants.BASE_URL)
                 .client(httpClient)
+                .callbackExecutor(mainThread)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -18,11 +18,11 @@ import com.syletor.ui.activities.TestInstructionActivity;
 public abstract class ActivityTestInstructionsBinding extends ViewDataBinding {
   public final AppCompatImageView back;
 
+  public final CheckBox cbTerms;
+
   public final CoordinatorLayout cordinatorLayout;
 
   public final ItemInstructionHeaderBinding instructionHeader;
-
-  public final CheckBox instructions;
 
   public final AppCompatImageView multiicon;
 
@@ -32,14 +32,14 @@ public abstract class ActivityTestInstructionsBinding extends ViewDataBinding {
   protected TestInstructionActivity mActivity;
 
   protected ActivityTestInstructionsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView back, CoordinatorLayout cordinatorLayout,
-      ItemInstructionHeaderBinding instructionHeader, CheckBox instructions,
+      int _localFieldCount, AppCompatImageView back, CheckBox cbTerms,
+      CoordinatorLayout cordinatorLayout, ItemInstructionHeaderBinding instructionHeader,
       AppCompatImageView multiicon, WebView webInstructions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
+    this.cbTerms = cbTerms;
     this.cordinatorLayout = cordinatorLayout;
     this.instructionHeader = instructionHeader;
-    this.instructions = instructions;
     this.multiicon = multiicon;
     this.webInstructions = webInstructions;
   }

@@ -19,7 +19,7 @@ public class ActivityTestInstructionsBindingImpl extends ActivityTestInstruction
         sViewsWithIds.put(R.id.back, 3);
         sViewsWithIds.put(R.id.multiicon, 4);
         sViewsWithIds.put(R.id.webInstructions, 5);
-        sViewsWithIds.put(R.id.instructions, 6);
+        sViewsWithIds.put(R.id.cbTerms, 6);
     }
     // views
     private final android.widget.LinearLayout mboundView1;
@@ -30,9 +30,9 @@ public class ActivityTestInstructionsBindingImpl extends ActivityTestInstruction
     private ActivityTestInstructionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.CheckBox) bindings[6]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (com.syletor.databinding.ItemInstructionHeaderBinding) bindings[2]
-            , (android.widget.CheckBox) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.webkit.WebView) bindings[5]
             );
