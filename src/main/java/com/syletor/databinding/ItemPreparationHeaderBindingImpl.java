@@ -19,7 +19,7 @@ public class ItemPreparationHeaderBindingImpl extends ItemPreparationHeaderBindi
         sViewsWithIds.put(R.id.videoOuter, 6);
         sViewsWithIds.put(R.id.videoTxt, 7);
         sViewsWithIds.put(R.id.expires, 8);
-        sViewsWithIds.put(R.id.buyNow, 9);
+        sViewsWithIds.put(R.id.buy_now, 9);
     }
 
     public ItemPreparationHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
