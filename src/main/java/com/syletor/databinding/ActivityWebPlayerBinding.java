@@ -83,5 +83,7 @@ public abstract class ActivityWebPlayerBinding extends ViewDataBinding {
     this.toolbar1 = toolbar1;
   }
 
+  public CommunityItem getItem() { return mItem; }
+
   public abstract void setItem(CommunityItem Item);
 }
