@@ -185,10 +185,17 @@ public class MobileNumberActivity extends BaseActivity implements IMobileCheckVi
             // The phone is saved before navigating, so the next screen can read it from
             // preferences.
             AppPreferenceManager.setUserPhone(getApplicationContext(),mobile);
+            // From the profile the user is signed in already: only the phone changes.
+            if (fromScreen.equalsIgnoreCase("profile")) {
+                finish();
+                return;
+            }
             // The login type is always recorded as "GOOGLE" on this path, and home is opened with
             // "social".
             AppPreferenceManager.setLoginType(MobileNumberActivity.this, "GOOGLE");
             navigateToHome(user,"social");
+            // navigateToHome stored the account's phone, still empty; the checked number replaces it.
+            AppPreferenceManager.setUserPhone(getApplicationContext(),mobile);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btnOtp:
+            case R.id.cvOtpSubmit:
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     if (binding.etOtp.getText().toString().length() == 4) {
                         presenter.checkOtp(this, "123456789", user.getDlbUId(), mobile, binding.etOtp.getText().toString());
@@ -137,7 +137,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
                     NetworkAlertUtility.showNetworkFailureAlert(this);
                 }
                 break;
-            case R.id.tVDiffNumber:
+            case R.id.tvEdit:
                 binding.tvNo.setEnabled(true);
                 binding.tvNo.requestFocus();
                 break;
