@@ -163,7 +163,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
                     Log.e("tag", "No activity can handle picking a file. Showing alternatives.");
                 }
                 break;
-            case R.id.rl_send:
+            case R.id.rlSend:
                 // Sending needs a loaded doubtModel and at least 5 trimmed characters, e.g. "  hi
                 // " trims to 2 and is rejected with a toast.
                 if (doubtModel != null && binding.edtComment.getText().toString().trim().length() >= 5) {

@@ -219,10 +219,10 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                    presenter.postDoubtAnsUpdate(this, item.getDtsAnsId(), AppPreferenceManager.getUserId(getApplicationContext()), AppPreferenceManager.getUserName(getApplicationContext()), AppPreferenceManager.getUserThumb(getApplicationContext()),binding.edtComment.getText().toString(), doubtItem.getDlbDtsId(), picturePath,"",doubtItem.getDlbGrpId(),doubtItem.getDlbXmId());
                 }
                 break;
-            case R.id.img_back_icon:
+            case R.id.doubtback:
                 onBackPressed();
                 break;
-            case R.id.rel_image:
+            case R.id.ivCamera:
                 getImage();
                 break;
             case R.id.bookmark:
@@ -243,7 +243,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 }
                 binding.bookmark.setImageResource(doubtBookmarkStatus==1?R.drawable.doubt_bookmark_selected:R.drawable.doubt_bookmark_unselected);
                 break;
-            case R.id.imgDelete:
+            case R.id.ansDelete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage(getApplicationContext().getResources().getString(R.string.msg_doubt_ans_confirmation)).setCancelable(false)
                         .setPositiveButton(getApplicationContext().getResources().getString(R.string.msg_yes), new DialogInterface.OnClickListener() {
@@ -262,9 +262,9 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 AlertDialog alert = builder.create();
                 alert.show();
                 break;
-            // imgEdit and rel_edit both open AnswerEditActivity with request 200. Only flagAddNew
+            // ansEdit and rel_edit both open AnswerEditActivity with request 200. Only flagAddNew
             // differs, and the result echoes it back to choose between update and post.
-            case R.id.imgEdit:
+            case R.id.ansEdit:
                 adapter.shakeView();
                 Intent editAnsIntent = new Intent(this, AnswerEditActivity.class);
                 editAnsIntent.putExtra("editText",item != null ? item.getDtsAnsText() : "");
@@ -284,7 +284,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 addAnsIntent.putExtra("baseImageUrl",baseImageUrl);
                 startActivityForResult(addAnsIntent, 200);
                 break;
-            case R.id.rel_image_pop:
+            case R.id.imgQuesDetail:
                 Intent zoomIntent = new Intent(this, ZoomActivity.class);
                 zoomIntent.putExtra("IMAGE", baseImageUrl +  doubtItem.getDlbDtsImage());
                 startActivity(zoomIntent);

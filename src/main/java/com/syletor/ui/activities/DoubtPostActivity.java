@@ -195,7 +195,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                 getImage();
                 break;
             // With no local picture this falls back to the stored image of doubtItem.
-            case R.id.doubt_post_dialog_imgPreview:
+            case R.id.doubtPostImg:
                 Intent testIntent = new Intent(getApplicationContext(), ZoomActivity.class);
                 if (picturePath != null) {
                     testIntent.putExtra("IMAGEPATH", picturePath + "");
@@ -204,7 +204,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                 }
                 startActivity(testIntent);
                 break;
-            case R.id.doubt_write_dialog_post:
+            case R.id.doubtAsk:
                 // With an image attached, the 10-character minimum is not applied before choosing
                 // the exam.
                 if (binding.imageLayout.getVisibility() == View.VISIBLE) {

@@ -157,7 +157,7 @@ public class AnsweredDoubtsFragment extends BaseFragment implements IDoubtListVi
         int id = view.getId();
         Intent intent;
         switch (id) {
-            case R.id.cardview:
+            case R.id.dataOuter:
                 intent = new Intent(getActivity(), DoubtDetailAnswer.class);
                 intent.putExtra("DoubtItem", rawData);
                 // The position is sent as a string and must come back in the "index" extra

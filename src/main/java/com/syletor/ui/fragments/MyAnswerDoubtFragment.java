@@ -202,7 +202,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements
         switch (view.getId()) {
             // Both buttons open the same detail screen. The position goes as a string, and
             // onActivityResult parses it back.
-            case R.id.btn:
+            case R.id.dataOuter:
                 Intent intent = new Intent(getActivity(), DoubtDetailAnswer.class);
                 intent.putExtra("DoubtItem", model);
                 intent.putExtra("index", ""+position);

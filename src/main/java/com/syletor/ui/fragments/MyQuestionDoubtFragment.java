@@ -212,7 +212,7 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
     @Override
     public void onItemClick(View view, int position, DoubtItem item) {
         switch (view.getId()) {
-            case R.id.question_selected_answer:
+            case R.id.dataOuter:
                 Intent intent = new Intent(getActivity(), DoubtDetailAnswer.class);
                 intent.putExtra("DoubtItem", item);
                 intent.putExtra("index", "" + position);
