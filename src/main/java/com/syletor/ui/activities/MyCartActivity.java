@@ -304,7 +304,7 @@ public class MyCartActivity extends BaseActivity implements ICartView, IPaymentV
 
     /**
      * onClick listener for button click
-     * @param view R.id.btnSubmit, R.id.btnOptionPackage, R.id.btnRemove,
+     * @param view R.id.btnSubmit, R.id.btnApply, R.id.cancel,
      *             R.id.whatsapp, R.id.email
      */
     public void onClick(View view) {
@@ -359,7 +359,7 @@ public class MyCartActivity extends BaseActivity implements ICartView, IPaymentV
                         "&body=" + Uri.encode("write your query :- \n ")));
                 startActivityForResult(Intent.createChooser(emailIntent, "Choose an Email client :"), 100);
                 break;
-            case R.id.btnRemove:
+            case R.id.cancel:
                 if (NetworkAlertUtility.isConnectingToInternet(getApplicationContext())) {
                     presenter.removeCoupon(MyCartActivity.this, Constants.ACCESS_TOKEN,
                             AppPreferenceManager.getUserId(getApplicationContext()));
@@ -367,7 +367,7 @@ public class MyCartActivity extends BaseActivity implements ICartView, IPaymentV
                     NetworkAlertUtility.showNetworkFailureAlert(getApplicationContext());
                 }
                 break;
-            case R.id.btnOptionPackage:
+            case R.id.btnApply:
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     primePresenter.addItemCart(MyCartActivity.this, Constants.ACCESS_TOKEN
                             , AppPreferenceManager.getUserId(this), ""+dlbPkgId, binding.cartviewLyaout.cbPendrive.isChecked() ? "1" : "0", /*isPlan */true);
@@ -726,7 +726,7 @@ public class MyCartActivity extends BaseActivity implements ICartView, IPaymentV
 
     @Override
     public void onPaymentError(int code, String response) {
-
+        addPaymentInfoServer("failure");
     }
 
     /**
