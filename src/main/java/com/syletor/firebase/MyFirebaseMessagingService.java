@@ -176,9 +176,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.putExtra("notification_type", body.get("post_type"));
             } else if (body.get("post_type").equals("15")) {
                 //counseling session
-                Intent xIntent = new Intent(this, OtherActivity.class);
-                xIntent.putExtra("Screen", "counseling_screen");
-                startActivity(xIntent);
+                intent = new Intent(this, OtherActivity.class);
+                intent.putExtra("Screen", "counseling_screen");
             }
         } else if (TextUtils.isEmpty(body.get("post_type"))) {
             intent = new Intent(getApplicationContext(), HomeDetailActivity.class);

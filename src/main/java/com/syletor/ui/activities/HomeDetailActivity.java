@@ -339,7 +339,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.bookmark:
+            case R.id.imgLikeButton:
                 if (mDatabaseHandler == null)
                     mDatabaseHandler = new DatabaseHandler(this);
                 int needLocalSave = 0;
@@ -411,7 +411,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                 SystemUtility.openURL(this, "http://docs.google.com/viewer?url=" + mFeed.getCapsuleURLEnglish());
                 break;
 
-            case R.id.downloadPdf:
+            case R.id.testLanguage:
                 SystemUtility.openWeb(this, Constants.PDF_UPLOAD_BASE_URL_FREE + mFeed.getTopicId());
                 break;
 
@@ -438,7 +438,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                     showSnackBarDetail(getResources().getString(2131886829) + " " + mFeed.getQuizPostedTime(), null, null);
                 }
                 break;
-            case R.id.youtubeImg:
+            case R.id.llPdf:
                 // The teacher screen is not opened again when this screen was reached from it.
                 if (!fromScreen.equalsIgnoreCase(TeacherDetailActivity.class.getSimpleName())) {
                     if (NetworkAlertUtility.isConnectingToInternet(getContext())) {

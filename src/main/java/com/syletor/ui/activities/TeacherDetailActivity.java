@@ -105,8 +105,7 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
     public void onClick(View view) {
         Intent i = new Intent(getApplicationContext(), WebViewActivity.class);
         i.putExtra("URL", "https://www.learning.example/youtube-live-classes-new-schedule?type=app");
-        // TITLE is sent as an int resource id, not as text.
-        i.putExtra("TITLE", R.string.youtube_live_classes);
+        i.putExtra("TITLE", getString(R.string.youtube_live_classes));
         startActivity(i);
     }
 
@@ -124,7 +123,7 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
             public void onClick(View view) {
                 Intent i = new Intent(getApplicationContext(), WebViewActivity.class);
                 i.putExtra("URL", "https://www.learning.example/youtube-live-classes-new-schedule?type=app");
-                i.putExtra("TITLE", R.string.youtube_live_classes);
+                i.putExtra("TITLE", getString(R.string.youtube_live_classes));
                 startActivity(i);
             }
         });
@@ -279,7 +278,7 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
     @Override
     public void onQuizClick(View caller, int position, Feed feed) {
 
-        if (caller.getId() == R.id.containerFeed) {
+        if (caller.getId() == R.id.rlQuiz) {
             if (!TextUtils.isEmpty(feed.getVideoId())) {
                 // Videos open up to 30 minutes before their activation time
                 long l = feed.getCountTime(currentDate) - 1800000;

@@ -103,13 +103,12 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherVie
     }
 
     /**
-     * Bound from the layout through setActivity. TITLE carries the string resource id as an int,
-     * not resolved text.
+     * Bound from the layout through setActivity.
      */
     public void onClick(View v) {
         Intent studyIntent = new Intent(getApplicationContext(), WebViewActivity.class);
         studyIntent.putExtra("URL", "https://www.classes.example/youtube-live-classes-new-schedule?type=app");
-        studyIntent.putExtra("TITLE", R.string.study_class);
+        studyIntent.putExtra("TITLE", getString(R.string.study_class));
         startActivity(studyIntent);
     }
 
@@ -239,7 +238,7 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherVie
     @Override
     public void onQuizClick(View v, int position, Feed obj) {
         switch (v.getId()) {
-            case R.id.cardView:
+            case R.id.rlQuiz:
                 // Videos open up to 30 minutes before they start; other items once their countdown is over
                 if ((!TextUtils.isEmpty(obj.getVideoId()) && obj.getCountTime(currentDate) - 1800000 <= 0) || (!obj.isCountNeed(currentDate) && obj.getCountTime(currentDate) <= 0)) {
                     Intent intent = new Intent(TeacherYoutubeVideoList.this, HomeDetailActivity.class);

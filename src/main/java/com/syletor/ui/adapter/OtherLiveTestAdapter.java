@@ -52,8 +52,8 @@ public class OtherLiveTestAdapter extends RecyclerView.Adapter<OtherLiveTestAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder,@SuppressLint("RecyclerView") int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.click, onItemClickListener);
-        holder.getBinding().setVariable(BR.position1, position);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemOtherLiveTestBinding  binding = (ListItemOtherLiveTestBinding) holder.getBinding();
         // Only an attempted value of "1", ignoring case, counts as attempted. Null or empty values
         // fall through to the else branch.

@@ -480,7 +480,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
     @Override
     public void onQuizClick(View view, int position, Feed item) {
         switch (view.getId()) {
-            case R.id.clicklayout:
+            case R.id.rlQuiz:
                 // An item opens when it has a video and its count time is at most 1,800,000 ms (30
                 // minutes), or when it needs no countdown and its count time has run out.
                 // Otherwise a snackbar shows when it will be available.
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
                     getParentActivity().showSnackBarHome(getResources().getString(R.string.You_can_see_this_video_after_the_news_will_be_on_the) + " " + item.getPostedTime(), null, null);
                 }
                 break;
-            case R.id.capsuleIV:
+            case R.id.pdfHome:
                 if (NetworkAlertUtility.isConnectingToInternet(getContext())) {
                     Intent intent = new Intent(getActivity(), DailyCapsuleActivity.class);
                     intent.putExtra("ConceptID", item.getCapsuleId());

@@ -22,7 +22,7 @@ import com.syletor.utils.Constants;
  */
 public class NotificationUtils {
 
-    private static final String CHANNEL_ID = "syletor_notifications";
+    private static final String CHANNEL_ID = "R24ChannelID";
 
     private final Context context;
 
