@@ -81,7 +81,7 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView,
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.arrow_back:
+            case R.id.back:
                 onBackPressed();
                 break;
 
@@ -92,17 +92,17 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView,
                 dialog.show();
                 break;
 
-            case R.id.quespaper_bookmark_count_bor:
+            case R.id.queBookmarkCountOuter:
                 startActivity(new Intent(getApplicationContext(), MyBookmarkQueList.class));
 
                 break;
 
-            case R.id.llDoubts:
+            case R.id.doubtCountOuter:
                 startActivity(new Intent(getApplicationContext(),MyDoubtBookmarkActivity.class));
                 break;
 
 
-            case R.id.ll_sync:
+            case R.id.llSync:
                 if (NetworkAlertUtility.isConnectingToInternet(MyBookmarkActivity.this)) {
                     // Sends the ids bookmarked and unbookmarked while offline so the server can
                     // apply them.
@@ -136,7 +136,7 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView,
     @Override
     public void onQuizClick(View v, final int position, final Feed object) {
         switch (v.getId()) {
-            case R.id.bookmark_layout:
+            case R.id.bookmark:
                 AppPreferenceManager.setIsBookmarkModified(this, true);
                 if (mDatabaseHandler == null)
                     mDatabaseHandler = new DatabaseHandler(this);
@@ -185,7 +185,7 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView,
                 }
                 break;
 
-            case R.id.card_view:
+            case R.id.rlQuiz:
                 // A feed still counting down to its attempt time shows when it opens instead of
                 // launching the detail screen.
                 if (object.isCountNeed(currentDate) || object.getCountTime(currentDate) > 0)

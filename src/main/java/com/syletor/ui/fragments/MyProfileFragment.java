@@ -181,7 +181,8 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
                 }
                 break;
             case R.id.relLogout:
-                if (AppPreferenceManager.getLoginType(getActivity()).equalsIgnoreCase("GOOGLE")) {
+                if (AppPreferenceManager.getLoginType(getActivity()).equalsIgnoreCase("GOOGLE")
+                        && JrfAddaApp.googleSignInClient != null) {
                     signOut();
                 } else {
                     onLogout();
