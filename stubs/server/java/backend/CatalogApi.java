@@ -24,7 +24,9 @@ import java.util.Set;
  * </ul>
  * A test's dlb_test_type for the caller: 1 attempted (show result), 2 paused (resume), 3 open,
  * 4 package not bought or ended, 0 not yet open. Package contents are grouped by the test's "tab";
- * the app acts on tests only under the tabs "Mock Test" and "Sectional Test".
+ * the app acts on tests only under the tabs "Mock Test" and "Sectional Test". A package with
+ * dlb_pkg_hide "1" is an exam's card on the test-series tab (the hidden-test-series lists), not
+ * listed with the exam's packages.
  */
 final class CatalogApi extends Api {
     static final String[] OTS = {"dlb_cnt_id", "tab:i", "package_text", "timer_show", "call_back_type", "dlb_grp_id", "dlb_xm_id", "dlb_pkg_id",
@@ -127,7 +129,7 @@ final class CatalogApi extends Api {
     private Object preparationSeries(Req r) {
         JsonArray list = new JsonArray();
         Set<String> names = new LinkedHashSet<>();
-        for (JsonObject p : db.find("packages", "dlb_grp_id", r.get("group_id"), "dlb_xm_id", r.get("dlb_xm_id"), "kind", "test")) {
+        for (JsonObject p : db.find("packages", "dlb_grp_id", r.get("group_id"), "dlb_xm_id", r.get("dlb_xm_id"), "kind", "test", "dlb_pkg_hide", "0")) {
             JsonObject o = otsItem(p, r.user());
             names.add(J.s(o, "dlb_xm_name"));
             list.add(o);

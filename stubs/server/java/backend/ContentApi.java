@@ -85,7 +85,7 @@ final class ContentApi extends Api {
             JsonArray exams = new JsonArray();
             for (JsonObject x : db.find("exams", "dlb_grp_id", gid)) {
                 int series = 0, tests = 0;
-                for (JsonObject p : db.find("packages", "dlb_xm_id", J.s(x, "dlb_xm_id"), "kind", "test")) {
+                for (JsonObject p : db.find("packages", "dlb_xm_id", J.s(x, "dlb_xm_id"), "kind", "test", "dlb_pkg_hide", "0")) {
                     series++;
                     tests += db.find("tests", "dlb_pkg_id", J.s(p, "dlb_pkg_id")).size();
                 }
@@ -126,7 +126,7 @@ final class ContentApi extends Api {
         plus.addAll(db.find("packages", "dlb_grp_id", gid));
         for (JsonObject p : plus) {
             LocalDateTime t = J.time(J.s(p, p.has("posted_date") ? "posted_date" : "dlb_start_date"));
-            if (live != null && t != null && t.isAfter(live) && !t.isAfter(LocalDateTime.now())) liveFlag = 1;
+            if (t != null && (live == null || t.isAfter(live)) && !t.isAfter(LocalDateTime.now())) liveFlag = 1; // no date: the app has none yet
         }
         for (JsonObject t : db.find("tests", "kind", "live"))
             if (!J.s(t, "dlb_grp_id").equals(gid) && running(t) && db.find("attempts", "user_id", uid, "test_id", J.s(t, "dlb_te_id"), "state", "submitted").isEmpty())

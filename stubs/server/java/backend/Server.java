@@ -149,6 +149,10 @@ public final class Server {
                 reply = h.handle(r);
                 store.save();
             }
+            if (reply instanceof byte[]) {
+                send(ex, 200, "video/mp4", (byte[]) reply);
+                return;
+            }
             String text = reply instanceof String ? (String) reply : J.GSON.toJson(reply);
             send(ex, 200, reply instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8",
                     text.replace("{base}", base).getBytes(StandardCharsets.UTF_8));
@@ -294,7 +298,10 @@ public final class Server {
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    /** An MP4 file with a header and no tracks (a placeholder video that players can open). */
+    /**
+     * An MP4 file with a header and no tracks (a placeholder video that players can open), padded
+     * with a free box to 16 KiB: the app counts a downloaded video of 10 KiB or less as broken.
+     */
     static byte[] mp4() throws IOException {
         ByteArrayOutputStream mvhd = new ByteArrayOutputStream();
         mvhd.write(new byte[12]); // version, flags, creation and modification time
@@ -312,6 +319,7 @@ public final class Server {
         ByteArrayOutputStream moov = new ByteArrayOutputStream();
         box(moov, "mvhd", mvhd.toByteArray());
         box(out, "moov", moov.toByteArray());
+        box(out, "free", new byte[16384 - 8 - out.size()]);
         return out.toByteArray();
     }
 

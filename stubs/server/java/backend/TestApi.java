@@ -107,7 +107,7 @@ final class TestApi extends Api {
         o.addProperty("dlb_teansr_awnser", J.s(a, "answer"));
         o.addProperty("dlb_answer", J.s(a, "dlb_answer"));
         o.addProperty("dlb_teans_review", J.s(a, "review"));
-        o.addProperty("dlb_teans_bookmark", J.s(a, "bookmark"));
+        o.addProperty("dlb_teans_bookmark", J.s(a, "bookmark").equals("1") ? "1" : "0");
         o.addProperty("dlb_q_report", J.s(a, "report"));
         o.addProperty("dlb_teansr_serialno", String.valueOf(serial));
         o.addProperty("dlb_teansr_answertype", a == null ? "" : answered && J.s(a, "answer").equals(J.s(q, "dlb_q_correct_awnser")) ? "0" : "1");

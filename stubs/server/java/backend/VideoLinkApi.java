@@ -21,6 +21,8 @@ import java.util.HexFormat;
  * {"status":"true","data":{"link":{"file_url":..., "token":...}}} (API_REQUEST_VIDEO_LINK_DRMDEMO).</li>
  * <li>{@code POST video/download-links}, JSON body {"id": videoToken}: {"status":true,"data":{"download_url":
  * [{"url":..., "title":"240p"}, ...]}} (API_GET_DOWNLOAD_LINKS_new; DownloadUrl keys: url, title).</li>
+ * <li>{@code GET video/file?id=videoToken&q=240p}, where those links point: the class's video enciphered as the
+ * app's offline player deciphers it (Helper.getCipher(videoToken): AES/CBC/NoPadding).</li>
  * </ul>
  * Each also answers GET with the same fields in the query. Unknown slugs or tokens give an empty
  * link (plain text "") or status "false".
@@ -31,6 +33,7 @@ final class VideoLinkApi extends Api {
         s.route(this::drmUrl, "drm/url");
         s.route(this::link, "video/link");
         s.route(this::downloads, "video/download-links");
+        s.route(this::file, "video/file");
     }
 
     private String videoUrlBySlug(String slug) {
@@ -61,8 +64,17 @@ final class VideoLinkApi extends Api {
         if (c == null) return J.o("status", false, "message", "No such video", "data", J.o("download_url", ""));
         JsonArray urls = new JsonArray();
         for (String q : new String[]{"240p", "720p", "360p"})
-            urls.add(J.o("url", "{base}files/video/" + J.s(c, "id") + "-" + q + ".mp4", "title", q));
+            urls.add(J.o("url", "{base}video/file?id=" + token + "&q=" + q, "title", q));
         return J.o("status", true, "message", "", "data", J.o("download_url", urls));
+    }
+
+    private Object file(Req r) throws Exception {
+        String token = r.get("id");
+        if (classByToken(token) == null) return J.fail("message", "No such video");
+        Cipher c = Cipher.getInstance("AES/CBC/NoPadding");
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(hex("SHA-256", token).substring(0, 32).getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(hex("MD5", token).substring(0, 16).getBytes(StandardCharsets.UTF_8)));
+        return c.doFinal(Server.mp4());
     }
 
     /**

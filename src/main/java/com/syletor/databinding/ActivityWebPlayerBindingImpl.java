@@ -25,8 +25,8 @@ public class ActivityWebPlayerBindingImpl extends ActivityWebPlayerBinding  {
         sViewsWithIds.put(R.id.debugTextView, 8);
         sViewsWithIds.put(R.id.controlsRoot, 9);
         sViewsWithIds.put(R.id.bottomLayout, 10);
-        sViewsWithIds.put(R.id.changeResolution, 11);
-        sViewsWithIds.put(R.id.showchat, 12);
+        sViewsWithIds.put(R.id.btn_quality, 11);
+        sViewsWithIds.put(R.id.show_chat, 12);
         sViewsWithIds.put(R.id.hide_chat, 13);
         sViewsWithIds.put(R.id.download_pdf, 14);
         sViewsWithIds.put(R.id.chatlinearLayout, 15);

@@ -238,9 +238,9 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
             // Redraws the current question with the new color and background.
             setFreeQuestionData(currentQuestionIndex);
 
-        } else if (id == R.id.nextBtn) {
+        } else if (id == R.id.next_btn) {
             setFreeQuestionData(currentQuestionIndex + 1);
-        } else if (id == R.id.previousBtn) {
+        } else if (id == R.id.previous_btn) {
             setFreeQuestionData(currentQuestionIndex - 1);
         } else if (id == R.id.more) {
             Bundle bundle = new Bundle();
@@ -395,8 +395,8 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
 
     @Override
     public void onTabClick(View view, int position, QuestionItem item) {
-        // Only taps on queNumber navigate.
-        if (view.getId() == R.id.queNumber) {
+        // Only taps on the index item navigate.
+        if (view.getId() == R.id.dataOuter) {
             adapter.removeAllSelected();
             adapter.setSelectedItem(item);
             adapter.notifyDataSetChanged();

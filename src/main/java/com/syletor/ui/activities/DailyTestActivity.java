@@ -342,6 +342,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 setFreeQuestionData(currentQuestionIndex);
 
                 break;
+            case R.id.subbmit:
             case R.id.pause:
 
                 binding.pause.setImageResource(2131231120);
@@ -615,8 +616,8 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
     public void onTabClick(View view, int position, QuestionItem item) {
 
 
-        // Only taps on the question number navigate; other views in the item are ignored.
-        if (view.getId() == R.id.questionNo) {
+        // Only taps on the index item navigate; other views in the item are ignored.
+        if (view.getId() == R.id.dataOuter) {
             adapter.removeAllSelected();
             adapter.setSelectedItem(item);
             adapter.notifyDataSetChanged();

@@ -1,15 +1,18 @@
 package com.syletor.ui.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syletor.R;
+import com.syletor.cropimage.CropImage;
 import com.syletor.databinding.ActivityDiscussDetailBinding;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.adapter.CommentAdapter;
@@ -36,8 +39,9 @@ import java.util.List;
 
 /**
  * One community post ("object", or fetched by "post_id" from a push) with its comments, page by
- * page. The post can be liked or disliked and commented on, a comment liked, disliked, replied to
- * or its image opened. On back the post goes back to the caller as "object" with its "index".
+ * page. The post can be liked or disliked and commented on (with a picked, cropped image), a comment
+ * liked, disliked, replied to or its image opened. On back the post goes back to the caller as
+ * "object" with its "index".
  */
 public class DiscussDetailActivity extends BaseActivity implements IDiscussView, View.OnClickListener,
         CommentAdapter.OnItemClickListener<CommentItem> {
@@ -48,6 +52,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     List<CommentItem> listComments = new ArrayList<>();
     CommentAdapter adapter;
     int index, page, replyIndex;
+    Uri selectedMediaUri;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,12 +129,15 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                     toast(this, getResources().getString(R.string.no_text));
                 else if (NetworkAlertUtility.isConnectingToInternet(this))
                     presenter.addComment(this, Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), item.getId(),
-                            item.getType() + "", binding.etComment.getText().toString().trim(), null,
+                            item.getType() + "", binding.etComment.getText().toString().trim(), selectedMediaUri,
                             AppPreferenceManager.getUserThumb(this), AppPreferenceManager.getUserName(this));
                 else NetworkAlertUtility.showNetworkFailureAlert(this);
                 break;
             case R.id.contentImg:
                 startActivity(new Intent(this, ZoomActivity.class).putExtra("IMAGE", item.getFile()));
+                break;
+            case R.id.img_cam:
+                pickImageFromGallery();
                 break;
         }
     }
@@ -177,6 +185,11 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                 && replyIndex < listComments.size()) {
             listComments.set(replyIndex, (CommentItem) data.getParcelableExtra("object"));
             adapter.notifyItemChanged(replyIndex);
+        } else if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+            startCropImage(data.getData());
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
+            selectedMediaUri = CropImage.getActivityResult(data).getUri();
+            ((ImageView) findViewById(R.id.img_cam)).setImageURI(selectedMediaUri);
         }
     }
 
@@ -217,6 +230,8 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     @Override
     public void onCommentPostSuccess(CommentData data) {
         binding.etComment.setText("");
+        selectedMediaUri = null;
+        ((ImageView) findViewById(R.id.img_cam)).setImageResource(R.drawable.ic_cam);
         page = 0;
         onCommentSuccess(data);
     }

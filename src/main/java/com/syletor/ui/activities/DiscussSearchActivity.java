@@ -270,7 +270,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
             }
         });
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cancel = (TextView) dialog.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -443,7 +443,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
 
         Intent intent;
         switch (view.getId()) {
-            case R.id.answercomment:
+            case R.id.lyrCommentLayout:
                 intent = new Intent(getApplicationContext(), DiscussDetailActivity.class);
                 intent.putExtra("object",  item);
                 intent.putExtra("index",  position);
@@ -455,31 +455,31 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                 startActivityForResult(intent, 100);
                 break;
 
-            case R.id.answerOption1:
+            case R.id.llOption1:
                 // A poll takes one answer only. Once onAttemptSuccess stores the attempted answer,
                 // it is no longer empty, and taps on any option are ignored.
                 if(item.getData()!=null && TextUtils.isEmpty(item.getData().getMcqAttemptedAns())) {
-                    setPollAnswer(getString(R.string.ans_title), position);
+                    setPollAnswer(getString(R.string.option_1), position);
                 }
                 break;
-            case R.id.answerOption2:
+            case R.id.llOption2:
                 if(item.getData()!=null && TextUtils.isEmpty(item.getData().getMcqAttemptedAns())) {
-                    setPollAnswer(getString(R.string.no_title), position);
+                    setPollAnswer(getString(R.string.option_2), position);
                 }
                 break;
-            case R.id.answerOption3:
+            case R.id.llOption3:
                 if(item.getData()!=null && TextUtils.isEmpty(item.getData().getMcqAttemptedAns())) {
-                    setPollAnswer(getString(R.string.not_sure), position);
+                    setPollAnswer(getString(R.string.option_3), position);
                 }
                 break;
-            case R.id.answerOption4:
+            case R.id.llOption4:
                 if(item.getData()!=null && TextUtils.isEmpty(item.getData().getMcqAttemptedAns())) {
-                    setPollAnswer(getString(R.string.yes_title), position);
+                    setPollAnswer(getString(R.string.option_4), position);
                 }
                 break;
-            case R.id.answerOption5:
+            case R.id.llOption5:
                 if(item.getData()!=null && TextUtils.isEmpty(item.getData().getMcqAttemptedAns())) {
-                    setPollAnswer(getString(R.string.maybe), position);
+                    setPollAnswer(getString(R.string.option_5), position);
                 }
                 break;
 
@@ -489,7 +489,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                 intent.putExtra("index", position);
                 startActivityForResult(intent, 100);
                 break;
-            case R.id.liked:
+            case R.id.like:
                 if (NetworkAlertUtility.isConnectingToInternet(getApplicationContext())) {
                     // This toggles the like. When the current state is 1 it sends 0 to clear it,
                     // and when it is 0 or -1 it sends 1. A null state also sends 0.
@@ -499,7 +499,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                 }
                 break;
 
-            case R.id.deliked:
+            case R.id.dislike:
                 if (NetworkAlertUtility.isConnectingToInternet(getApplicationContext())) {
                     // This mirrors the like toggle with -1. When the current state is -1 it sends
                     // 0, and when it is 0 or 1 it sends -1. A null state sends 0.
@@ -515,17 +515,17 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                 intent.putExtra("isComment",  true);
                 startActivityForResult(intent, 100);
                 break;
-            case R.id.content:
+            case R.id.dataOuter:
                 intent = new Intent(getApplicationContext(), DiscussDetailActivity.class);
                 intent.putExtra("object",  item);
                 intent.putExtra("index",  position);
                 startActivityForResult(intent, 100);
                 break;
-            case R.id.report:
+            case R.id.more:
                 showMenuOption(view,  position);
                 break;
 
-            case R.id.image:
+            case R.id.whatsapp:
                 if(!TextUtils.isEmpty(item.getFile())) {
                     Glide.with(view.getContext())
                             .asBitmap()
@@ -545,7 +545,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                                           @Override
                                           public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                               prepareShareIntent(resource, item);
-                                              AppCompatImageView appCompatImageView = (AppCompatImageView)view.findViewById(R.id.image);
+                                              AppCompatImageView appCompatImageView = (AppCompatImageView)view.findViewById(R.id.whatsapp);
                                               appCompatImageView.setImageResource(R.drawable.error_image);
                                               return true;
                                           }

@@ -1341,7 +1341,7 @@ private var playCount = 0;
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             if (newProgress == 100) {
-
+                alertDialog.dismiss()
             } else {
 
             }

@@ -239,7 +239,7 @@ public class OtherActivity extends BaseActivity {
                         replaceFragment(R.id.container, fragmentCon);
                         break;
                     // This case key is matched as a literal string and opens the book list.
-                    case "https://jrfadda.com/blog":
+                    case "https://exam-portal.example/blog":
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
                         binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
                         binding.mToolbar.title.setText(getResources().getString(2131886523));

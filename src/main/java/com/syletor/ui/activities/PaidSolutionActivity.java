@@ -272,7 +272,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView, Sol
             case R.id.title:
                 onBackPressed();
                 break;
-            case R.id.btnPrevious:
+            case R.id.previous_btn:
                 if (isMockTest && mMockTestData != null) {
                     // The label text on the button is the navigation state: setQuestionData writes
                     // "previous subject" only on question 0 of a non-first subject. Going back a
@@ -287,7 +287,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView, Sol
                     setFreeQuestionData(currentQuestionIndex - 1);
                 }
                 break;
-            case R.id.btnNext:
+            case R.id.next_btn:
                 if (isMockTest && mMockTestData != null) {
                     // Likewise "next subject" is written only on the last question of a non-last
                     // subject. Changing either label string or the labels set in setQuestionData
@@ -343,7 +343,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView, Sol
                 dFrag.setArguments(mBundle);
                 dFrag.show(getSupportFragmentManager(), "ForgotPasswordDialog");
                 break;
-            case R.id.imgVideoSolution:
+            case R.id.videoSolution:
                 Intent mIntent = new Intent(getContext(), YoutubePlayerActivity.class);
                 // The video URL is looked up in the flattened list, so the subject-relative index
                 // is converted first.

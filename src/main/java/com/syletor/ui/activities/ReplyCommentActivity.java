@@ -356,7 +356,7 @@ public class ReplyCommentActivity extends BaseActivity implements
     public void onItemClick(View v, ReplyItem pos) {
         switch (v.getId()) {
             // Opens the reply's attached file full screen.
-            case R.id.img_object:
+            case R.id.imgFile:
                 Intent in = new Intent(this, ZoomActivity.class);
                 in.putExtra("IMAGE", pos.getCommentFile());
                 startActivity(in);
@@ -368,7 +368,7 @@ public class ReplyCommentActivity extends BaseActivity implements
     public void onHeaderClick(View v, CommentItem pos) {
 
         switch (v.getId()) {
-            case R.id.img_like:
+            case R.id.like:
                 // Works as a toggle. 1 is sent unless the comment is already liked (1), in which
                 // case 0 is sent. A null like state also sends 0.
                 if (pos.getCommentId() != null) {
@@ -380,7 +380,7 @@ public class ReplyCommentActivity extends BaseActivity implements
                     else NetworkAlertUtility.showNetworkFailureAlert(this);
                 }
                 break;
-            case R.id.img_unlike:
+            case R.id.dislike:
                 // Mirrors the like toggle with -1. For example, a state of 0 or 1 sends -1, and -1
                 // or null sends 0.
                 if (pos.getCommentId() != null) {
@@ -392,7 +392,7 @@ public class ReplyCommentActivity extends BaseActivity implements
                     else NetworkAlertUtility.showNetworkFailureAlert(this);
                 }
                 break;
-            case R.id.img_object:
+            case R.id.imgFile:
                 Intent in = new Intent(this, ZoomActivity.class);
                 in.putExtra("IMAGE", pos.getCommentFile());
                 startActivity(in);

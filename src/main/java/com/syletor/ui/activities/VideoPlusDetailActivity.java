@@ -81,6 +81,7 @@ public class VideoPlusDetailActivity extends BaseActivity {
         adapter = new ExtraPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(fragment2, getResources().getString(R.string.videos_));
         if (otsItem.getShowTab() == 0) {
+            adapter.addFragment(fragment1, "Notes");
             binding.tabLayout.setVisibility(View.GONE);
             viewPager.setAdapter(adapter);
             binding.pager.setOffscreenPageLimit(1);
@@ -99,6 +100,7 @@ public class VideoPlusDetailActivity extends BaseActivity {
         } else {
             binding.tabLayout.setVisibility(View.VISIBLE);
             adapter.addFragment(fragment3, getResources().getString(R.string.define_test));
+            adapter.addFragment(fragment1, "Notes");
             viewPager.setAdapter(adapter);
 
             binding.pager.setOffscreenPageLimit(1);

@@ -164,12 +164,12 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == 1) {
             final MyViewHolder itemViewHolder = (MyViewHolder) holder;
-            // Every item layout must declare item, onClick, position and imageType. imageType is
-            // passed as text, for example "0".
+            // Every item layout must declare item, itemClickListener, index and drawableType.
+            // drawableType is passed as text, for example "0".
             itemViewHolder.getBinding().setVariable(BR.item, getItem(position));
-            itemViewHolder.getBinding().setVariable(BR.onClick, onItemClickListener);
-            itemViewHolder.getBinding().setVariable(BR.position, position);
-            itemViewHolder.getBinding().setVariable(BR.imageType, String.valueOf(drawableType));
+            itemViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            itemViewHolder.getBinding().setVariable(BR.index, position);
+            itemViewHolder.getBinding().setVariable(BR.drawableType, String.valueOf(drawableType));
             if (drawableType == 0) {
                 binding = (ListItemVideoDailyBinding) itemViewHolder.getBinding();
                 DataBindingAdapter.setGifUrl(binding.liveIcon, R.drawable.ic_live_video);

@@ -53,8 +53,8 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.itemClick, onItemClickListener);
-        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemMyPackageBinding itemBinding = (ListItemMyPackageBinding) holder.getBinding();
     }

@@ -63,8 +63,8 @@ public class OTSDetailDataAdapter extends RecyclerView.Adapter<OTSDetailDataAdap
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.itemClick, onItemClickListener);
-        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         holder.getBinding().setVariable(BR.selectedTab, selectedTab);
 
         ListItemOtsDetailBinding itemBinding = (ListItemOtsDetailBinding) holder.getBinding();

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * The type field picks the row layout: 3 uses edulab_list_item, and every other value uses
+ * The type field picks the row layout: 3 uses list_item_book, and every other value uses
  * list_item_plus_ots.
  */
 public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHolder> {
@@ -58,7 +58,7 @@ public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHo
         if (type == 2) {
                 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus_ots, parent, false);
         } else if (type == 3) {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.edulab_list_item, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_book, parent, false);
         } else {
                 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus_ots, parent, false);
         }
@@ -70,8 +70,8 @@ public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, data.get(position));
         holder.getBinding().setVariable(BR.item, data.get(position));
-        holder.getBinding().setVariable(BR.position1, position);
-        holder.getBinding().setVariable(BR.click, OnItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.itemClickListener, OnItemClickListener);
         holder.getBinding().setVariable(BR.type, type);
 
         // Only types 0 and 1 get the extra styling. The cast below holds only for the

@@ -80,8 +80,8 @@ public class PdfCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (getItemViewType(position) == ITEM_TYPE_NORMAL) {
             MyViewHolder viewHolder = (MyViewHolder) holder;
             viewHolder.getBinding().setVariable(BR.item, getItem(position));
-            viewHolder.getBinding().setVariable(BR.click, onItemClickListener);
-            viewHolder.getBinding().setVariable(BR.position1, position);
+            viewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            viewHolder.getBinding().setVariable(BR.index, position);
 
             ListItemPdfCategoryBinding bindings = (ListItemPdfCategoryBinding) viewHolder.getBinding();
             // Both layouts get the same two-color background. The icon layout gets the larger

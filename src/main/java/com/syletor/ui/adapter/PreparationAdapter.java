@@ -61,9 +61,9 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int i) {
-        holder.getBinding().setVariable(BR.preparationMain, getItem(i));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(BR.pos, i);
+        holder.getBinding().setVariable(BR.item, getItem(i));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, i);
         ListItemPreparationBinding binding = (ListItemPreparationBinding) holder.getBinding();
         // Holders are reused, so a timer left from an earlier bind would keep writing into this
         // row's views. It is cancelled before the row is rebound.

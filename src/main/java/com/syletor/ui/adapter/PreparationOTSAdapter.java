@@ -55,9 +55,9 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int i) {
-        holder.getBinding().setVariable(BR.preparationMain, getItem(i));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(BR.pos, i);
+        holder.getBinding().setVariable(BR.item, getItem(i));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, i);
 
         try {
             // The palette colour is still passed to the layout as a binding variable, even though

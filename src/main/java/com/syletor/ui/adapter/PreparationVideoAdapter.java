@@ -50,9 +50,9 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int i) {
-        holder.getBinding().setVariable(BR.preparationMain, getItem(i));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(BR.pos, i);
+        holder.getBinding().setVariable(BR.item, getItem(i));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, i);
         ListItemVideoPreparationBinding binding = (ListItemVideoPreparationBinding) holder.getBinding();
         binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         // The logo resource is chosen from the item's DlbCSlug through ColorUtility.

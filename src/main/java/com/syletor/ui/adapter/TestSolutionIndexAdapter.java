@@ -36,7 +36,7 @@ public class TestSolutionIndexAdapter extends RecyclerView.Adapter<TestSolutionI
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_drawer_solution_tab, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_sol_index, parent, false);
         return new MyViewHolder(binding);
     }
 

@@ -212,9 +212,9 @@ public class BookFragment extends BaseFragment implements IPlusOtsView, OtsListA
 
     @Override
     public void onItemClick(View v, int position, OtsItem model) {
-        // Only the join button opens the detail screen. The "screen" extra is "book" for that
+        // Only the row itself opens the detail screen. The "screen" extra is "book" for that
         // status and "enotes" in every other case, including when arguments are missing.
-        if (v.getId() == R.id.btnJoin) {
+        if (v.getId() == R.id.dataOuter) {
                 if (getArguments() != null && getArguments ().containsKey("status") &&
                         getArguments ().getString("status").equalsIgnoreCase("book")) {
                     startActivity (new Intent (getActivity (), VideoPlusDetailActivity.class).putExtra("object", model).putExtra("screen", "book"));

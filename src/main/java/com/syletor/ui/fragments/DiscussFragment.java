@@ -758,11 +758,11 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
     public void onItemClick(View v, int Pos, CommunityItem model) {
         switch (v.getId()) {
 
-            case R.id.menu:
+            case R.id.more:
                 showMenuOption(v, Pos);
                 break;
 
-            case R.id.btn_comment: {
+            case R.id.comment: {
 
                 // Redirect to detail view
                 Intent intent = new Intent(getActivity(), DiscussDetailActivity.class);
@@ -780,7 +780,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 break;
             }
 
-            case R.id.txt_txt: {
+            case R.id.lyrCommentLayout: {
                 // Redirect to detail view
                 Intent i = new Intent(getActivity(), DiscussDetailActivity.class);
                 i.putExtra("object", model);
@@ -790,7 +790,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 break;
             }
 
-            case R.id.content: {
+            case R.id.dataOuter: {
                 // Redirect to detail view
                 Intent detailIntent = new Intent(getActivity(), DiscussDetailActivity.class);
                 detailIntent.putExtra("object", model);
@@ -808,7 +808,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 break;
             }
 
-            case R.id.btn_like:
+            case R.id.dislike:
                 // Sends 0 when the current value is null or -1, otherwise -1. The row changes only
                 // when onLikeSuccess arrives.
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity()))
@@ -819,34 +819,34 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                     NetworkAlertUtility.showNetworkFailureAlert(getActivity());
                 break;
 
-            case R.id.btn_opt1:
+            case R.id.llOption1:
                 // A poll can be answered only once: a non-empty attempted answer blocks further
                 // option clicks. The same rule applies to every option below.
                 if (model.getData() != null && TextUtils.isEmpty(model.getData().getMcqAttemptedAns()))
                     setPollAnswer(getString(R.string.option_1), Pos);
                 break;
 
-            case R.id.btn_opt2:
+            case R.id.llOption2:
                 if (model.getData() != null && TextUtils.isEmpty(model.getData().getMcqAttemptedAns()))
                     setPollAnswer(getString(R.string.option_2), Pos);
                 break;
 
-            case R.id.btn_opt3:
+            case R.id.llOption3:
                 if (model.getData() != null && TextUtils.isEmpty(model.getData().getMcqAttemptedAns()))
                     setPollAnswer(getString(R.string.option_3), Pos);
                 break;
 
-            case R.id.btn_opt4:
+            case R.id.llOption4:
                 if (model.getData() != null && TextUtils.isEmpty(model.getData().getMcqAttemptedAns()))
                     setPollAnswer(getString(R.string.option_4), Pos);
                 break;
 
-            case R.id.btn_opt5:
+            case R.id.llOption5:
                 if (model.getData() != null && TextUtils.isEmpty(model.getData().getMcqAttemptedAns()))
                     setPollAnswer(getString(R.string.option_5), Pos);
                 break;
 
-            case R.id.btn_dislike:
+            case R.id.like:
                 // Acts only when the user's like value is exactly 0. In that case the value sent
                 // is 1. The count is then raised locally before the server replies, e.g. total
                 // "12" becomes 13 and my-like becomes 1.
@@ -873,7 +873,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
 
                 break;
 
-            case R.id.btn_whatsapp:
+            case R.id.whatsapp:
                 // A post with a file is shared as an image plus text once the bitmap loads.
                 // Otherwise only the title and post URL are sent as text.
                 if (!TextUtils.isEmpty(model.getFile())) {
@@ -894,7 +894,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object loadModel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     prepareShareIntent(resource, model);
-                                    ((AppCompatImageView) v.findViewById(R.id.btn_whatsapp)).setImageResource(R.drawable.share_link_icon);
+                                    ((AppCompatImageView) v.findViewById(R.id.whatsapp)).setImageResource(R.drawable.share_link_icon);
                                     return true;
                                 }
                             })

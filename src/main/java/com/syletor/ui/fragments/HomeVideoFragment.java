@@ -285,9 +285,9 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Plu
 
     @Override
     public void onItemClick(View view, int pos, OtsItem item) {
-        // Only the buy button reacts. The exam id is wrapped in a new GroupExam because
+        // A tap on the series row reacts. The exam id is wrapped in a new GroupExam because
         // OtherActivity reads it under "item".
-        if (view.getId() == R.id.btnBuy) {
+        if (view.getId() == R.id.dataOuter) {
             GroupExam groupExam = new GroupExam();
             groupExam.setDlbXmId(item.getDlbXmId());
             Intent intent = new Intent(getActivity(), OtherActivity.class);

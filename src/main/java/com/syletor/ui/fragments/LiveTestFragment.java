@@ -319,18 +319,18 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
             dialog.dismiss();
         }
 
-        LinearLayout dialogLayoutLinear = (LinearLayout) dialog.findViewById(R.id.dialogLayoutLinear);
+        LinearLayout dialogLayoutLinear = (LinearLayout) dialog.findViewById(R.id.pop_layout);
         AnimationSet opt = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in);
         dialogLayoutLinear.startAnimation(opt);
 
-        AppCardView cardView = dialog.findViewById(R.id.card);
+        AppCardView cardView = dialog.findViewById(R.id.card_view);
         cardView.BackMethod(getResources().getColor(2131100572), getResources().getColor(2131100574));
         cardView.setCornerRadius(100);
 
-        TextView title = (TextView) dialog.findViewById(R.id.title);
+        TextView title = (TextView) dialog.findViewById(R.id.tv_title);
         title.setText(getResources().getString(2131886984));
-        TextView message = (TextView) dialog.findViewById(R.id.message);
-        TextView actionButton = (TextView) dialog.findViewById(R.id.action_button);
+        TextView message = (TextView) dialog.findViewById(R.id.msg);
+        TextView actionButton = (TextView) dialog.findViewById(R.id.txt_ok);
         actionButton.setText(getActivity().getString(2131886089));
 
         // The device clock is used only when automatic time is on. Otherwise the server date from
@@ -351,7 +351,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         }
 
 
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.close);
+        ImageView closeButton = (ImageView) dialog.findViewById(R.id.cancel);
 
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override

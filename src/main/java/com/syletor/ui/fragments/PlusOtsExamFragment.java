@@ -337,11 +337,11 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
     }
 
     /**
-     * Only taps on cardContent open a test; the first loaded item is passed along as the package.
+     * Only taps on the row (dataOuter) open a test; the first loaded item is passed along as the package.
      */
     @Override
     public void onItemClick(View view, int position, OtsItem item) {
-        if (view.getId() == R.id.cardContent) {
+        if (view.getId() == R.id.dataOuter) {
             if (getArguments().containsKey("fromScreen")) {
                 // With "fromScreen", access depends on the status of the otsItem passed in as
                 // "object", not on the clicked item; that status is copied onto the clicked item

@@ -280,9 +280,9 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
 
     @Override
     public void onItemClick(View view, int Position, OtsItem modelOts) {
-        // Only a click on the intent_OTS view opens the exam. The GroupExam sent carries just the
+        // Only a click on the row (dataOuter) opens the exam. The GroupExam sent carries just the
         // exam id.
-        if (view.getId() == R.id.intent_OTS) {
+        if (view.getId() == R.id.dataOuter) {
             GroupExam groupExam = new GroupExam();
             groupExam.setDlbXmId(modelOts.getDlbXmId());
             Intent intent = new Intent(getActivity(), OtherActivity.class);

@@ -293,7 +293,7 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Plu
 
     @Override
     public void onItemClick(View view, int position, OtsItem model) {
-        if (view.getId() == R.id.card_view) {
+        if (view.getId() == R.id.dataOuter) {
             startActivity(new Intent(getActivity(), VideoPlusDetailActivity.class).putExtra("object", model));
         }
     }
