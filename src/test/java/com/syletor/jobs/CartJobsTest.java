@@ -32,6 +32,7 @@ import com.syletor.ui.activities.OtherActivity;
 import com.syletor.ui.activities.VideoPlusDetailActivity;
 import com.syletor.ui.fragments.PlusOtsExamFragment;
 import com.syletor.ui.fragments.PlusVideoDetailFragment;
+import com.syletor.ui.adapter.PlusOtsAdapter;
 import com.syletor.ui.fragments.PlusVideoFragment;
 import com.syletor.ui.model.GroupExam;
 import com.syletor.utils.Constants;
@@ -227,7 +228,7 @@ public class CartJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
         RecyclerView courses = fragment(home, PlusVideoFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        waitFor(() -> courses.getAdapter().getItemCount() > 1);
+        waitFor(() -> courses.getAdapter() instanceof PlusOtsAdapter && courses.getAdapter().getItemCount() > 1);
         row((RecyclerView) row(courses, 0).findViewById(R.id.rvVideoList), 0).performClick();
         VideoPlusDetailActivity course = Robolectric.buildActivity(VideoPlusDetailActivity.class, awaitStarted(home)).setup().get();
         RecyclerView classes = fragment(course, PlusVideoDetailFragment.class).getView().findViewById(R.id.recyclerData);

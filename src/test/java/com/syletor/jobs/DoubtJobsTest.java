@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -398,7 +399,7 @@ public class DoubtJobsTest {
         ((ViewPager) host.findViewById(R.id.pager)).setCurrentItem(2);
         idle();
         RecyclerView subjects = fragment(host, DoubtFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        await(() -> subjects.getAdapter().getItemCount() > 0);
+        await(() -> subjects.getAdapter() == ((ShimmerRecyclerView) subjects).getActualAdapter() && subjects.getAdapter().getItemCount() > 0);
         click(subjects, 0, R.id.feed_background);
         Intent chatIntent = next(host);
         DoubtChatActivity chat = start(DoubtChatActivity.class, chatIntent);
