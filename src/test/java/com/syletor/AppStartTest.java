@@ -3,11 +3,13 @@ package com.syletor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.ui.model.GroupData;
 import com.syletor.utils.Constants;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,23 +26,17 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static Server server;
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
     private static Server otherServer;
-    private static String defaultBaseUrl;
 
     @BeforeClass
-    public static void startServers() {
-        server = Server.start(0);
+    public static void startOtherServer() {
         otherServer = Server.start(0);
-        defaultBaseUrl = Constants.BASE_URL;
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @AfterClass
-    public static void stopServers() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        Constants.BASE_URL = defaultBaseUrl;
-        server.stop();
+    public static void stopOtherServer() {
         otherServer.stop();
     }
 

@@ -1,5 +1,6 @@
 package com.syletor;
 
+import static com.syletor.jobs.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,14 +17,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.HomeActivity;
 import com.syletor.ui.activities.SelectGroupActivity;
 import com.syletor.ui.activities.SplashActivity;
 import com.syletor.ui.activities.TourActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import backend.Server;
-
 /**
  * The launcher's timer routes by login state and group, and the screen it routes to opens against
  * the replacement server.
@@ -41,19 +40,8 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutingTest {
 
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Server.start(0);
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
 
     /** Launches the splash, lets its one-second timer run and opens the screen it started. */
     static Activity start() throws Exception {
@@ -64,21 +52,8 @@ public class StartRoutingTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Class<? extends Activity> screenClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();
-        idle();
+        settle();
         return screen;
-    }
-
-    /** Lets the server's replies reach the main looper. */
-    static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -107,7 +82,7 @@ public class StartRoutingTest {
         assertEquals(5, pager.getAdapter().getCount());
         for (int i = 0; i < 5; i++) {
             tabs.getChildAt(i).performClick();
-            idle();
+            settle();
             assertEquals(i, pager.getCurrentItem());
             Fragment tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
             assertTrue(tab.isResumed() && tab.getView() != null);

@@ -1,5 +1,11 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.fragment;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.signInWithContact;
+import static com.syletor.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,21 +16,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.syletor.R;
 import com.syletor.customviews.bottomnavigation.AHBottomNavigation;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.HomeActivity;
 import com.syletor.ui.activities.MyCartActivity;
@@ -35,23 +39,18 @@ import com.syletor.ui.fragments.PlusVideoDetailFragment;
 import com.syletor.ui.adapter.PlusOtsAdapter;
 import com.syletor.ui.fragments.PlusVideoFragment;
 import com.syletor.ui.model.GroupExam;
-import com.syletor.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import backend.Server;
 
 /**
  * Buying a package: from a test series or a course into MyCartActivity, a coupon applied and removed,
@@ -60,26 +59,14 @@ import backend.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
-    private Server server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Context app;
 
     @Before
     public void signedInUser() {
-        server = Server.start(0);
-        Constants.BASE_URL = server.baseUrl();
-        app = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(app, true);
-        AppPreferenceManager.setUserId(app, "1");
-        AppPreferenceManager.setUserName(app, "Test Student");
-        AppPreferenceManager.setUserEmail(app, "student@example.com");
-        AppPreferenceManager.setUserPhone(app, "9000000001");
-        AppPreferenceManager.setUserGroupId(app, "1");
+        app = signInWithContact();
         AppPreferenceManager.setSelectedGroupForTestSeries(app, "1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -88,7 +75,7 @@ public class CartJobsTest {
         assertEquals("Pay Now ₹999", text(cart, R.id.btnSubmit));
 
         cart.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> "Payment failed, your cart is kept".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Payment failed, your cart is kept".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store().rows("cart", "user_id", "1", "pkg_id", "2").size());
         JsonObject order = server.store().table("orders").get(0);
         assertEquals("failure", order.get("status").getAsString());
@@ -110,7 +97,7 @@ public class CartJobsTest {
         assertEquals("Pay Now ₹1,799", text(cart, R.id.btnSubmit));
         assertEquals("411001", AppPreferenceManager.getPrefUserPincode(app));
         cart.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> !server.store().table("orders").isEmpty());
+        await(() -> !server.store().table("orders").isEmpty());
 
         assertEquals("1", server.store().rows("cart", "user_id", "1", "pkg_id", "4").get(0).get("pendrive").getAsString());
         String address = server.store().rows("addresses", "user_id", "1").get(0).get("address").getAsString();
@@ -131,7 +118,7 @@ public class CartJobsTest {
         assertEquals(1, server.store().rows("cart_coupons", "user_id", "1", "code", "WELCOME10").size());
 
         cart.findViewById(R.id.cancel).performClick();
-        waitFor(() -> server.store().table("cart_coupons").isEmpty() && !cart.findViewById(R.id.couponMsgOuter).isShown());
+        await(() -> server.store().table("cart_coupons").isEmpty() && !cart.findViewById(R.id.couponMsgOuter).isShown());
         assertEquals("Pay Now ₹999", text(cart, R.id.btnSubmit));
         assertFalse(((CheckBox) cart.findViewById(R.id.cbCoupon)).isChecked());
     }
@@ -141,7 +128,7 @@ public class CartJobsTest {
         MyCartActivity cart = cartForTestSeries("2");
         ((CheckBox) cart.findViewById(R.id.cbCoupon)).performClick();
         cart.findViewById(R.id.btnApply).performClick();
-        waitFor(() -> app.getString(R.string.coupon_error).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> app.getString(R.string.coupon_error).equals(ShadowToast.getTextOfLatestToast()));
 
         applyCoupon(cart, "NOSUCHCODE");
         assertEquals("This coupon code is not valid", infoDialog().getText().toString());
@@ -189,11 +176,11 @@ public class CartJobsTest {
     public void aPaidCheckoutShowsThePackageInMyPackages() {
         MyCartActivity cart = cartForTestSeries("2");
         cart.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> !server.store().table("orders").isEmpty());
+        await(() -> !server.store().table("orders").isEmpty());
 
         // Test code alone stands for a checkout that was paid: it reports a payment id to the screen.
         cart.onPaymentSuccess("pay_local_1");
-        Intent home = awaitStarted(cart);
+        Intent home = next(cart);
         assertTrue(home.getBooleanExtra("MyPackage", false));
         List<JsonObject> orders = server.store().rows("orders", "status", "success");
         assertEquals("pay_local_1", orders.get(0).get("txnid").getAsString());
@@ -201,11 +188,11 @@ public class CartJobsTest {
         assertTrue(server.store().table("cart").isEmpty());
 
         HomeActivity homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        Intent mine = awaitStarted(homeScreen);
+        Intent mine = next(homeScreen);
         assertEquals("my_package", mine.getStringExtra("Screen"));
         OtherActivity packages = Robolectric.buildActivity(OtherActivity.class, mine).setup().get();
         RecyclerView list = packages.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(shows(row(list, 0), "JEE Advanced Test Series"));
     }
 
@@ -218,7 +205,7 @@ public class CartJobsTest {
         OtherActivity page = Robolectric.buildActivity(OtherActivity.class, new Intent(app, OtherActivity.class)
                 .putExtra("Screen", "PLUS_OTS").putExtra("item", exam)).setup().get();
         View card = fragment(page, PlusOtsExamFragment.class).getView().findViewById(R.id.toolbarCard);
-        waitFor(() -> card.getVisibility() == View.VISIBLE);
+        await(() -> card.getVisibility() == View.VISIBLE);
         card.performClick();
         return openCart(page);
     }
@@ -228,18 +215,18 @@ public class CartJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
         RecyclerView courses = fragment(home, PlusVideoFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        waitFor(() -> courses.getAdapter() instanceof PlusOtsAdapter && courses.getAdapter().getItemCount() > 1);
+        await(() -> courses.getAdapter() instanceof PlusOtsAdapter && courses.getAdapter().getItemCount() > 1);
         row((RecyclerView) row(courses, 0).findViewById(R.id.rvVideoList), 0).performClick();
-        VideoPlusDetailActivity course = Robolectric.buildActivity(VideoPlusDetailActivity.class, awaitStarted(home)).setup().get();
+        VideoPlusDetailActivity course = Robolectric.buildActivity(VideoPlusDetailActivity.class, next(home)).setup().get();
         RecyclerView classes = fragment(course, PlusVideoDetailFragment.class).getView().findViewById(R.id.recyclerData);
-        waitFor(() -> classes.getAdapter().getItemCount() > 2);
+        await(() -> classes.getAdapter().getItemCount() > 2);
         row(classes, 2).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return openCart(course);
     }
 
     private static MyCartActivity openCart(Activity from) {
-        Intent open = awaitStarted(from);
+        Intent open = next(from);
         assertEquals(MyCartActivity.class.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(MyCartActivity.class, open).setup().get();
     }
@@ -248,7 +235,7 @@ public class CartJobsTest {
         ((EditText) cart.findViewById(R.id.coupon)).setText(code);
         String before = text(cart, R.id.btnSubmit);
         cart.findViewById(R.id.btnApply).performClick();
-        waitFor(() -> !text(cart, R.id.btnSubmit).equals(before) || infoDialog() != null);
+        await(() -> !text(cart, R.id.btnSubmit).equals(before) || infoDialog() != null);
     }
 
     /** The message of the info dialog that BaseActivity.onError shows, if one is the latest dialog. */
@@ -261,10 +248,6 @@ public class CartJobsTest {
                 {"etState", "Maharashtra"}, {"etCountry", "India"}};
         for (String[] f : fields)
             ((EditText) a.findViewById(a.getResources().getIdentifier(f[0], "id", a.getPackageName()))).setText(f[1]);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String error(Activity a, int id) {
@@ -280,35 +263,4 @@ public class CartJobsTest {
         return false;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static Intent awaitStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) return;
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
 }

@@ -1,8 +1,16 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.click;
+import static com.syletor.jobs.Screens.fetch;
+import static com.syletor.jobs.Screens.fragment;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.settle;
+import static com.syletor.jobs.Screens.start;
+import static com.syletor.jobs.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +26,6 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,19 +34,17 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.syletor.R;
 import com.syletor.cropimage.CropImage;
 import com.syletor.cropimage.CropImageActivity;
 import com.syletor.firebase.MyFirebaseMessagingService;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.DiscussDetailActivity;
 import com.syletor.ui.activities.DiscussSearchActivity;
@@ -49,10 +54,9 @@ import com.syletor.ui.fragments.CommunityFragment;
 import com.syletor.ui.fragments.DiscussFragment;
 import com.syletor.ui.fragments.GovtJobFragment;
 import com.syletor.ui.model.CommunityItem;
-import com.syletor.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,13 +71,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import backend.Server;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The community jobs against the replacement server. Nothing in the app creates CommunityFragment,
@@ -83,12 +80,11 @@ import okhttp3.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
-    private Server server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {
-        server = Server.start(0);
-        Constants.BASE_URL = server.baseUrl();
         JsonObject other = new JsonObject();
         other.addProperty("dlb_u_id", "2");
         other.addProperty("dlb_u_name", "User 2");
@@ -102,11 +98,6 @@ public class CommunityJobsTest {
         AppPreferenceManager.setCoachMarkHome(c, true);
         shadowOf((Application) c).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -128,7 +119,7 @@ public class CommunityJobsTest {
         assertEquals(10, tabs.getTabCount());
         assertEquals("Engineering Entrance", tabs.getTabAt(0).getTag());
         ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
-        idle();
+        settle();
         WebView jobs = fragment(home, GovtJobFragment.class).getView().findViewById(R.id.web);
         assertEquals("https://www.jobsportal.example/page-data?page=government-jobs", shadowOf(jobs).getLastLoadedUrl());
     }
@@ -164,7 +155,7 @@ public class CommunityJobsTest {
 
     @Test
     public void aPollAnswerShowsEachOptionsShareAndLocksThePoll() throws Exception {
-        api("app/post-mcq-attempt", "user_id", "2", "post_id", "2", "option", "A");
+        server.api("app/post-mcq-attempt", "user_id", "2", "post_id", "2", "option", "A");
         RecyclerView rows = feed(community());
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tvOption1Per).getVisibility());
         click(rows, 1, R.id.llOption2);
@@ -176,7 +167,7 @@ public class CommunityJobsTest {
         assertEquals("B", server.store().rows("poll_attempts", "post_id", "2", "user_id", "1").get(0).get("option").getAsString());
 
         click(rows, 1, R.id.llOption1);
-        idle();
+        settle();
         assertEquals(2, server.store().rows("poll_attempts", "post_id", "2").size());
         assertEquals("50%", text(row(rows, 1), R.id.tvOption1Per));
     }
@@ -187,7 +178,7 @@ public class CommunityJobsTest {
         RecyclerView rows = feed(home);
         Dialog report = report(rows, 0);
         report.findViewById(R.id.btn_submit).performClick();
-        idle();
+        settle();
         assertEquals(home.getString(R.string.error_select_reason), ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().table("post_reports").isEmpty());
 
@@ -262,7 +253,7 @@ public class CommunityJobsTest {
         JsonObject stored = server.store().rows("comments", "post_id", "1").get(0);
         assertEquals("Four hours after school", stored.get("comment").getAsString());
         assertEquals("Test Student", stored.get("commenter_name").getAsString());
-        byte[] served = get(stored.get("comment_file").getAsString().replace("{base}", server.baseUrl()));
+        byte[] served = fetch(stored.get("comment_file").getAsString().replace("{base}", server.baseUrl()));
         assertArrayEquals(Files.readAllBytes(new File(CropImage.getActivityResult(cropped).getUri().getPath()).toPath()), served);
         assertEquals(View.GONE, detail.findViewById(R.id.emptyText).getVisibility());
         assertEquals("", text(detail.findViewById(android.R.id.content), R.id.etComment));
@@ -275,7 +266,7 @@ public class CommunityJobsTest {
 
     @Test
     public void aReplyIsCountedOnItsCommentAndTheCommentCanBeLiked() throws Exception {
-        api("app/post-comment", "user_id", "2", "post_id", "1", "post_type", "1", "comment", "Six hours a day");
+        server.api("app/post-comment", "user_id", "2", "post_id", "1", "post_type", "1", "comment", "Six hours a day");
         HomeActivity home = community();
         click(feed(home), 2, R.id.dataOuter);
         DiscussDetailActivity detail = start(DiscussDetailActivity.class, next(home));
@@ -324,7 +315,7 @@ public class CommunityJobsTest {
     private static HomeActivity community() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunityFragment()).commitNow();
-        idle();
+        settle();
         RecyclerView rows = feed(home);
         await(() -> rows.getAdapter().getItemCount() > 1);
         return home;
@@ -352,11 +343,11 @@ public class CommunityJobsTest {
     /** Opens a post's menu and picks its one shown item, report. */
     private static Dialog report(RecyclerView rows, int position) {
         click(rows, position, R.id.more);
-        idle();
+        settle();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView items = menu instanceof ListView ? (ListView) menu : (ListView) ((ViewGroup) menu).getChildAt(0);
         items.performItemClick(null, 0, 0);
-        idle();
+        settle();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -364,7 +355,7 @@ public class CommunityJobsTest {
         EditText field = search.findViewById(R.id.etSearch);
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
+        settle();
     }
 
     /** Hands a discussion push to the messaging service and returns what tapping it starts. */
@@ -376,76 +367,4 @@ public class CommunityJobsTest {
         return shadowOf(posted.contentIntent).getSavedIntent();
     }
 
-    private JsonObject api(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static byte[] get(String url) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body().bytes();
-        }
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    /** A fragment of the activity or of one of its fragments' pagers. */
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            for (Fragment child : f.getChildFragmentManager().getFragments())
-                if (type.isInstance(child)) return type.cast(child);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 20000);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(RecyclerView recycler, int position, int viewId) {
-        View row = row(recycler, position);
-        (row.getId() == viewId ? row : row.findViewById(viewId)).performClick();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-        assertTrue(done.getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -1,5 +1,13 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.filled;
+import static com.syletor.jobs.Screens.fragment;
+import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.signIn;
+import static com.syletor.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,12 +27,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,7 +38,7 @@ import com.syletor.JrfAddaApp;
 import com.syletor.R;
 import com.syletor.api.input.ListQuestionInput;
 import com.syletor.api.input.QuestionInput;
-import com.syletor.preferences.AppPreferenceManager;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.ui.activities.BookmarkQuestionActivity;
 import com.syletor.ui.activities.DailySolutionActivity;
 import com.syletor.ui.activities.DailyTestActivity;
@@ -48,22 +54,17 @@ import com.syletor.ui.fragments.HomeFragment;
 import com.syletor.ui.fragments.TestFragment;
 import com.syletor.utils.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
-
-import backend.Server;
 
 /**
  * Daily-quiz and topic-test jobs from the program's start against the replacement server: a feed
@@ -75,32 +76,15 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class DailyTestJobsTest {
 
-    private static Server server;
-    private static String defaultBaseUrl;
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
     private Context context;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Server.start(0);
-        defaultBaseUrl = Constants.BASE_URL;
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        Constants.BASE_URL = defaultBaseUrl;
-        server.stop();
-    }
 
     /** The state a login as the seed's user in group 1 leaves. */
     @Before
-    public void signIn() {
-        context = RuntimeEnvironment.getApplication();
+    public void signedIn() {
+        context = signIn();
         JrfAddaApp.Offer_show = false;
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserGroupId(context, "1");
         for (String t : new String[]{"attempts", "purchases", "question_bookmarks", "question_reports"}) server.store().table(t).clear();
     }
 
@@ -318,12 +302,6 @@ public class DailyTestJobsTest {
             shadowOf(network).setConnectionStatus(on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
     }
 
-    /** The list once it shows its own rows (not the loading placeholders). */
-    private static RecyclerView filled(RecyclerView list) {
-        boolean placeholders = list instanceof ShimmerRecyclerView && list.getAdapter() != ((ShimmerRecyclerView) list).getActualAdapter();
-        return !placeholders && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
-    }
-
     /** A submitted attempt of the test, as the test screen sends it: question id, option, ... */
     private void submitted(String testId, String... answers) throws Exception {
         List<QuestionInput> sent = new ArrayList<>();
@@ -361,45 +339,4 @@ public class DailyTestJobsTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://bar/" + option);
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the value is there (the server's reply has been handled); five seconds at most. */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static Intent next(Activity from, Class<?> to) {
-        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return type.cast(f);
-        return null;
-    }
 }

@@ -1,5 +1,14 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.click;
+import static com.syletor.jobs.Screens.fetch;
+import static com.syletor.jobs.Screens.fragment;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.settle;
+import static com.syletor.jobs.Screens.start;
+import static com.syletor.jobs.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +25,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +34,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,11 +41,10 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.syletor.JrfAddaApp;
 import com.syletor.R;
 import com.syletor.cropimage.CropImage;
 import com.syletor.cropimage.CropImageActivity;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.AnswerEditActivity;
 import com.syletor.ui.activities.DoubtChatActivity;
@@ -63,9 +69,9 @@ import com.syletor.ui.fragments.dialogs.SelectExamDialogFragment;
 import com.syletor.ui.model.GroupSubject;
 import com.syletor.ui.model.PreparationItem;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,13 +85,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import backend.Server;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The doubt jobs (tab 3, the doubt screens, my exercise, bookmarked doubts, the faculty chat)
@@ -94,12 +93,11 @@ import okhttp3.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtJobsTest {
-    private static Server server;
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
 
     @BeforeClass
-    public static void startServer() {
-        server = Server.start(0);
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
+    public static void otherUsers() {
         for (String id : new String[]{"2", "3"}) {
             JsonObject user = new JsonObject();
             user.addProperty("dlb_u_id", id);
@@ -108,16 +106,10 @@ public class DoubtJobsTest {
         }
     }
 
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
     @Before
     public void signIn() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setRawGroupData(c, api("app/allgroups").getAsJsonArray("grouplist").toString());
+        AppPreferenceManager.setRawGroupData(c, server.api("app/allgroups").getAsJsonArray("grouplist").toString());
         signInAs("1");
         AppPreferenceManager.setUserGroupId(c, "1");
         AppPreferenceManager.setUserGroupName(c, "Engineering Entrance");
@@ -133,10 +125,10 @@ public class DoubtJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> !AppPreferenceManager.getRawGroupData(home).isEmpty());
         home.switchTab(3);
-        idle();
+        settle();
         DoubtCommunityFragment tab = fragment(home, DoubtCommunityFragment.class);
         tab.getView().findViewById(R.id.info).performClick();
-        idle();
+        settle();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("DoubtGuidelinesDialogFragment"));
         click(tab.getView().findViewById(R.id.recyclerOnlineTest), 0, R.id.containernew);
         DoubtListActivity list = start(DoubtListActivity.class, next(home));
@@ -158,7 +150,7 @@ public class DoubtJobsTest {
         ((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
         Intent cropped = shadowOf(crop).getResultIntent();
         shadowOf(post).receiveResult(cropIntent, shadowOf(crop).getResultCode(), cropped);
-        idle();
+        settle();
         // the recogniser reads no text from the photo: the error dialog says so
         assertNotNull(post.getSupportFragmentManager().findFragmentByTag("doubtpost_error_dialogfragment"));
         post.findViewById(R.id.doubtPostImg).performClick();
@@ -169,14 +161,14 @@ public class DoubtJobsTest {
         scanText.setAccessible(true);
         scanText.set(post, " convex lens");
         post.findViewById(R.id.doubtAsk).performClick();
-        idle();
+        settle();
         click(fragment(post, SelectExamDialogFragment.class).getDialog().findViewById(R.id.recyclerList), 0, R.id.rlQuiz);
         await(() -> post.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
 
         JsonObject stored = server.store().rows("doubts", "dlb_dts_text", "How does a convex lens bend light?").get(0);
         assertEquals("1", stored.get("dlb_c_id").getAsString());
-        byte[] served = get(server.baseUrl() + "files/" + stored.get("dlb_dts_image").getAsString());
+        byte[] served = fetch(server.baseUrl() + "files/" + stored.get("dlb_dts_image").getAsString());
         assertArrayEquals(Files.readAllBytes(new File(CropImage.getActivityResult(cropped).getUri().getPath()).toPath()), served);
 
         shadowOf(list).receiveResult(postIntent, Activity.RESULT_OK, shadowOf(post).getResultIntent());
@@ -196,7 +188,7 @@ public class DoubtJobsTest {
         type(post, "Why?");
         assertFalse(post.findViewById(R.id.doubtAsk).isEnabled());
         post.findViewById(R.id.doubtAsk).performClick();
-        idle();
+        settle();
         assertNull(post.getSupportFragmentManager().findFragmentByTag("SelectExamDialogFragment"));
         assertFalse(post.isFinishing());
         assertEquals(before, server.store().table("doubts").size());
@@ -211,7 +203,7 @@ public class DoubtJobsTest {
         assertEquals("What is torque, roughly?", ((EditText) edit.findViewById(R.id.edtComment)).getText().toString());
         type(edit, "What is torque, in simple words?");
         edit.findViewById(R.id.doubtAsk).performClick();
-        idle();
+        settle();
         click(fragment(edit, SelectExamDialogFragment.class).getDialog().findViewById(R.id.recyclerList), 0, R.id.rlQuiz);
         await(() -> edit.isFinishing());
         assertEquals("What is torque, in simple words?", server.store().rows("doubts", "dlb_dts_id", id).get(0).get("dlb_dts_text").getAsString());
@@ -237,7 +229,7 @@ public class DoubtJobsTest {
         assertEquals("2 " + detail.getString(R.string.answers), text(detail, R.id.doubtCount));
 
         row(answers, 0).findViewById(R.id.upvote).performClick();
-        idle();
+        settle();
         JsonArray listed = answersFor(id);
         assertEquals("1", listed.get(0).getAsJsonObject().get("dts_ans_upvote").getAsString());
         assertEquals("1", listed.get(0).getAsJsonObject().get("like").getAsString());
@@ -259,7 +251,7 @@ public class DoubtJobsTest {
         type(editor, "Its domains line up with the field");
         editor.findViewById(R.id.doubtsubmit).performClick();
         shadowOf(detail).receiveResult(editIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        idle();
+        settle();
         assertEquals("Its domains line up with the field", answersFor(id).get(0).getAsJsonObject().get("dts_ans_text").getAsString());
 
         detail.findViewById(R.id.ansDelete).performClick();
@@ -277,10 +269,10 @@ public class DoubtJobsTest {
         DoubtDetailAnswer detail = openFromList(1, "Is glass a liquid?");
         RecyclerView answers = detail.findViewById(R.id.doubtAnsswerList);
         row(answers, 0).findViewById(R.id.upvote).performClick();
-        idle();
+        settle();
         assertFalse(row(answers, 0).findViewById(R.id.upvote).isClickable());
         row(answers, 0).findViewById(R.id.downvote).performClick();
-        idle();
+        settle();
         JsonObject theirs = answersFor(id).get(0).getAsJsonObject();
         assertEquals("0", theirs.get("dts_ans_upvote").getAsString());
         assertEquals("1", theirs.get("dts_ans_downvote").getAsString());
@@ -296,7 +288,7 @@ public class DoubtJobsTest {
         seedAnswer("3", id, "It is a quantum of light");
         MyExerciseListActivity mine = start(MyExerciseListActivity.class, new Intent().putExtra("groupId", "1"));
         ((ViewPager) mine.findViewById(R.id.pager)).setCurrentItem(2);
-        idle();
+        settle();
         RecyclerView notes = fragment(mine, MyDoubtNotificationFragment.class).getView().findViewById(R.id.rvDoubts);
         await(() -> notes.getAdapter().getItemCount() > 0);
         assertEquals("User 3 answered your doubt", text(row(notes, 0), R.id.notText));
@@ -306,16 +298,16 @@ public class DoubtJobsTest {
         await(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.acceptAnsLayout).getVisibility());
         detail.findViewById(R.id.ansAcceptYes).performClick();
-        idle();
+        settle();
         row(answers, 0).findViewById(R.id.imgBestAnswer).performClick();
-        idle();
+        settle();
         assertEquals("1", answersFor(id).get(0).getAsJsonObject().get("dts_ans_marked").getAsString());
         assertEquals(1, server.store().rows("notifications", "user_id", "3", "posted_id", id, "type_of_notification", "12").size());
 
         signInAs("2");
         String other = seedDoubt("1", "What is a phonon made of?");
         seedAnswer("3", other, "A quantum of vibration");
-        api("app/doubts/user-doubt-status", "dlb_dts_id", other, "dlb_dts_flag", "2");
+        server.api("app/doubts/user-doubt-status", "dlb_dts_id", other, "dlb_dts_flag", "2");
         DoubtDetailAnswer notAsker = openFromList(1, "What is a phonon made of?");
         assertEquals(View.GONE, notAsker.findViewById(R.id.acceptAnsLayout).getVisibility());
         assertEquals(View.GONE, row(notAsker.findViewById(R.id.doubtAnsswerList), 0).findViewById(R.id.imgBestAnswer).getVisibility());
@@ -331,7 +323,7 @@ public class DoubtJobsTest {
         row(answers, 0).findViewById(R.id.ll_comment).performClick();
         Intent commentIntent = next(detail);
         DoubtCommentOnAnswer comments = start(DoubtCommentOnAnswer.class, commentIntent);
-        idle();
+        settle();
         type(comments, "Hydrogen bonds keep it open");
         comments.findViewById(R.id.rl_send).performClick();
         await(() -> text(comments, R.id.commentCount).startsWith("1 "));
@@ -339,15 +331,15 @@ public class DoubtJobsTest {
         assertEquals(1, server.store().rows("notifications", "user_id", "3", "type_of_notification", "11").size());
         comments.onBackPressed();
         shadowOf(detail).receiveResult(commentIntent, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
-        idle();
+        settle();
         assertEquals("Comments(1)", text(row(answers, 0), R.id.ll_comment));
 
         row(answers, 0).findViewById(R.id.imgReport).performClick();
-        idle();
+        settle();
         DoubtReportDialogFragment report = fragment(detail, DoubtReportDialogFragment.class);
         ((RadioButton) report.getDialog().findViewById(R.id.btn1)).setChecked(true);
         report.getDialog().findViewById(R.id.btnSubmit).performClick();
-        idle();
+        settle();
         assertEquals(1, server.store().rows("doubt_reports", "posted_id", answerId, "report_type", "0", "user_id", "1").size());
     }
 
@@ -356,7 +348,7 @@ public class DoubtJobsTest {
         String id = seedDoubt("2", "Can sound travel in space?");
         DoubtDetailAnswer detail = openFromList(0, "Can sound travel in space?");
         detail.findViewById(R.id.bookmark).performClick();
-        idle();
+        settle();
         assertEquals(1, server.store().rows("doubt_bookmarks", "user_id", "1", "dts_id", id).size());
 
         MyDoubtBookmarkActivity bookmarks = start(MyDoubtBookmarkActivity.class, new Intent());
@@ -367,7 +359,7 @@ public class DoubtJobsTest {
         DoubtDetailAnswer opened = start(DoubtDetailAnswer.class, openIntent);
         await(() -> text(opened, R.id.doubtCount).length() > 0);
         opened.findViewById(R.id.bookmark).performClick();
-        idle();
+        settle();
         assertTrue(server.store().rows("doubt_bookmarks", "user_id", "1", "dts_id", id).isEmpty());
         opened.onBackPressed();
         shadowOf(bookmarks).receiveResult(openIntent, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
@@ -397,7 +389,7 @@ public class DoubtJobsTest {
                 + "\"dlb_xm_id\":\"1\",\"activstatus\":0}", PreparationItem.class);
         PreparationDetailActivity host = start(PreparationDetailActivity.class, new Intent().putExtra("model", prep));
         ((ViewPager) host.findViewById(R.id.pager)).setCurrentItem(2);
-        idle();
+        settle();
         RecyclerView subjects = fragment(host, DoubtFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
         await(() -> subjects.getAdapter() == ((ShimmerRecyclerView) subjects).getActualAdapter() && subjects.getAdapter().getItemCount() > 0);
         click(subjects, 0, R.id.feed_background);
@@ -406,7 +398,7 @@ public class DoubtJobsTest {
         await(() -> ((RecyclerView) chat.findViewById(R.id.rvChat)).getAdapter().getItemCount() > 0);
         type(chat, "Please explain Newton's third law");
         chat.findViewById(R.id.rlSend).performClick();
-        idle();
+        settle();
         List<JsonObject> sent = server.store().rows("chat_doubts", "user_id", "1", "content", "Please explain Newton's third law");
         assertEquals(1, sent.size());
 
@@ -416,7 +408,7 @@ public class DoubtJobsTest {
         await(() -> ((RecyclerView) reopened.findViewById(R.id.rvChat)).getAdapter().getItemCount() > 0);
         type(reopened, "And the second law?");
         reopened.findViewById(R.id.rlSend).performClick();
-        idle();
+        settle();
         assertEquals(reopened.getString(R.string.doubt_locked), ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().rows("chat_doubts", "content", "And the second law?").isEmpty());
     }
@@ -441,92 +433,43 @@ public class DoubtJobsTest {
     private static DoubtDetailAnswer openFromList(int tab, String doubt) {
         DoubtListActivity list = start(DoubtListActivity.class, new Intent().putExtra("object", physics()).putExtra("groupId", "1"));
         ((ViewPager) list.findViewById(R.id.pager)).setCurrentItem(tab);
-        idle();
+        settle();
         Fragment page = tab == 0 ? fragment(list, UnansweredDoubtsFragment.class) : fragment(list, AnsweredDoubtsFragment.class);
         RecyclerView rows = page.getView().findViewById(R.id.rvDoubts);
         await(() -> position(rows, doubt) >= 0);
         click(rows, position(rows, doubt), R.id.dataOuter);
         DoubtDetailAnswer detail = start(DoubtDetailAnswer.class, next(list));
         await(() -> text(detail, R.id.doubtCount).length() > 0);
-        idle();
+        settle();
         return detail;
     }
 
     /** Picks an item of the doubt's options menu (0 edit, 1 delete). */
     private static void menu(DoubtDetailAnswer detail, int item) {
         detail.findViewById(R.id.imgQuesOptions).performClick();
-        idle();
+        settle();
         ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         items.performItemClick(null, item, 0);
-        idle();
+        settle();
     }
 
     private static String seedDoubt(String userId, String text) throws Exception {
-        api("app/doubts/add", "dlb_u_id", userId, "dlb_u_name", "User " + userId, "dlb_grp_id", "1", "dlb_xm_id", "1",
+        server.api("app/doubts/add", "dlb_u_id", userId, "dlb_u_name", "User " + userId, "dlb_grp_id", "1", "dlb_xm_id", "1",
                 "dlb_c_id", "1", "dlb_to_id", "1", "dlb_xm_name", "Engineering Entrance", "dlb_dts_text", text);
         return server.store().rows("doubts", "dlb_dts_text", text).get(0).get("dlb_dts_id").getAsString();
     }
 
     private static void seedAnswer(String userId, String doubtId, String text) throws Exception {
-        api("app/doubts/add-answer", "dlb_u_id", userId, "dlb_u_name", "User " + userId, "dlb_dts_id", doubtId, "dts_ans_text", text);
+        server.api("app/doubts/add-answer", "dlb_u_id", userId, "dlb_u_name", "User " + userId, "dlb_dts_id", doubtId, "dts_ans_text", text);
     }
 
     /** The answers the server returns to user 1 for a doubt. */
     private static JsonArray answersFor(String doubtId) throws Exception {
-        return api("app/doubts/doubt-answers-list", "dlb_dts_id", doubtId, "dlb_u_id", "1").getAsJsonArray("List");
-    }
-
-    private static JsonObject api(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static byte[] get(String url) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body().bytes();
-        }
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
+        return server.api("app/doubts/doubt-answers-list", "dlb_dts_id", doubtId, "dlb_u_id", "1").getAsJsonArray("List");
     }
 
     private static void type(Activity activity, String text) {
         ((EditText) activity.findViewById(R.id.edtComment)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 20000);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(RecyclerView recycler, int position, int viewId) {
-        View row = row(recycler, position);
-        (row.getId() == viewId ? row : row.findViewById(viewId)).performClick();
     }
 
     /** The row of a doubt list that shows this doubt, or -1. */
@@ -538,27 +481,4 @@ public class DoubtJobsTest {
         return -1;
     }
 
-    private static void idle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-        assertTrue(done.getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -1,11 +1,17 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.config;
+import static com.syletor.jobs.Screens.fragment;
+import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Notification;
@@ -28,8 +34,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +46,7 @@ import com.syletor.customviews.bottomnavigation.AHBottomNavigation;
 import com.syletor.db.DatabaseHandler;
 import com.syletor.db.model.Feed;
 import com.syletor.firebase.MyFirebaseMessagingService;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.DailyCapsuleActivity;
 import com.syletor.ui.activities.ForceUpgradeActivity;
@@ -66,17 +71,14 @@ import com.syletor.ui.fragments.dialogs.OtherLiveTestDialogFragment;
 import com.syletor.ui.model.ArticleData;
 import com.syletor.utils.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -84,10 +86,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import backend.Server;
-import backend.Store;
 
 /**
  * Home jobs from the program's start against the replacement server: the daily feed with its
@@ -98,32 +98,15 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    private static Server server;
-    private static String defaultBaseUrl;
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
     private Context context;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Server.start(0);
-        defaultBaseUrl = Constants.BASE_URL;
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        Constants.BASE_URL = defaultBaseUrl;
-        server.stop();
-    }
 
     /** The state a login as the seed's user in group 1 leaves. */
     @Before
-    public void signIn() {
-        context = RuntimeEnvironment.getApplication();
+    public void signedIn() {
+        context = signIn();
         JrfAddaApp.Offer_show = false;
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserGroupId(context, "1");
     }
 
     @Test
@@ -239,7 +222,7 @@ public class HomeJobsTest {
     public void offerFromTheServerOpensTheTabItNames() throws Exception {
         Server own = Server.start(0);
         try {
-            config(own).addProperty("offer_status", "1");
+            config(own.store()).addProperty("offer_status", "1");
             Constants.BASE_URL = own.baseUrl();
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             NotificationDialogFragment offer = await(() -> fragment(home, NotificationDialogFragment.class));
@@ -257,7 +240,7 @@ public class HomeJobsTest {
     public void homeShowsOneServerNoticeAtATimeInTheirOrder() throws Exception {
         Server own = Server.start(0);
         try {
-            JsonObject config = config(own);
+            JsonObject config = config(own.store());
             JsonObject user = own.store().table("users").get(0);
             JsonObject otherPhone = new JsonObject();
             otherPhone.addProperty("user_id", "1");
@@ -561,13 +544,6 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** The replacement server's settings, as its seed file gives them. */
-    private static JsonObject config(Server server) throws Exception {
-        Field config = Store.class.getDeclaredField("config");
-        config.setAccessible(true);
-        return (JsonObject) config.get(server.store());
-    }
-
     private static List<String> topicIds(List<Feed> feeds) {
         List<String> ids = new ArrayList<>();
         for (Feed f : feeds) ids.add(f.getTopicId());
@@ -596,41 +572,4 @@ public class HomeJobsTest {
         throw new AssertionError("no row " + title);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the value is there (the server's reply has been handled). */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static Intent next(Activity from, Class<?> to) {
-        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return type.cast(f);
-        return null;
-    }
 }

@@ -1,5 +1,13 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.fragment;
+import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.snackbarText;
+import static com.syletor.jobs.Screens.tap;
+import static com.syletor.jobs.Screens.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,17 +18,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -32,6 +34,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syletor.JrfAddaApp;
 import com.syletor.R;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.EmailActivity;
 import com.syletor.ui.activities.HomeActivity;
@@ -46,8 +49,8 @@ import com.syletor.ui.fragments.LoginFragment;
 import com.syletor.ui.fragments.RegisterFragment;
 import com.syletor.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Set;
-import java.util.function.Supplier;
-
-import backend.Server;
 
 /**
  * Onboarding jobs against the replacement server, from the screens the program opens them with:
@@ -69,22 +68,13 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
 
-    private Server server;
-    private String defaultBaseUrl;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Context context;
 
     @Before
-    public void startServer() {
-        server = Server.start(0);
-        defaultBaseUrl = Constants.BASE_URL;
-        Constants.BASE_URL = server.baseUrl();
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        Constants.BASE_URL = defaultBaseUrl;
-        server.stop();
     }
 
     @Test
@@ -303,65 +293,10 @@ public class OnboardingJobsTest {
         return tour;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the value is there (the server's reply has been handled). */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static Intent next(Activity from, Class<?> to) {
-        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void tap(ViewGroup view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static String snackbarText(Activity screen) {
-        idle();
-        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     private static void allowAppSignature() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
     }
 
-    @SuppressWarnings("unchecked")
-    private static Set<String> topics() throws Exception {
-        Field field = FirebaseMessaging.class.getDeclaredField("topics");
-        field.setAccessible(true);
-        return (Set<String>) field.get(FirebaseMessaging.getInstance());
-    }
 }

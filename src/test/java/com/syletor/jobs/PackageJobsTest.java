@@ -1,5 +1,15 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.filled;
+import static com.syletor.jobs.Screens.fragment;
+import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.signIn;
+import static com.syletor.jobs.Screens.snackbarText;
+import static com.syletor.jobs.Screens.tap;
+import static com.syletor.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,23 +22,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syletor.JrfAddaApp;
 import com.syletor.R;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.ComboOtsActivity;
 import com.syletor.ui.activities.ConceptOTSActivity;
@@ -60,22 +65,18 @@ import com.syletor.ui.model.PlusItem;
 import com.syletor.ui.model.TopicItem;
 import com.syletor.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
-
-import backend.Server;
 
 /**
  * Test series, live tests, my packages, combo and topic packages, preparation packages, live-class
@@ -85,29 +86,17 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class PackageJobsTest {
 
-    private Server server;
-    private String defaultBaseUrl;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Context context;
 
     @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        defaultBaseUrl = Constants.BASE_URL;
-        Constants.BASE_URL = server.baseUrl();
-        context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserGroupId(context, "1");
+    public void signedIn() throws Exception {
+        context = signIn();
         AppPreferenceManager.setSelectedGroupForTestSeries(context, "1");
         AppPreferenceManager.setSelectedExam(context, "1");
         AppPreferenceManager.setRawGroupData(context, new Gson().toJson(JrfAddaApp.getInstance().getApiService()
                 .getGroupList(Constants.ACCESS_TOKEN).execute().body().getGrouplist()));
-    }
-
-    @After
-    public void stopServer() {
-        Constants.BASE_URL = defaultBaseUrl;
-        server.stop();
     }
 
     @Test
@@ -458,62 +447,4 @@ public class PackageJobsTest {
         return page;
     }
 
-    /** The list once it shows its own rows (not the loading placeholders). */
-    private static RecyclerView filled(RecyclerView list) {
-        boolean placeholders = list instanceof ShimmerRecyclerView && list.getAdapter() != ((ShimmerRecyclerView) list).getActualAdapter();
-        return !placeholders && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the value is there (the server's reply has been handled). */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static Intent next(Activity from, Class<?> to) {
-        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
-        if (to != null) assertEquals(to.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void tap(ViewGroup view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static String snackbarText(Activity screen) {
-        idle();
-        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
 }

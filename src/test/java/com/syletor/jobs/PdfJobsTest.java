@@ -1,5 +1,10 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.fetch;
+import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +18,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,9 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
-import com.syletor.JrfAddaApp;
 import com.syletor.R;
-import com.syletor.preferences.AppPreferenceManager;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.ui.activities.ConceptOTSActivity;
 import com.syletor.ui.activities.DailyCapsuleActivity;
 import com.syletor.ui.activities.DailyPDFCategory;
@@ -43,9 +46,8 @@ import com.syletor.ui.fragments.PlusVideoDetailFragment;
 import com.syletor.ui.fragments.SideMenuFragment;
 import com.syletor.ui.model.OtsItem;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,12 +58,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
-
-import backend.Server;
 
 /**
  * The PDF jobs against the replacement server: a PDF fetched into the app's PDF folder, shown and
@@ -72,27 +69,13 @@ import backend.Server;
 public class PdfJobsTest {
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static Server server;
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
     private Context context;
 
-    @BeforeClass
-    public static void startServer() {
-        server = Server.start(0);
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
     @Before
-    public void signIn() {
-        context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserGroupId(context, "1");
+    public void signedIn() {
+        context = signIn();
     }
 
     @Test
@@ -268,12 +251,6 @@ public class PdfJobsTest {
         return shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
     }
 
-    private static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
-    }
-
     private static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -282,27 +259,4 @@ public class PdfJobsTest {
         return screen;
     }
 
-    private static View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

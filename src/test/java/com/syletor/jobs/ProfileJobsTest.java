@@ -1,5 +1,8 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.settle;
+import static com.syletor.jobs.Screens.signInWithContact;
+import static com.syletor.jobs.Screens.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +17,6 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +33,7 @@ import com.syletor.R;
 import com.syletor.cropimage.CropImageActivity;
 import com.syletor.db.DatabaseHandler;
 import com.syletor.db.model.Feed;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.HomeActivity;
 import com.syletor.ui.activities.HomeDetailActivity;
@@ -46,8 +49,8 @@ import com.syletor.ui.fragments.SideMenuFragment;
 import com.syletor.ui.model.User;
 import com.syletor.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,10 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Set;
-
-import backend.Server;
 
 /**
  * The side menu tab and what it opens: theme, notifications, group, links, the profile with its
@@ -72,49 +71,25 @@ import backend.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    private Server server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Context app;
     private HomeActivity home;
     private ActivityController<?> opened;
 
     @Before
     public void signedInUser() {
-        server = Server.start(0);
-        Constants.BASE_URL = server.baseUrl();
-        app = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(app, true);
-        AppPreferenceManager.setUserId(app, "1");
-        AppPreferenceManager.setUserName(app, "Test Student");
-        AppPreferenceManager.setUserEmail(app, "student@example.com");
-        AppPreferenceManager.setUserPhone(app, "9000000001");
-        AppPreferenceManager.setUserGroupId(app, "1");
+        app = signInWithContact();
         AppPreferenceManager.setLoginType(app, "EMAIL");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The menu tab's row at an adapter position (0 is the header). */
     private View menuRow(int position) {
         if (home == null) {
             home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            idle();
+            settle();
             home.switchTab(4);
-            idle();
+            settle();
         }
         SideMenuFragment menu = (SideMenuFragment) home.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":4");
@@ -129,7 +104,7 @@ public class ProfileJobsTest {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened = controller;
-        idle();
+        settle();
         return controller.get();
     }
 
@@ -140,12 +115,12 @@ public class ProfileJobsTest {
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        idle();
+        settle();
     }
 
     private static void clickDialogButton() {
         ShadowDialog.getLatestDialog().findViewById(R.id.qz_start).performClick();
-        idle();
+        settle();
     }
 
     private String serverUser(String key) {
@@ -161,13 +136,6 @@ public class ProfileJobsTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo info : cm.getAllNetworkInfo())
             shadowOf(info).setConnectionStatus(online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Set<String> topics() throws Exception {
-        Field field = FirebaseMessaging.class.getDeclaredField("topics");
-        field.setAccessible(true);
-        return (Set<String>) field.get(FirebaseMessaging.getInstance());
     }
 
     @Test
@@ -192,7 +160,7 @@ public class ProfileJobsTest {
         assertFalse(topics().contains("JRFAdda1"));
 
         menuRow(2).findViewById(R.id.rmSwitch).performClick();
-        idle();
+        settle();
         assertTrue(AppPreferenceManager.getUserNotification(app));
         assertTrue(topics().contains("JRFAdda"));
         assertTrue(topics().contains("JRFAdda1"));
@@ -282,14 +250,14 @@ public class ProfileJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtGallary).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivity();
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        idle();
+        settle();
         Intent crop = shadowOf(profile).getNextStartedActivity();
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         ViewGroup buttons = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) buttons.getChildAt(1)).getChildAt(1).performClick();
         assertTrue(cropper.isFinishing());
         shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        idle();
+        settle();
 
         String thumb = serverUser("dlb_u_image_thumb");
         assertFalse(thumb.equals(before));
@@ -435,7 +403,7 @@ public class ProfileJobsTest {
         bookmarkRow(screen, 0).performClick();
         assertEquals(HomeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         bookmarkRow(screen, 0).findViewById(R.id.bookmark).performClick();
-        idle();
+        settle();
         assertFalse(serverBookmarked("1"));
         assertEquals(0, shown(screen));
 

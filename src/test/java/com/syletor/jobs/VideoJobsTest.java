@@ -1,5 +1,14 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.fetch;
+import static com.syletor.jobs.Screens.fragment;
+import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.openCourse;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.signInWithContact;
+import static com.syletor.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,21 +22,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syletor.JrfAddaApp;
 import com.syletor.R;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
@@ -35,7 +39,6 @@ import com.syletor.customviews.bottomnavigation.AHBottomNavigation;
 import com.syletor.ui.activities.HomeActivity;
 import com.syletor.ui.activities.MediaPlayActivity;
 import com.syletor.ui.activities.MyCartActivity;
-import com.syletor.ui.adapter.PlusOtsAdapter;
 import com.syletor.ui.activities.OtherActivity;
 import com.syletor.ui.adapter.CounselingAdapter;
 import com.syletor.ui.fragments.CounselingFragment;
@@ -68,9 +71,8 @@ import com.syletor.ui.fragments.PlusNotesFragment;
 import com.syletor.ui.fragments.dialogs.AboutCourseFragment;
 import com.syletor.ui.fragments.PlusVideoDetailFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,16 +84,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.function.BooleanSupplier;
-
-import backend.Server;
 
 /**
  * The video jobs from the program's screens against the replacement server: video courses and
@@ -100,29 +95,12 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Server.start(0);
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
 
     @Before
     public void signIn() {
-        Context c = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(c, true);
-        AppPreferenceManager.setUserId(c, "1");
-        AppPreferenceManager.setUserGroupId(c, "1");
-        AppPreferenceManager.setUserName(c, "Test Student");
-        AppPreferenceManager.setUserEmail(c, "student@example.com");
-        AppPreferenceManager.setUserPhone(c, "9000000001");
+        signInWithContact();
     }
 
     @Test
@@ -138,7 +116,7 @@ public class VideoJobsTest {
         assertEquals("Notes", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
         RecyclerView notes = fragment(course, PlusNotesFragment.class).getView().findViewById(R.id.recyclerData);
-        waitFor(() -> notes.getAdapter().getItemCount() == 2);
+        await(() -> notes.getAdapter().getItemCount() == 2);
         assertEquals("Notes: Vectors", text(row(notes, 0), R.id.name));
     }
 
@@ -147,11 +125,11 @@ public class VideoJobsTest {
         VideoPlusDetailActivity course = openCourse();
         RecyclerView rows = fragment(course, PlusVideoDetailFragment.class).getView().findViewById(R.id.recyclerData);
         row(rows, 3).performClick();
-        assertEquals(MediaPlayActivity.class.getName(), started(course).getComponent().getClassName());
+        assertEquals(MediaPlayActivity.class.getName(), next(course).getComponent().getClassName());
 
         row(rows, 2).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent cart = started(course);
+        Intent cart = next(course);
         assertEquals(MyCartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("4", cart.getStringExtra("dlbPkgId"));
 
@@ -159,7 +137,7 @@ public class VideoJobsTest {
         try {
             RecyclerView paid = fragment(openCourse(), PlusVideoDetailFragment.class).getView().findViewById(R.id.recyclerData);
             row(paid, 2).performClick();
-            Intent play = started((Activity) paid.getContext());
+            Intent play = next((Activity) paid.getContext());
             assertEquals(MediaPlayActivity.class.getName(), play.getComponent().getClassName());
         } finally {
             server.store().table("purchases").remove(bought);
@@ -179,7 +157,7 @@ public class VideoJobsTest {
 
             RecyclerView rows = page.findViewById(R.id.recyclerData);
             row(page.findViewById(R.id.recyclerCategory), 1).findViewById(R.id.rlQuiz).performClick();
-            waitFor(() -> rows.getAdapter().getItemCount() == 2);
+            await(() -> rows.getAdapter().getItemCount() == 2);
             assertEquals("Class 3: Calculus for physics", text(row(rows, 0), R.id.name));
 
             page.findViewById(R.id.filter).performClick();
@@ -197,7 +175,7 @@ public class VideoJobsTest {
     public void aboutTheCourseShowsItsDescription() {
         VideoPlusDetailActivity course = openCourse();
         fragment(course, PlusVideoDetailFragment.class).getView().findViewById(R.id.about_course).performClick();
-        Intent about = awaitStarted(course);
+        Intent about = next(course);
         assertEquals(AboutCourseFragment.class.getName(), about.getComponent().getClassName());
 
         AboutCourseFragment page = Robolectric.buildActivity(AboutCourseFragment.class, about).setup().get();
@@ -212,7 +190,7 @@ public class VideoJobsTest {
         assertEquals(View.VISIBLE, call.getVisibility());
         call.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("9000000001"));
+        await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("9000000001"));
         assertEquals(1, server.store().rows("cart", "user_id", "1", "pkg_id", "4").size());
     }
 
@@ -220,7 +198,7 @@ public class VideoJobsTest {
     public void aClassPlaysOnTheWebPlayerWithItsPdfAndChat() {
         VideoPlusDetailActivity course = openCourse();
         row(fragment(course, PlusVideoDetailFragment.class).<RecyclerView>getView().findViewById(R.id.recyclerData), 3).performClick();
-        MediaPlayActivity player = Robolectric.buildActivity(MediaPlayActivity.class, started(course)).setup().get();
+        MediaPlayActivity player = Robolectric.buildActivity(MediaPlayActivity.class, next(course)).setup().get();
         idle();
         WebView web = player.findViewById(R.id.myWebViewNew);
         assertEquals(View.VISIBLE, web.getVisibility());
@@ -231,7 +209,7 @@ public class VideoJobsTest {
         assertFalse(wait.isShowing());
 
         player.findViewById(R.id.download_pdf).performClick();
-        assertEquals(server.baseUrl() + "files/pdf/class-1-vectors.pdf", started(player).getStringExtra("selectedFileName"));
+        assertEquals(server.baseUrl() + "files/pdf/class-1-vectors.pdf", next(player).getStringExtra("selectedFileName"));
 
         player.findViewById(R.id.show_chat).performClick();
         player.findViewById(R.id.commentOnVideo).performClick();
@@ -240,7 +218,7 @@ public class VideoJobsTest {
         sheet.findViewById(R.id.sendview).performClick();
 
         RecyclerView chat = player.findViewById(R.id.fragmentChatsRecyclerView);
-        waitFor(() -> chat.getAdapter() != null && chat.getAdapter().getItemCount() == 1);
+        await(() -> chat.getAdapter() != null && chat.getAdapter().getItemCount() == 1);
         assertEquals("When is the next class?", text(row(chat, 0), R.id.userTxt));
     }
 
@@ -259,24 +237,25 @@ public class VideoJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
         fragment(home, PlusVideoFragment.class).getView().findViewById(R.id.otsPurchase).performClick();
-        OtherActivity other = Robolectric.buildActivity(OtherActivity.class, started(home)).setup().get();
+        OtherActivity other = Robolectric.buildActivity(OtherActivity.class, next(home)).setup().get();
         RecyclerView sessions = fragment(other, CounselingFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        waitFor(() -> sessions.getAdapter() instanceof CounselingAdapter && sessions.getAdapter().getItemCount() == 5);
+        await(() -> sessions.getAdapter() instanceof CounselingAdapter && sessions.getAdapter().getItemCount() == 5);
         View last = row(sessions, 3);
         assertEquals("Starting soon", text(last, R.id.title));
         assertEquals(View.GONE, last.findViewById(R.id.join).getVisibility());
 
         last.findViewById(R.id.register).performClick();
-        waitFor(() -> row(sessions, 3).findViewById(R.id.join).getVisibility() == View.VISIBLE);
+        await(() -> row(sessions, 3).findViewById(R.id.join).getVisibility() == View.VISIBLE);
         assertEquals(1, server.store().rows("counseling_bookings", "user_id", "1", "id", "9").size());
         row(sessions, 3).findViewById(R.id.join).performClick();
-        assertNull(started(other));
+        idle();
+        assertNull(shadowOf(other).getNextStartedActivity());
 
         soon.addProperty("dateTime", time(LocalDateTime.now().minusMinutes(1)));
         fragment(other, CounselingFragment.class).onRefresh();
-        waitFor(() -> sessions.getAdapter() instanceof CounselingAdapter);
+        await(() -> sessions.getAdapter() instanceof CounselingAdapter);
         row(sessions, 3).findViewById(R.id.join).performClick();
-        assertEquals(server.baseUrl() + "page/session", started(other).getDataString());
+        assertEquals(server.baseUrl() + "page/session", next(other).getDataString());
     }
 
     @Test
@@ -286,18 +265,18 @@ public class VideoJobsTest {
             VideoPlusDetailActivity course = openCourse();
             RecyclerView rows = fragment(course, PlusVideoDetailFragment.class).getView().findViewById(R.id.recyclerData);
             row(rows, 3).findViewById(R.id.downloadIV).performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.update_btn) != null);
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.update_btn) != null);
             ShadowDialog.getLatestDialog().findViewById(R.id.update_btn).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
-            waitFor(() -> text(row(rows, 3), R.id.messageTV).equals(course.getString(R.string.offline)));
+            await(() -> text(row(rows, 3), R.id.messageTV).equals(course.getString(R.string.offline)));
             assertEquals(16384, new File(course.getFilesDir(), "Class 1: Vectors1").length());
 
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(4);
             row(fragment(home, SideMenuFragment.class).getView().findViewById(R.id.recyclerView), 7).performClick();
-            LocalDownlaodsListActivity downloads = Robolectric.buildActivity(LocalDownlaodsListActivity.class, started(home)).setup().get();
+            LocalDownlaodsListActivity downloads = Robolectric.buildActivity(LocalDownlaodsListActivity.class, next(home)).setup().get();
             ((ViewGroup) row(downloads.findViewById(R.id.localDownloads), 0)).getChildAt(0).performClick();
-            Intent play = started(downloads);
+            Intent play = next(downloads);
             assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
             byte[] video = fetch(play.getStringExtra("join_url"));
             assertEquals(16384, video.length);
@@ -319,7 +298,7 @@ public class VideoJobsTest {
             Context app = RuntimeEnvironment.getApplication();
             long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(app, "class-1-token",
                     server.baseUrl() + "video/file?id=class-1-token&q=240p", "Class 1: Vectors1", "Feeds", "1");
-            waitFor(() -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
+            await(() -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
             File file = new File(app.getFilesDir(), "Class 1: Vectors1");
             assertTrue(file.exists());
 
@@ -327,7 +306,7 @@ public class VideoJobsTest {
             RecyclerView rows = fragment(course, PlusVideoDetailFragment.class).getView().findViewById(R.id.recyclerData);
             assertEquals(course.getString(R.string.offline), text(row(rows, 3), R.id.messageTV));
             row(rows, 3).performClick();
-            assertEquals(PlayerActivity.class.getName(), started(course).getComponent().getClassName());
+            assertEquals(PlayerActivity.class.getName(), next(course).getComponent().getClassName());
 
             row(rows, 3).findViewById(R.id.deleteIV).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -345,19 +324,19 @@ public class VideoJobsTest {
     public void aTopicVideoPlaysFromItsDrmLinkAndDownloadsForOfflineViewing() {
         PreparationTopicDetailActivity topic = openTopic();
         RecyclerView videos = fragment(topic, VideoFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        await(() -> videos.getAdapter().getItemCount() == 2);
         assertEquals("Kinematics: the basics", text(row(videos, 0), R.id.name));
 
         row(videos, 0).performClick();
-        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, started(topic)).setup().get();
+        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, next(topic)).setup().get();
         SimpleExoPlayerView screen = player.findViewById(R.id.playerView);
-        waitFor(() -> screen.getPlayer() != null);
+        await(() -> screen.getPlayer() != null);
 
         row(videos, 1).findViewById(R.id.download).performClick();
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         File file = new File(topic.getFilesDir(), "Equations of motion hindi.mp4");
-        waitFor(() -> !row(videos, 1).findViewById(R.id.download).isEnabled());
+        await(() -> !row(videos, 1).findViewById(R.id.download).isEnabled());
         assertEquals(16384, file.length());
 
         MyDownloadsActivity mine = Robolectric.buildActivity(MyDownloadsActivity.class).setup().get();
@@ -376,10 +355,10 @@ public class VideoJobsTest {
 
         PreparationTopicDetailActivity topic = openTopic();
         RecyclerView videos = fragment(topic, VideoFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        await(() -> videos.getAdapter().getItemCount() == 2);
         row(videos, 0).findViewById(R.id.download).performClick();
         Robolectric.buildService(DownloadService.class, shadowOf((android.app.Application) app).getNextStartedService()).create().startCommand(0, 1);
-        waitFor(() -> !row(videos, 0).findViewById(R.id.download).isEnabled());
+        await(() -> !row(videos, 0).findViewById(R.id.download).isEnabled());
         assertEquals(16384, new File(SystemUtility.getPath(app) + "/Android/data/com.syletor/files/Kinematics: the basics hindi.mp4").length());
         assertFalse(new File(app.getFilesDir(), "Kinematics: the basics hindi.mp4").exists());
     }
@@ -389,21 +368,21 @@ public class VideoJobsTest {
         PreparationTopicDetailActivity topic = openTopic();
         ((com.google.android.material.tabs.TabLayout) topic.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView concepts = fragment(topic, ConceptFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        waitFor(() -> concepts.getAdapter() != null && concepts.getAdapter().getItemCount() == 1);
+        await(() -> concepts.getAdapter() != null && concepts.getAdapter().getItemCount() == 1);
         row(concepts, 0).performClick();
-        ConceptVideoActivity concept = Robolectric.buildActivity(ConceptVideoActivity.class, started(topic)).setup().get();
+        ConceptVideoActivity concept = Robolectric.buildActivity(ConceptVideoActivity.class, next(topic)).setup().get();
         ViewGroup pdf = concept.findViewById(R.id.remotePdfRoot);
-        waitFor(() -> pdf.getChildCount() == 1);
+        await(() -> pdf.getChildCount() == 1);
     }
 
     @Test
     public void theGroupsDailyVideosOpenFromTheirList() {
         DailyVideoActivity daily = Robolectric.buildActivity(DailyVideoActivity.class).setup().get();
         RecyclerView videos = daily.findViewById(R.id.recyclerData);
-        waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        await(() -> videos.getAdapter().getItemCount() == 2);
         assertEquals("How to plan the last month before JEE", text(row(videos, 0), R.id.name));
         row(videos, 0).performClick();
-        Intent open = started(daily);
+        Intent open = next(daily);
         assertEquals(DiscussDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("How to plan the last month before JEE", ((CommunityItem) open.getParcelableExtra("object")).getTitle());
     }
@@ -414,9 +393,9 @@ public class VideoJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(R.id.container, new HomeVideoFragment()).commitNow();
         RecyclerView series = fragment(home, HomeVideoFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        waitFor(() -> series.getAdapter() instanceof OtsListAdapter && series.getAdapter().getItemCount() > 0);
+        await(() -> series.getAdapter() instanceof OtsListAdapter && series.getAdapter().getItemCount() > 0);
         row(series, 0).performClick();
-        Intent open = started(home);
+        Intent open = next(home);
         assertEquals("PLUS_VIDEO", open.getStringExtra("Screen"));
         assertEquals("1", ((GroupExam) open.getParcelableExtra("item")).getDlbXmId());
     }
@@ -439,9 +418,9 @@ public class VideoJobsTest {
                 .putExtra("PrepItem", pack).putExtra("VideoItem", subject);
         PendrivePurchasePackage topics = Robolectric.buildActivity(PendrivePurchasePackage.class, open).setup().get();
         RecyclerView topicList = topics.findViewById(R.id.quizList);
-        waitFor(() -> topicList.getAdapter() != null && topicList.getAdapter().getItemCount() == 2);
+        await(() -> topicList.getAdapter() != null && topicList.getAdapter().getItemCount() == 2);
         row(topicList, 0).performClick();
-        return Robolectric.buildActivity(PreparationTopicDetailActivity.class, started(topics)).setup().get();
+        return Robolectric.buildActivity(PreparationTopicDetailActivity.class, next(topics)).setup().get();
     }
 
     /** A purchase of the package by the signed-in user (set by the test, as payment can't be made here). */
@@ -454,84 +433,8 @@ public class VideoJobsTest {
         return bought;
     }
 
-    private static byte[] fetch(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
-    }
-
     private static String time(LocalDateTime t) {
         return t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    /** Runs the main looper through the next frames (data binding applies its values there). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** The next screen the activity starts, waiting for the server's reply. */
-    private static Intent awaitStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Tab 2 of the home screen, its first course opened, with its classes loaded and laid out. */
-    private static VideoPlusDetailActivity openCourse() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
-        RecyclerView courses = fragment(home, PlusVideoFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
-        waitFor(() -> courses.getAdapter() instanceof PlusOtsAdapter && courses.getAdapter().getItemCount() > 1);
-        RecyclerView inner = row(courses, 0).findViewById(R.id.rvVideoList);
-        row(inner, 0).performClick();
-        Intent open = started(home);
-        assertEquals(VideoPlusDetailActivity.class.getName(), open.getComponent().getClassName());
-
-        VideoPlusDetailActivity course = Robolectric.buildActivity(VideoPlusDetailActivity.class, open).setup().get();
-        RecyclerView rows = fragment(course, PlusVideoDetailFragment.class).getView().findViewById(R.id.recyclerData);
-        waitFor(() -> rows.getAdapter().getItemCount() == 5);
-        return course;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Runs the main looper until the condition holds (as the server's replies arrive). */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen the activity started, once the main looper has run. */
-    private static Intent started(Activity activity) {
-        idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** The view of a list's row, after the list has settled and been laid out. */
-    private static View row(RecyclerView list, int position) {
-        idle();
-        layout(list);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        ViewDataBinding binding = DataBindingUtil.getBinding(row);
-        if (binding != null) binding.executePendingBindings();
-        return row;
     }
 
     private static void layout(View v) {

@@ -1278,7 +1278,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
     @Override
     public void onItemClick(View view, int position, QuestionItem item, int groubPos) {
         switch (view.getId()) {
-            case R.id.linearSide:
+            case R.id.dataOuter:
                 if (isMockTest) {
                     int count = 0;
                     boolean isRightWay = false;

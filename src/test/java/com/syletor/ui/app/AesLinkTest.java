@@ -3,17 +3,15 @@ package com.syletor.ui.app;
 import static org.junit.Assert.assertEquals;
 
 import com.syletor.JrfAddaApp;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.ui.app.Utils.AES;
 import com.syletor.ui.app.Utils.Network.retrofit.WebInterface;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Server;
 
 /**
  * A class video's link as the app gets it: the server's reply to video/link is AES text, which
@@ -23,19 +21,8 @@ import backend.Server;
 public class AesLinkTest {
     private static final String PASSPHRASE = "AES_PASSPHRASE_PLACEHOLDER";
 
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Server.start(0);
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
 
     @Test
     public void theEncryptedReplyOpensToTheLinkOfTheClassVideo() throws Exception {

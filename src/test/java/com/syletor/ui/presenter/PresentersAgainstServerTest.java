@@ -1,16 +1,14 @@
 package com.syletor.ui.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.syletor.JrfAddaApp;
 import com.syletor.api.input.ListQuestionInput;
 import com.syletor.api.input.QuestionInput;
+import com.syletor.jobs.Screens.ServerRule;
+import com.syletor.jobs.Screens;
 import com.syletor.ui.model.MockTestData;
 import com.syletor.ui.model.MockTestSubject;
 import com.syletor.ui.model.QuestionItem;
@@ -23,8 +21,7 @@ import com.syletor.ui.view.ILoginView;
 import com.syletor.ui.view.IMyPackageView;
 import com.syletor.utils.Constants;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,8 +33,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import backend.Server;
-
 /**
  * The presenters that issue 5 added, against the replacement server: their calls reach the right
  * endpoints with the fields the server reads, and the replies reach the view callbacks that the
@@ -46,19 +41,8 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class PresentersAgainstServerTest {
 
-    private static Server server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Server.start(0);
-        System.setProperty(JrfAddaApp.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(JrfAddaApp.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
 
     @Test
     public void loginWithTheRightPasswordSucceedsAndWithAWrongOneFails() {
@@ -145,16 +129,7 @@ public class PresentersAgainstServerTest {
 
         /** The arguments of the next callback, which must be the named one. */
         Object[] await(String name) {
-            for (int i = 0; i < 400 && calls.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                try {
-                    Thread.sleep(25);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            if (calls.isEmpty())
-                fail("no callback, expected " + name);
+            Screens.await(() -> !calls.isEmpty());
             Object[] call = calls.remove(0);
             assertEquals("callback with " + Arrays.deepToString((Object[]) call[1]), name, call[0]);
             return (Object[]) call[1];
