@@ -189,7 +189,7 @@ final class TestApi extends Api {
             out.put(qid, J.o("q_id", qid, "sj_id", f.getOrDefault("dlbsjid", ""), "answer", f.getOrDefault("dlbteansrawnser", ""),
                     "dlb_answer", f.getOrDefault("dlbanswer", ""), "time", f.getOrDefault("dlbteansratemptedtime", "0"),
                     "review", f.getOrDefault("dlbteansreview", ""), "bookmark", f.getOrDefault("dlbteansbookmark", ""),
-                    "report", f.getOrDefault("dlbqreport", ""), "status", f.getOrDefault("dlbawnserstatus", "")));
+                    "report", f.getOrDefault("dlbqreport", ""), "status", f.getOrDefault("dlbawnserstatus", ""), "language", f.getOrDefault("dlblangauge", "")));
         }
         return out;
     }

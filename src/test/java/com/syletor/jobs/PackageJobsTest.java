@@ -4,6 +4,7 @@ import static com.syletor.jobs.Screens.await;
 import static com.syletor.jobs.Screens.filled;
 import static com.syletor.jobs.Screens.fragment;
 import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.json;
 import static com.syletor.jobs.Screens.next;
 import static com.syletor.jobs.Screens.row;
 import static com.syletor.jobs.Screens.signIn;
@@ -410,12 +411,6 @@ public class PackageJobsTest {
 
     private void attempt(String testId, String state) {
         server.store().table("attempts").add(json("id", testId, "user_id", "1", "test_id", testId, "state", state));
-    }
-
-    private static JsonObject json(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
-        return o;
     }
 
     /** The exam's packages as the test-series tab opens them, loaded. */

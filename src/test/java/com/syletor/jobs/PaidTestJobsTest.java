@@ -1,7 +1,14 @@
 package com.syletor.jobs;
 
+import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.filled;
+import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.json;
+import static com.syletor.jobs.Screens.next;
+import static com.syletor.jobs.Screens.row;
+import static com.syletor.jobs.Screens.signIn;
+import static com.syletor.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +27,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,6 +34,7 @@ import com.syletor.JrfAddaApp;
 import com.syletor.R;
 import com.syletor.api.input.ListQuestionInput;
 import com.syletor.api.input.QuestionInput;
+import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.LiveResultActivity;
 import com.syletor.ui.activities.LiveTopicSolutionActivity;
@@ -42,21 +49,20 @@ import com.syletor.ui.activities.YoutubePlayerActivity;
 import com.syletor.ui.model.GroupExam;
 import com.syletor.utils.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import backend.Server;
 
 /**
  * Paid and live tests, their results and solutions, and the psychometric test, against the
@@ -65,32 +71,20 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class PaidTestJobsTest {
 
-    private Server server;
-    private String defaultBaseUrl;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Context context;
 
     @Before
-    public void startServer() throws Exception {
-        server = Server.start(0);
-        defaultBaseUrl = Constants.BASE_URL;
-        Constants.BASE_URL = server.baseUrl();
-        context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
+    public void signedIn() throws Exception {
+        context = signIn();
         AppPreferenceManager.setUserName(context, "Test Student");
-        AppPreferenceManager.setUserGroupId(context, "1");
         AppPreferenceManager.setSelectedGroupForTestSeries(context, "1");
         AppPreferenceManager.setSelectedExam(context, "1");
         AppPreferenceManager.setRawGroupData(context, new Gson().toJson(JrfAddaApp.getInstance().getApiService()
                 .getGroupList(Constants.ACCESS_TOKEN).execute().body().getGrouplist()));
         server.store().table("purchases").add(json("user_id", "1", "pkg_id", "1", "order_id", "order-1", "amount", "499",
                 "active_date", "2024-01-01 10:00:00", "end_date", "2099-01-01 10:00:00"));
-    }
-
-    @After
-    public void stopServer() {
-        Constants.BASE_URL = defaultBaseUrl;
-        server.stop();
     }
 
     /** Package's test → instructions → answers, a mark for review, a palette jump → submit → the server's score, rank and toppers. */
@@ -278,6 +272,62 @@ public class PaidTestJobsTest {
         assertEquals("3.00", text(result, R.id.marks));
     }
 
+    /** The test's own clock running out submits the answers given so far and opens the result. */
+    @Test
+    public void theTestTimerRunningOutSubmitsTheTest() {
+        TestActivity test = start(instructions("302", "20"));
+        choose(test, "1");
+        elapse(21, () -> server.store().rows("attempts", "user_id", "1").isEmpty() ? null : true);
+        assertEquals("Time Over!", text(test, R.id.tvTime));
+        next(test, TestResultActivity.class);
+        JsonObject sent = server.store().rows("attempts", "user_id", "1", "test_id", "302").get(0);
+        assertEquals("submitted", sent.get("state").getAsString());
+        assertEquals("4", sent.get("marks").getAsString());
+    }
+
+    /** The language switch shows a question in English or Hindi and the chosen language is sent with its answer; an English-only question hides it. */
+    @Test
+    public void theLanguageSwitchChangesTheQuestionsTextAndIsSentWithTheAnswer() {
+        TestActivity test = start(instructions("302", "20"));
+        View language = test.findViewById(R.id.imgLanguage);
+        assertEquals(View.VISIBLE, language.getVisibility());
+        assertTrue(shown(test).contains("संवेग"));
+        language.performClick();
+        assertTrue(shown(test).contains("Momentum is the product"));
+        language.performClick();
+        assertTrue(shown(test).contains("संवेग"));
+        choose(test, "1");
+        test.findViewById(R.id.nextBtn).performClick();
+        assertEquals(View.INVISIBLE, language.getVisibility());
+        assertTrue(shown(test).contains("Impulse equals change in"));
+        test.findViewById(R.id.subbmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.etBtnSubmit).performClick();
+        next(test, TestResultActivity.class);
+        JsonObject answer = answer("302", "3011");
+        assertEquals("Hindi", answer.get("language").getAsString());
+        assertEquals("1", answer.get("answer").getAsString());
+    }
+
+    /** A numeric question takes a typed value; the value and the option it matches reach the server, which scores it right. */
+    @Test
+    public void aTypedNumericAnswerReachesTheServer() {
+        TestActivity test = start(packageTest());
+        test.findViewById(R.id.nextBtn).performClick();
+        assertEquals(question(2), text(test, R.id.currentPos));
+        assertEquals(View.VISIBLE, test.findViewById(R.id.editTextOuter).getVisibility());
+        ((TextView) test.findViewById(R.id.etJeeDecimal)).setText("9");
+        test.findViewById(R.id.subbmit).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("1", text(confirm.findViewById(R.id.txtAttempted)));
+        confirm.findViewById(R.id.etBtnSubmit).performClick();
+        TestResultActivity result = Robolectric.buildActivity(TestResultActivity.class, next(test, TestResultActivity.class)).setup().get();
+        await(() -> text(result, R.id.marks).isEmpty() ? null : true);
+        assertEquals("4.00", text(result, R.id.marks));
+        JsonObject answer = answer("301", "3002");
+        assertEquals("09.00", answer.get("dlb_answer").getAsString());
+        assertEquals("1", answer.get("answer").getAsString());
+    }
+
     // ---- helpers ----
 
     /** The instructions of a package test as its package list opens them (for tests the list does not open yet). */
@@ -339,6 +389,28 @@ public class PaidTestJobsTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://bar/" + option);
     }
 
+    /** The user's stored answer to a question of a test. */
+    private JsonObject answer(String testId, String questionId) {
+        for (JsonElement a : server.store().rows("attempts", "user_id", "1", "test_id", testId).get(0).getAsJsonArray("answers"))
+            if (a.getAsJsonObject().get("q_id").getAsString().equals(questionId)) return a.getAsJsonObject();
+        throw new AssertionError("no answer to " + questionId);
+    }
+
+    /** The question page as last loaded. */
+    private static String shown(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.direction)).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** Lets fake time run a minute at a time, for at most the given minutes, until the value is there. */
+    private static <T> T elapse(int minutes, Supplier<T> value) {
+        for (int i = 0; i < minutes; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            T v = value.get();
+            if (v != null) return v;
+        }
+        throw new AssertionError("not within " + minutes + " minutes");
+    }
+
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)
@@ -351,55 +423,5 @@ public class PaidTestJobsTest {
 
     private String question(int n) {
         return context.getString(R.string.label_question) + n + " / ";
-    }
-
-    private static JsonObject json(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
-        return o;
-    }
-
-    private static RecyclerView filled(RecyclerView list) {
-        boolean placeholders = list instanceof ShimmerRecyclerView && list.getAdapter() != ((ShimmerRecyclerView) list).getActualAdapter();
-        return !placeholders && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.findViewById(id));
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the value is there (the server's reply has been handled), for at most five seconds. */
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static Intent next(Activity from, Class<?> to) {
-        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -151,6 +151,13 @@ public final class Screens {
         return (Set<String>) field.get(FirebaseMessaging.getInstance());
     }
 
+    /** A JSON object of the names and values given in turn, as a row of the server's tables. */
+    public static JsonObject json(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
