@@ -56,7 +56,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -328,6 +330,39 @@ public class PaidTestJobsTest {
         assertEquals("1", answer.get("answer").getAsString());
     }
 
+    /** Each timed section's end moves the test to the next section, and the last one's end submits the test to the server. */
+    @Test
+    public void aTimedSectionsEndMovesOnAndTheLastSectionsEndSubmits() {
+        server.store().table("purchases").add(json("user_id", "1", "pkg_id", "2", "order_id", "order-2", "amount", "999",
+                "active_date", "2024-01-01 10:00:00", "end_date", "2099-01-01 10:00:00"));
+        // the whole test's clock outlasts its three 30-minute sections, so only a section's end can submit it
+        for (JsonObject t : server.store().table("tests")) if (t.get("dlb_te_id").getAsString().equals("303")) t.addProperty("dlb_te_duration", "120");
+        PlusOtsDetailActivity tests = packageTests("2");
+        row(tests.findViewById(R.id.recyclerList), 0).findViewById(R.id.btn_attempt).performClick();
+        Intent opened = read(next(tests, TestInstructionActivity.class), TestActivity.class);
+        ShadowChoreographer.setPaused(true); // the spinner under the points page animates until the page reports it has loaded
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, opened).setup().get();
+        Dialog points = framed(() -> test.getSupportFragmentManager().findFragmentByTag("WebDialog") == null ? null
+                : ((DialogFragment) test.getSupportFragmentManager().findFragmentByTag("WebDialog")).getDialog());
+        WebView page = points.findViewById(R.id.web);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertEquals("Mind the points", text(points.findViewById(R.id.popupTitle)));
+        points.findViewById(R.id.cancel).performClick();
+        framed(() -> text(test, R.id.currentPos).isEmpty() ? null : true);
+        ShadowChoreographer.setPaused(false);
+        assertTrue(shown(test).contains("maximum range"));
+        choose(test, "1");
+
+        elapse(31, () -> shown(test).contains("orbitals in a d subshell") ? true : null);
+        elapse(31, () -> shown(test).contains("roots of x^2") ? true : null);
+        JsonObject sent = elapse(31, () -> server.store().rows("attempts", "user_id", "1", "test_id", "303").isEmpty() ? null
+                : server.store().rows("attempts", "user_id", "1", "test_id", "303").get(0));
+        assertTrue(ShadowToast.showedToast(context.getString(R.string.test_already_finished)));
+        assertEquals("submitted", sent.get("state").getAsString());
+        assertEquals("3", sent.get("marks").getAsString());
+        next(test, TestResultActivity.class);
+    }
+
     // ---- helpers ----
 
     /** The instructions of a package test as its package list opens them (for tests the list does not open yet). */
@@ -354,8 +389,13 @@ public class PaidTestJobsTest {
 
     /** The tests of the JEE Main package as the test-series screen opens them, loaded. */
     private PlusOtsDetailActivity packageTests() {
+        return packageTests("1");
+    }
+
+    /** The tests of the exam's first package as the test-series screen opens them, loaded. */
+    private PlusOtsDetailActivity packageTests(String examId) {
         GroupExam exam = new GroupExam();
-        exam.setDlbXmId("1");
+        exam.setDlbXmId(examId);
         OtherActivity packages = Robolectric.buildActivity(OtherActivity.class, new Intent(context, OtherActivity.class)
                 .putExtra("Screen", "PLUS_OTS").putExtra("item", exam)).setup().get();
         row(await(() -> filled(packages.findViewById(R.id.recyclerOnlineTest))), 0).performClick();
@@ -409,6 +449,21 @@ public class PaidTestJobsTest {
             if (v != null) return v;
         }
         throw new AssertionError("not within " + minutes + " minutes");
+    }
+
+    /** As await(), with paused frames let through one frame delay at a time. */
+    private static <T> T framed(Supplier<T> value) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            T v = value.get();
+            if (v != null) return v;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
     }
 
     private static View withText(View v, String text) {
