@@ -71,10 +71,7 @@ final class VideoLinkApi extends Api {
     private Object file(Req r) throws Exception {
         String token = r.get("id");
         if (classByToken(token) == null) return J.fail("message", "No such video");
-        Cipher c = Cipher.getInstance("AES/CBC/NoPadding");
-        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(hex("SHA-256", token).substring(0, 32).getBytes(StandardCharsets.UTF_8), "AES"),
-                new IvParameterSpec(hex("MD5", token).substring(0, 16).getBytes(StandardCharsets.UTF_8)));
-        return c.doFinal(Server.mp4());
+        return encrypter("AES/CBC/NoPadding", hex("SHA-256", token).substring(0, 32), hex("MD5", token).substring(0, 16)).doFinal(Server.mp4());
     }
 
     /**
@@ -88,9 +85,14 @@ final class VideoLinkApi extends Api {
         String pass = cfg("aes_passphrase").isEmpty() ? "AES_PASSPHRASE_PLACEHOLDER" : cfg("aes_passphrase");
         String key = cfg("aes_key").isEmpty() ? hex("SHA-256", pass).substring(0, 32) : cfg("aes_key");
         String iv = cfg("aes_iv").isEmpty() ? hex("MD5", pass).substring(0, 16) : cfg("aes_iv");
-        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        return Base64.getEncoder().encodeToString(encrypter("AES/CBC/PKCS5Padding", key, iv).doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** An AES cipher set to encrypt with the UTF-8 bytes of the key and IV texts, as the app's ciphers take them. */
+    private static Cipher encrypter(String transformation, String key, String iv) throws Exception {
+        Cipher c = Cipher.getInstance(transformation);
         c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
-        return Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+        return c;
     }
 
     private static String hex(String algorithm, String s) throws Exception {

@@ -28,6 +28,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.syletor.R;
 import com.syletor.preferences.AppPreferenceManager;
+import com.syletor.ui.activities.URLActivity;
 import com.syletor.utils.permission.PermissionCaller;
 
 import org.json.JSONArray;
@@ -364,12 +365,10 @@ public class SystemUtility {
     }
 
     /**
-     * Shows the page in the app's web screen, URLActivity (named here, so that this class does not
-     * pull the screens into every build that uses it).
+     * Shows the page in the app's web screen, URLActivity.
      */
     public static void openURL(Context context, String url) {
-        context.startActivity(new Intent().setClassName(context, "com.syletor.ui.activities.URLActivity")
-                .putExtra("URL", url).putExtra("TITLE", ""));
+        context.startActivity(new Intent(context, URLActivity.class).putExtra("URL", url).putExtra("TITLE", ""));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.syletor.jobs;
 
 import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.choose;
 import static com.syletor.jobs.Screens.filled;
 import static com.syletor.jobs.Screens.fragment;
 import static com.syletor.jobs.Screens.idle;
@@ -332,11 +333,4 @@ public class DailyTestJobsTest {
         row(list, at).performClick();
         return Robolectric.buildActivity(HomeDetailActivity.class, next(home, HomeDetailActivity.class)).setup().get();
     }
-
-    /** Taps an option on the question page: the page reports it by loading a URL ending in the option. */
-    private static void choose(Activity screen, String option) {
-        WebView page = screen.findViewById(R.id.direction);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://bar/" + option);
-    }
-
 }

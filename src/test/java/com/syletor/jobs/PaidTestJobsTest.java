@@ -1,6 +1,7 @@
 package com.syletor.jobs;
 
 import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.choose;
 import static com.syletor.jobs.Screens.filled;
 import static com.syletor.jobs.Screens.idle;
 import static com.syletor.jobs.Screens.json;
@@ -64,7 +65,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
-
 
 /**
  * Paid and live tests, their results and solutions, and the psychometric test, against the
@@ -137,7 +137,6 @@ public class PaidTestJobsTest {
         assertEquals("submitted", stored.get("state").getAsString());
         assertEquals("7", stored.get("marks").getAsString());
     }
-
 
     /** An attempted test's result → solutions: right/wrong per question, video solution, a flag and a report reach the server. */
     @Test
@@ -421,12 +420,6 @@ public class PaidTestJobsTest {
         withText(screen.getWindow().getDecorView(), "Start").performClick();
         assertTrue(screen.isFinishing());
         return next(screen, test);
-    }
-
-    /** Taps an option on the question page: the page reports it by loading a URL ending in the option. */
-    private static void choose(Activity screen, String option) {
-        WebView page = screen.findViewById(R.id.direction);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://bar/" + option);
     }
 
     /** The user's stored answer to a question of a test. */

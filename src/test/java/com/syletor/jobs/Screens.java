@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -220,6 +221,12 @@ public final class Screens {
         for (Fragment f : all)
             if (type.isInstance(f) && (found == null || found.getView() == null && f.getView() != null)) found = type.cast(f);
         return found;
+    }
+
+    /** Taps an option on the question page: the page reports it by loading a URL ending in the option. */
+    public static void choose(Activity screen, String option) {
+        WebView page = screen.findViewById(R.id.direction);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://bar/" + option);
     }
 
     /** The list once it shows its own rows (not the loading placeholders); null before. */
