@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -15,7 +14,9 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.syletor.api.ApiService;
+import com.syletor.api.response.StatusMsgResponse;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.receiver.NetworkReceiver;
 import com.syletor.ui.app.Utils.Network.retrofit.WebInterface;
@@ -25,6 +26,9 @@ import com.syletor.utils.Constants;
 import java.util.concurrent.Executor;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -133,12 +137,24 @@ public class JrfAddaApp extends Application {
     }
 
     /**
-     * Keeps the device's push token, as the messaging service hands it in, for the update check and
-     * the analytics profile; an empty token leaves the stored one.
+     * Fetches the device's push token from Firebase Messaging (a token handed in is the one just
+     * issued), keeps it for the update check and the analytics profile when it arrives, and sends it
+     * to the server for a logged-in user.
      */
     public void fetchDeviceToken(String token) {
-        if (!TextUtils.isEmpty(token))
-            AppPreferenceManager.setPushRegId(this, token);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(regId -> {
+            AppPreferenceManager.setPushRegId(this, regId);
+            if (AppPreferenceManager.getIsUserLoggedIn(this))
+                getApiService().saveFCM(Constants.ACCESS_TOKEN, regId, AppPreferenceManager.getUserId(this), AppPreferenceManager.getDeviceId(this)).enqueue(new Callback<StatusMsgResponse>() {
+                    @Override
+                    public void onResponse(Call<StatusMsgResponse> call, Response<StatusMsgResponse> response) {
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusMsgResponse> call, Throwable t) {
+                    }
+                });
+        });
     }
 
     /**

@@ -93,7 +93,7 @@ import backend.Server;
  * Home jobs from the program's start against the replacement server: the daily feed with its
  * paging, dates, subjects, refresh and offline copy; the server's notices; a feed item with its
  * capsule, PDF, teacher and bookmark; capsule, search and teacher screens; the home shell; push
- * messages.
+ * messages and the push token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -253,7 +253,6 @@ public class HomeJobsTest {
             config.addProperty("soft_update", true);
             config.addProperty("force_update", true);
             config.addProperty("force_update_with_logout", true);
-            own.store().table("devices").add(otherPhone);
             config.addProperty("offer_status", "1");
             config.addProperty("text_info", "Results of the weekly test are out");
             String[] shown = {context.getString(R.string.title_user_deactivation), context.getString(R.string.title_device_deactivation),
@@ -261,7 +260,10 @@ public class HomeJobsTest {
                     "Results of the weekly test are out", "result declared"};
             Runnable[] next = {() -> user.addProperty("user_status", "2"), () -> user.addProperty("user_status", "0"),
                     () -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(),
-                    () -> config.addProperty("force_update", false), () -> config.addProperty("force_update_with_logout", false),
+                    () -> config.addProperty("force_update", false), () -> { // once this phone's token has reached the server, another phone takes its place
+                        await(() -> own.store().rows("devices", "device_id", "this-phone").isEmpty() ? null : true);
+                        own.store().table("devices").set(0, otherPhone);
+                        config.addProperty("force_update_with_logout", false); },
                     () -> { own.store().table("devices").clear(); config.addProperty("soft_update", false); }, // the logout forgot the Cancel
                     () -> config.addProperty("offer_status", "0"),
                     () -> own.store().table("attempts").add(liveTaken), () -> { }};
@@ -279,6 +281,14 @@ public class HomeJobsTest {
         } finally {
             own.stop();
         }
+    }
+
+    @Test
+    public void homeSendsThePushTokenItKeepsToTheServer() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        String kept = await(() -> AppPreferenceManager.getPushRegId(context).isEmpty() ? null : AppPreferenceManager.getPushRegId(context));
+        await(() -> server.store().rows("devices", "user_id", "1", "gcm_id", kept).isEmpty() ? null : true);
+        assertEquals(kept, server.api("app/check-newupdates", "userId", "1").getAsJsonObject("configData").get("dlb_gcm_id").getAsString());
     }
 
     @Test
