@@ -191,6 +191,12 @@ public class CommunityJobsTest {
         assertEquals("3", stored.get("post_id").getAsString());
         assertEquals("2", stored.get("reasons").getAsString());
         assertEquals("Wrong group", stored.get("comment").getAsString());
+
+        // the next report's dialog starts with no reason picked
+        report(rows, 1).findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals(home.getString(R.string.error_select_reason), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().table("post_reports").size());
     }
 
     @Test

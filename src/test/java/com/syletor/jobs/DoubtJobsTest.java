@@ -239,6 +239,17 @@ public class DoubtJobsTest {
     }
 
     @Test
+    public void aFourLetterAnswerOnAnotherUsersDoubtIsPosted() throws Exception {
+        String id = seedDoubt("2", "Is light a wave?");
+        DoubtDetailAnswer detail = openFromList(0, "Is light a wave?");
+        type(detail, "Both");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rlSend).getVisibility());
+        detail.findViewById(R.id.send).performClick();
+        settle();
+        assertEquals("Both", answersFor(id).get(0).getAsJsonObject().get("dts_ans_text").getAsString());
+    }
+
+    @Test
     public void ownAnswerIsEditedInTheEditorAndDeleted() throws Exception {
         String id = seedDoubt("2", "How do magnets attract iron?");
         seedAnswer("1", id, "Domains line up");

@@ -249,6 +249,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
     }
 
     private void reportFeed(int pos) {
+        reasonReport="";
         final Dialog dialog = new Dialog(DiscussSearchActivity.this);
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

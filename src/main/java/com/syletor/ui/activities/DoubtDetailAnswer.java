@@ -210,10 +210,9 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 presenter.doubtAnsYes(this,2,doubtItem.getDlbDtsId());
                 break;
             case R.id.send:
-                // A new answer is posted only when the untrimmed text is longer than 5 characters
-                // and editAnsClick is false. Every other case goes to the update path, which reads
-                // item.
-                if (binding.edtComment.getText().toString().length() > 5 &&!editAnsClick) {
+                // Any text that shows Send is posted as a new answer while editAnsClick is false.
+                // Otherwise it goes to the update path, which reads item.
+                if (!editAnsClick) {
                     presenter.postDoubtAns(this, AppPreferenceManager.getUserId(getApplicationContext()), AppPreferenceManager.getUserName(getApplicationContext()), AppPreferenceManager.getUserThumb(getApplicationContext()), binding.edtComment.getText().toString(), doubtItem.getDlbDtsId(), picturePath,doubtItem.getDlbGrpId(),doubtItem.getDlbXmId());
                 } else {
                    presenter.postDoubtAnsUpdate(this, item.getDtsAnsId(), AppPreferenceManager.getUserId(getApplicationContext()), AppPreferenceManager.getUserName(getApplicationContext()), AppPreferenceManager.getUserThumb(getApplicationContext()),binding.edtComment.getText().toString(), doubtItem.getDlbDtsId(), picturePath,"",doubtItem.getDlbGrpId(),doubtItem.getDlbXmId());

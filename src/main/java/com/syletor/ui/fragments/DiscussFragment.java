@@ -399,6 +399,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
      * @param position position of the reported feed
      */
     private void reportFeed(int position) {
+        reasonReport = "";
         final Dialog dialog = new Dialog(getActivity());
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
