@@ -24,6 +24,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +67,7 @@ import com.syletor.ui.fragments.MyAnswerDoubtFragment;
 import com.syletor.ui.fragments.MyDoubtNotificationFragment;
 import com.syletor.ui.fragments.MyQuestionDoubtFragment;
 import com.syletor.ui.fragments.UnansweredDoubtsFragment;
+import com.syletor.ui.fragments.dialogs.DoubtPostErrorFragment;
 import com.syletor.ui.fragments.dialogs.DoubtReportDialogFragment;
 import com.syletor.ui.fragments.dialogs.SelectExamDialogFragment;
 import com.syletor.ui.model.GroupSubject;
@@ -120,7 +124,7 @@ public class DoubtJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked photo
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws, decodes and crops the picked photos
     public void aDoubtPostedWithAPhotoIsListedWithIt() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> !AppPreferenceManager.getRawGroupData(home).isEmpty());
@@ -138,28 +142,17 @@ public class DoubtJobsTest {
         type(post, "How does a convex lens bend light?");
 
         post.findViewById(R.id.doubt_post_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.option_gallery).performClick();
-        File photo = new File(post.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(post).receiveResult(next(post), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent cropIntent = next(post);
-        CropImageActivity crop = start(CropImageActivity.class, cropIntent);
-        ViewGroup root = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
-        Intent cropped = shadowOf(crop).getResultIntent();
-        shadowOf(post).receiveResult(cropIntent, shadowOf(crop).getResultCode(), cropped);
-        settle();
-        // the recogniser reads no text from the photo: the error dialog says so
-        assertNotNull(post.getSupportFragmentManager().findFragmentByTag("doubtpost_error_dialogfragment"));
+        pickPhoto(post, "");
+        // the recogniser reads no text from a blank photo: the error dialog says so
+        DoubtPostErrorFragment error = (DoubtPostErrorFragment) post.getSupportFragmentManager().findFragmentByTag("doubtpost_error_dialogfragment");
+        assertNotNull(error);
         post.findViewById(R.id.doubtPostImg).performClick();
         assertEquals(ZoomActivity.class.getName(), next(post).getComponent().getClassName());
 
-        // the text an on-device recogniser would have read from the photo
-        java.lang.reflect.Field scanText = DoubtPostActivity.class.getDeclaredField("scanText");
-        scanText.setAccessible(true);
-        scanText.set(post, " convex lens");
+        // trying again with a photo of the written question
+        error.getDialog().findViewById(R.id.btnSubmit).performClick();
+        Intent cropped = pickPhoto(post, "What is a convex lens?");
+        assertNull(post.getSupportFragmentManager().findFragmentByTag("doubtpost_error_dialogfragment"));
         post.findViewById(R.id.doubtAsk).performClick();
         settle();
         click(fragment(post, SelectExamDialogFragment.class).getDialog().findViewById(R.id.recyclerList), 0, R.id.rlQuiz);
@@ -168,6 +161,7 @@ public class DoubtJobsTest {
 
         JsonObject stored = server.store().rows("doubts", "dlb_dts_text", "How does a convex lens bend light?").get(0);
         assertEquals("1", stored.get("dlb_c_id").getAsString());
+        assertTrue(stored.get("dlb_dts_scan").getAsString(), stored.get("dlb_dts_scan").getAsString().toLowerCase().contains("convex lens"));
         byte[] served = fetch(server.baseUrl() + "files/" + stored.get("dlb_dts_image").getAsString());
         assertArrayEquals(Files.readAllBytes(new File(CropImage.getActivityResult(cropped).getUri().getPath()).toPath()), served);
 
@@ -477,6 +471,30 @@ public class DoubtJobsTest {
     /** The answers the server returns to user 1 for a doubt. */
     private static JsonArray answersFor(String doubtId) throws Exception {
         return server.api("app/doubts/doubt-answers-list", "dlb_dts_id", doubtId, "dlb_u_id", "1").getAsJsonArray("List");
+    }
+
+    /** Picks from the gallery a light photo with the words in large dark letters and crops it; returns the crop's result. */
+    private static Intent pickPhoto(DoubtPostActivity post, String words) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_gallery).performClick();
+        Bitmap bitmap = Bitmap.createBitmap(1000, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(72);
+        canvas.drawText(words, 40, 130, paint);
+        File photo = new File(post.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(post).receiveResult(next(post), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropIntent = next(post);
+        CropImageActivity crop = start(CropImageActivity.class, cropIntent);
+        ViewGroup root = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
+        Intent cropped = shadowOf(crop).getResultIntent();
+        shadowOf(post).receiveResult(cropIntent, shadowOf(crop).getResultCode(), cropped);
+        settle();
+        return cropped;
     }
 
     private static void type(Activity activity, String text) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase ML Vision's FirebaseVision: hands out the text recogniser, which recognises nothing here.
+// Stand-in for Firebase ML Vision's FirebaseVision: hands out the text recogniser, which hands on to Tesseract.
 package com.google.firebase.ml.vision;
 
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase ML Vision's FirebaseVisionImage: the bitmap given for recognition.
+// Stand-in for Firebase ML Vision's FirebaseVisionImage: the bitmap given for recognition, which the recogniser writes out for Tesseract.
 package com.google.firebase.ml.vision.common;
 
 import android.graphics.Bitmap;
@@ -12,5 +12,9 @@ public class FirebaseVisionImage {
 
     public static FirebaseVisionImage fromBitmap(Bitmap bitmap) {
         return new FirebaseVisionImage(bitmap);
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase ML Vision's FirebaseVisionText: recognised text as blocks of lines of elements.
+// Stand-in for Firebase ML Vision's FirebaseVisionText: the text Tesseract read, as blocks of lines of elements (words).
 package com.google.firebase.ml.vision.text;
 
 import java.util.List;
