@@ -20,8 +20,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -49,6 +51,7 @@ import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.DiscussDetailActivity;
 import com.syletor.ui.activities.DiscussSearchActivity;
 import com.syletor.ui.activities.HomeActivity;
+import com.syletor.ui.activities.PDFActivity;
 import com.syletor.ui.activities.ReplyCommentActivity;
 import com.syletor.ui.fragments.CommunityFragment;
 import com.syletor.ui.fragments.DiscussFragment;
@@ -307,6 +310,30 @@ public class CommunityJobsTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_message) != null);
         assertEquals("This post has been removed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
         assertEquals("", text(removed.findViewById(android.R.id.content), R.id.content));
+    }
+
+    @Test
+    public void aVideoPostsRowOpensItsVideoAndItsButtonItsPdf() throws Exception {
+        JsonObject video = server.store().rows("posts", "id", "3").get(0);
+        video.addProperty("id", "5");
+        video.addProperty("post_url", "{base}files/video/kinematics.mp4");
+        server.store().table("posts").add(video);
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
+        shadowOf(app).checkActivities(true); // a browser, and no YouTube app
+        DiscussDetailActivity detail = start(DiscussDetailActivity.class, tapped(Robolectric.setupService(MyFirebaseMessagingService.class), "5"));
+        await(() -> "Download the notes below.".equals(text(detail, R.id.content)));
+        detail.findViewById(R.id.watchYoutubeLayout).performClick();
+        Intent watch = next(detail);
+        assertEquals(Intent.ACTION_VIEW, watch.getAction());
+        assertEquals(server.baseUrl() + "files/video/kinematics.mp4", watch.getDataString());
+        detail.findViewById(R.id.btnPdf).performClick();
+        assertEquals(server.baseUrl() + "files/pdf/kinematics-notes.pdf", next(detail, PDFActivity.class).getStringExtra("selectedFileName"));
     }
 
     // ---- helpers ----

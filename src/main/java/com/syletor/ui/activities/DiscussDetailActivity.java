@@ -16,6 +16,9 @@ import com.syletor.cropimage.CropImage;
 import com.syletor.databinding.ActivityDiscussDetailBinding;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.adapter.CommentAdapter;
+import com.syletor.ui.drmplayer.IPlayer;
+import com.syletor.ui.drmplayer.IPlayerUI;
+import com.syletor.ui.drmplayer.PlayerImp;
 import com.syletor.ui.model.AttemptResponse;
 import com.syletor.ui.model.CommentData;
 import com.syletor.ui.model.CommentItem;
@@ -40,10 +43,11 @@ import java.util.List;
 /**
  * One community post ("object", or fetched by "post_id" from a push) with its comments, page by
  * page. The post can be liked or disliked and commented on (with a picked, cropped image), a comment
- * liked, disliked, replied to or its image opened. On back the post goes back to the caller as
- * "object" with its "index".
+ * liked, disliked, replied to or its image opened. A post's video plays here when its stream is
+ * found, else opens in YouTube from the "watch" row; its PDF opens in PDFActivity. On back the post
+ * goes back to the caller as "object" with its "index".
  */
-public class DiscussDetailActivity extends BaseActivity implements IDiscussView, View.OnClickListener,
+public class DiscussDetailActivity extends BaseActivity implements IDiscussView, IPlayerUI, View.OnClickListener,
         CommentAdapter.OnItemClickListener<CommentItem> {
 
     ActivityDiscussDetailBinding binding;
@@ -53,6 +57,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     CommentAdapter adapter;
     int index, page, replyIndex;
     Uri selectedMediaUri;
+    IPlayer player = new PlayerImp(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +67,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
         binding.setActivity(this);
         presenter = new DiscussPresenter();
         presenter.setView(this);
+        player.onCreate();
         index = getIntent().getIntExtra("index", -1);
 
         binding.mToolbar.back.setVisibility(View.VISIBLE);
@@ -71,7 +77,8 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
         binding.recylerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recylerView.setAdapter(adapter);
         for (View view : new View[]{binding.like, binding.likenew, binding.dislike, binding.loadMore,
-                binding.addComment, binding.btnPost, binding.contentImg, binding.imgBack}) {
+                binding.addComment, binding.btnPost, binding.contentImg, binding.imgBack,
+                binding.watchYoutubeLayout, binding.btnPdf}) {
             view.setOnClickListener(this);
         }
 
@@ -92,6 +99,8 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
         String text = item.getData() != null && item.getData().getContent() != null ? item.getData().getContent() : item.getContent();
         binding.content.setText(Html.fromHtml(StringUtility.getFromattedText(TextUtils.isEmpty(text) ? "" : text),
                 new URLImageParser(binding.content, this), null));
+        binding.exoplayerLayout.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(item.getPost_url())) presenter.onExtractHelper(this, item.getPost_url());
         page = 0;
         getComments();
     }
@@ -138,6 +147,13 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                 break;
             case R.id.img_cam:
                 pickImageFromGallery();
+                break;
+            case R.id.watchYoutubeLayout:
+                HomeDetailActivity.watchYoutubeVideo(this, item.getPost_url());
+                break;
+            case R.id.btnPdf:
+                startActivity(new Intent(this, PDFActivity.class).putExtra("selectedFileName", item.getPost_pdf_url())
+                        .putExtra("pdfEncrypted", item.getPdfEncrypted()).putExtra("fromScreen", DiscussDetailActivity.class.getSimpleName()));
                 break;
         }
     }
@@ -271,8 +287,36 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     public void onReplyPostSuccess(String msg) {
     }
 
+    /**
+     * A found stream is loaded paused in the post's player; with none the player stays hidden.
+     */
     @Override
     public void onExtractSuccess(String url, StreamInfo info) {
+        if (TextUtils.isEmpty(url)) return;
+        binding.exoplayerLayout.setVisibility(View.VISIBLE);
+        player.initPlayer(Uri.parse(url));
+        player.getExoPlayer().setPlayWhenReady(false);
+    }
+
+    @Override
+    public void onCreatePlayer() {
+        binding.playerView.setPlayer(player.getExoPlayer(), this);
+    }
+
+    @Override
+    public void updateButtonVisibilities() {
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player.hasPlayer()) player.getExoPlayer().setPlayWhenReady(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.realReleasePlayer();
     }
 
     @Override

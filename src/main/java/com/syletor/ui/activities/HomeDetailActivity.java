@@ -3,6 +3,7 @@ package com.syletor.ui.activities;
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -326,13 +327,13 @@ public class HomeDetailActivity extends DetailBaseActivity implements
     /**
      * Tries the YouTube app scheme first and falls back to the plain link in any handler.
      */
-    public void watchYoutubeVideo(String link) {
+    public static void watchYoutubeVideo(Activity activity, String link) {
         Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + SystemUtility.extractYoutubeVideoId(link)));
         Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         try {
-            startActivity(appIntent);
+            activity.startActivity(appIntent);
         } catch (ActivityNotFoundException ex) {
-            startActivity(webIntent);
+            activity.startActivity(webIntent);
         }
     }
 
@@ -469,7 +470,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                 break;
 
             case R.id.watchInYoutube:
-                watchYoutubeVideo(mFeed.getVideoURLEnglish());
+                watchYoutubeVideo(this, mFeed.getVideoURLEnglish());
                 break;
         }
     }
