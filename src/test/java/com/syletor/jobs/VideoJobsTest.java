@@ -1,6 +1,7 @@
 package com.syletor.jobs;
 
 import static com.syletor.jobs.Screens.await;
+import static com.syletor.jobs.Screens.click;
 import static com.syletor.jobs.Screens.fetch;
 import static com.syletor.jobs.Screens.fragment;
 import static com.syletor.jobs.Screens.idle;
@@ -22,15 +23,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syletor.R;
+import com.syletor.db.DatabaseHandler;
 import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -342,6 +346,37 @@ public class VideoJobsTest {
         MyDownloadsActivity mine = Robolectric.buildActivity(MyDownloadsActivity.class).setup().get();
         RecyclerView saved = mine.findViewById(R.id.myRecyclerView);
         assertEquals(1, saved.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDownloadedTopicVideoIsDeletedFromMyDownloadsAndTheOtherReachesItsPlayer() {
+        Context app = RuntimeEnvironment.getApplication();
+        RecyclerView videos = fragment(openTopic(), VideoFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
+        await(() -> videos.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            row(videos, at).findViewById(R.id.download).performClick();
+            Robolectric.buildService(DownloadService.class, shadowOf((android.app.Application) app).getNextStartedService()).create().startCommand(0, 1);
+            await(() -> !row(videos, at).findViewById(R.id.download).isEnabled());
+        }
+        MyDownloadsActivity mine = Robolectric.buildActivity(MyDownloadsActivity.class).setup().get();
+        RecyclerView saved = mine.findViewById(R.id.myRecyclerView);
+        assertEquals(2, saved.getAdapter().getItemCount());
+
+        click(saved, 0, R.id.roundColorLayout);
+        assertEquals(View.VISIBLE, row(saved, 0).findViewById(R.id.roundColorLayout1).getVisibility());
+        mine.getWindow().getDecorView().findViewById(R.id.mi_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        assertFalse(new File(app.getFilesDir(), "Kinematics: the basics hindi.mp4").exists());
+        assertTrue(new File(app.getFilesDir(), "Equations of motion hindi.mp4").exists());
+        assertEquals(1, saved.getAdapter().getItemCount());
+        assertEquals("", new DatabaseHandler(app).CheckVideo("Kinematics: the basics hindi"));
+
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        click(saved, 0, R.id.dataOuter);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.videoLayout).getVisibility());
+        assertEquals("Equations of motion hindi", text(mine, R.id.videoName));
+        assertNull(shadowOf((VideoView) mine.findViewById(R.id.videoView)).getVideoPath());
     }
 
     @Test

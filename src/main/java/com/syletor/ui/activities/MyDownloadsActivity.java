@@ -465,7 +465,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
     @Override
     public void onItemClick(View view, final int position, VideoItem item, boolean handHeld) {
         switch (view.getId()) {
-            case R.id.delete_icon_parent:
+            case R.id.roundColorLayout:
 
                 if (handHeld) {
                     if (actionMode == null) {
@@ -477,7 +477,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
 
                 break;
 
-            case R.id.check_icon_parent:
+            case R.id.roundColorLayout1:
 
                 if (handHeld) {
                     if (actionMode == null) {
@@ -488,7 +488,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
                 }
 
                 break;
-            case R.id.video_play_icon_parent:
+            case R.id.dataOuter:
 
                 if (handHeld) {
                     if (actionMode != null) {

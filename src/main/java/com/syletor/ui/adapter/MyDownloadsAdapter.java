@@ -89,8 +89,8 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.itemClick, onItemClickListener);
-        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         holder.getBinding().setVariable(BR.isMainList, isMainList);
         holder.getBinding().setVariable(BR.showCheckBox, showCheckBox);
         holder.itemView.setActivated(selectedItems.get(position, false));
