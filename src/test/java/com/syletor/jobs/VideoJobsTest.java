@@ -9,6 +9,7 @@ import static com.syletor.jobs.Screens.openCourse;
 import static com.syletor.jobs.Screens.row;
 import static com.syletor.jobs.Screens.signInWithContact;
 import static com.syletor.jobs.Screens.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +72,7 @@ import com.syletor.ui.activities.VideoPlusDetailActivity;
 import com.syletor.ui.fragments.PlusNotesFragment;
 import com.syletor.ui.fragments.dialogs.AboutCourseFragment;
 import com.syletor.ui.fragments.PlusVideoDetailFragment;
+import com.syletor.video.VideoActivity1;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -81,6 +84,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -398,6 +402,16 @@ public class VideoJobsTest {
         Intent open = next(home);
         assertEquals("PLUS_VIDEO", open.getStringExtra("Screen"));
         assertEquals("1", ((GroupExam) open.getParcelableExtra("item")).getDlbXmId());
+    }
+
+    /** The clear-video player, which nothing opens, hands its view a local address that serves its asset. */
+    @Test
+    public void theClearVideoPlayerServesItsAssetOnALocalAddress() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // Robolectric's player takes any source
+        VideoActivity1 player = Robolectric.buildActivity(VideoActivity1.class).setup().get();
+        String url = shadowOf((VideoView) player.findViewById(R.id.universalVideoView)).getVideoPath();
+        assertTrue(url.startsWith("http://127.0.0.1:"));
+        assertArrayEquals(player.getAssets().open("clear.mp4").readAllBytes(), fetch(url));
     }
 
     // ---- helpers ----
