@@ -25,6 +25,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,6 +61,7 @@ import com.syletor.ui.activities.ZoomActivity;
 import com.syletor.ui.fragments.AnsweredDoubtsFragment;
 import com.syletor.ui.fragments.DoubtCommunityFragment;
 import com.syletor.ui.fragments.DoubtFragment;
+import com.syletor.ui.fragments.DoubtSubjcetFragment;
 import com.syletor.ui.fragments.MyAnswerDoubtFragment;
 import com.syletor.ui.fragments.MyDoubtNotificationFragment;
 import com.syletor.ui.fragments.MyQuestionDoubtFragment;
@@ -84,6 +86,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -179,6 +182,24 @@ public class DoubtJobsTest {
         await(() -> position(rows, "How does a convex lens bend light?") >= 0);
         View row = row(rows, position(rows, "How does a convex lens bend light?"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.imgQues).getVisibility());
+    }
+
+    @Test
+    public void theDrawerListsTheGroupsSubjectsAndOpensAnother() {
+        DoubtListActivity list = start(DoubtListActivity.class, new Intent().putExtra("object", physics()).putExtra("groupId", "1"));
+        list.findViewById(R.id.menu).performClick();
+        // the drawer slides in as frames are drawn: a second passes, then a frame computes its scroll
+        shadowOf(list.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getDrawer().computeScroll();
+        settle();
+        assertTrue(list.getDrawer().isDrawerOpen(Gravity.END));
+        RecyclerView subjects = fragment(list, DoubtSubjcetFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
+        assertEquals(3, subjects.getAdapter().getItemCount());
+        assertEquals("Chemistry", text(row(subjects, 1), R.id.tvQuizname));
+        click(subjects, 1, R.id.containernew);
+        GroupSubject opened = next(list, DoubtListActivity.class).getParcelableExtra("object");
+        assertEquals("2", opened.getId());
+        assertTrue(list.isFinishing());
     }
 
     @Test

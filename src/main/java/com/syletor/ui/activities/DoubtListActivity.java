@@ -28,6 +28,7 @@ import com.syletor.databinding.ActivityDoubtListBinding;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.adapter.TabsPagerAdapter;
 import com.syletor.ui.fragments.AnsweredDoubtsFragment;
+import com.syletor.ui.fragments.DoubtSubjcetFragment;
 import com.syletor.ui.fragments.UnansweredDoubtsFragment;
 import com.syletor.ui.model.GroupSubject;
 import com.syletor.ui.sweetdilaog.OptAnimationLoader;
@@ -97,6 +98,9 @@ public class DoubtListActivity extends BaseActivity implements View.OnClickListe
             startActivityForResult(intent, 131);
         });
         setData();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new DoubtSubjcetFragment()).commit();
+        }
     }
 
     /**

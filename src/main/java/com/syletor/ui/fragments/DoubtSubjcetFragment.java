@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Shows the subjects of the user's group, read from stored raw group data, in a two-column grid.
- * Tapping a subject's icon passes it to the parent activity and closes that activity.
+ * Tapping a subject's row passes it to the parent activity and closes that activity.
  */
 public class DoubtSubjcetFragment extends BaseFragment
         implements
@@ -225,9 +225,9 @@ public class DoubtSubjcetFragment extends BaseFragment
 
     @Override
     public void onItemClick(View view, int position, GroupSubject object) {
-        // Only taps on the subject icon act; other views are ignored.
+        // Only taps on the subject's row act; other views are ignored.
         switch (view.getId()) {
-            case R.id.iv_subject:
+            case R.id.containernew:
                 getParentActivity().restart(object);
                 getActivity().finish();
                 break;
