@@ -3,6 +3,7 @@ package com.syletor.jobs;
 import static com.syletor.jobs.Screens.await;
 import static com.syletor.jobs.Screens.fragment;
 import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.keepGroups;
 import static com.syletor.jobs.Screens.next;
 import static com.syletor.jobs.Screens.row;
 import static com.syletor.jobs.Screens.snackbarText;
@@ -30,9 +31,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.syletor.JrfAddaApp;
 import com.syletor.R;
 import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
@@ -47,7 +46,6 @@ import com.syletor.ui.activities.WebViewActivity;
 import com.syletor.ui.fragments.ForgotPasswordFragment;
 import com.syletor.ui.fragments.LoginFragment;
 import com.syletor.ui.fragments.RegisterFragment;
-import com.syletor.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -257,8 +255,7 @@ public class OnboardingJobsTest {
         AppPreferenceManager.setUserLoggedIn(context, true);
         AppPreferenceManager.setUserId(context, "1");
         AppPreferenceManager.setUserGroupId(context, "1");
-        AppPreferenceManager.setRawGroupData(context, new Gson().toJson(JrfAddaApp.getInstance().getApiService()
-                .getGroupList(Constants.ACCESS_TOKEN).execute().body().getGrouplist()));
+        keepGroups(context);
         SelectExamActivity screen = Robolectric.buildActivity(SelectExamActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.grouplist);
         assertEquals(2, list.getAdapter().getItemCount());

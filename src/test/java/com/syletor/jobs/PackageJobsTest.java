@@ -4,6 +4,7 @@ import static com.syletor.jobs.Screens.await;
 import static com.syletor.jobs.Screens.filled;
 import static com.syletor.jobs.Screens.fragment;
 import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.keepGroups;
 import static com.syletor.jobs.Screens.json;
 import static com.syletor.jobs.Screens.next;
 import static com.syletor.jobs.Screens.row;
@@ -30,9 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.syletor.JrfAddaApp;
 import com.syletor.R;
 import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
@@ -64,7 +63,6 @@ import com.syletor.ui.fragments.SideMenuFragment;
 import com.syletor.ui.model.GroupExam;
 import com.syletor.ui.model.PlusItem;
 import com.syletor.ui.model.TopicItem;
-import com.syletor.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -96,8 +94,7 @@ public class PackageJobsTest {
         context = signIn();
         AppPreferenceManager.setSelectedGroupForTestSeries(context, "1");
         AppPreferenceManager.setSelectedExam(context, "1");
-        AppPreferenceManager.setRawGroupData(context, new Gson().toJson(JrfAddaApp.getInstance().getApiService()
-                .getGroupList(Constants.ACCESS_TOKEN).execute().body().getGrouplist()));
+        keepGroups(context);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.syletor.jobs.Screens.await;
 import static com.syletor.jobs.Screens.choose;
 import static com.syletor.jobs.Screens.filled;
 import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.keepGroups;
 import static com.syletor.jobs.Screens.json;
 import static com.syletor.jobs.Screens.next;
 import static com.syletor.jobs.Screens.row;
@@ -83,8 +84,7 @@ public class PaidTestJobsTest {
         AppPreferenceManager.setUserName(context, "Test Student");
         AppPreferenceManager.setSelectedGroupForTestSeries(context, "1");
         AppPreferenceManager.setSelectedExam(context, "1");
-        AppPreferenceManager.setRawGroupData(context, new Gson().toJson(JrfAddaApp.getInstance().getApiService()
-                .getGroupList(Constants.ACCESS_TOKEN).execute().body().getGrouplist()));
+        keepGroups(context);
         server.store().table("purchases").add(json("user_id", "1", "pkg_id", "1", "order_id", "order-1", "amount", "499",
                 "active_date", "2024-01-01 10:00:00", "end_date", "2099-01-01 10:00:00"));
     }

@@ -4,6 +4,7 @@ import static com.syletor.jobs.Screens.await;
 import static com.syletor.jobs.Screens.filled;
 import static com.syletor.jobs.Screens.fragment;
 import static com.syletor.jobs.Screens.idle;
+import static com.syletor.jobs.Screens.keepGroups;
 import static com.syletor.jobs.Screens.next;
 import static com.syletor.jobs.Screens.row;
 import static com.syletor.jobs.Screens.signIn;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syletor.JrfAddaApp;
 import com.syletor.R;
@@ -38,7 +38,6 @@ import com.syletor.ui.fragments.HomeFragment;
 import com.syletor.ui.fragments.LiveTestFragment;
 import com.syletor.ui.fragments.MyQuestionDoubtFragment;
 import com.syletor.ui.fragments.SideMenuFragment;
-import com.syletor.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -70,8 +69,7 @@ public class RemainingJobsTest {
         AppPreferenceManager.setCoachMarkHome(context, true);
         AppPreferenceManager.setCoachmarkDoubt(context, true);
         // as the group choice leaves it
-        AppPreferenceManager.setRawGroupData(context, new Gson().toJson(JrfAddaApp.getInstance().getApiService()
-                .getGroupList(Constants.ACCESS_TOKEN).execute().body().getGrouplist()));
+        keepGroups(context);
     }
 
     /** 1.10: with no exam chosen home opens the picker; once one is chosen only the toolbar opens it. */

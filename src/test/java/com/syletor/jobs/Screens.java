@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syletor.JrfAddaApp;
@@ -119,6 +120,12 @@ public final class Screens {
         AppPreferenceManager.setUserId(app, "1");
         AppPreferenceManager.setUserGroupId(app, "1");
         return app;
+    }
+
+    /** Keeps the server's group list, as the group choice leaves it. */
+    public static void keepGroups(Context context) throws IOException {
+        AppPreferenceManager.setRawGroupData(context, new Gson().toJson(JrfAddaApp.getInstance().getApiService()
+                .getGroupList(Constants.ACCESS_TOKEN).execute().body().getGrouplist()));
     }
 
     /** As signIn(), with the user's name, e-mail and phone kept as a login keeps them. */
