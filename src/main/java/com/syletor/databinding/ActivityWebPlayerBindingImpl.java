@@ -135,7 +135,7 @@ public class ActivityWebPlayerBindingImpl extends ActivityWebPlayerBinding  {
         }
         String itemPostPdfUrl = null;
         com.syletor.ui.model.CommunityItem item = mItem;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             if (item != null) {
                 itemPostPdfUrl = item.getPost_pdf_url();
             }
