@@ -189,8 +189,8 @@ public class ChatSentBindingImpl extends ChatSentBinding implements OnClickListe
                 }
 
 
-                // read item.doubtsContant != null ? item.doubtsContant.replace("/r/n", "") : null
-                itemUserTxtReplace = (itemDoubtsContant) != (null) ? (itemDoubtsContant).replace("/r/n", "") : null;
+                // read item.doubtsContant != null ? item.doubtsContant.replace("\r\n", "") : null
+                itemUserTxtReplace = (itemDoubtsContant) != (null) ? (itemDoubtsContant).replace("\r\n", "") : null;
                 // read item.doubtsContant ? empty
                 itemDoubtsContantEmpty = TextUtils.isEmpty(itemDoubtsContant);
                 // read item.file ? empty
@@ -213,7 +213,7 @@ public class ChatSentBindingImpl extends ChatSentBinding implements OnClickListe
             }
 
 
-                // read item.doubtsContant != null ? item.doubtsContant.replace("/r/n", "") : null.trim()
+                // read item.doubtsContant != null ? item.doubtsContant.replace("\r\n", "") : null.trim()
                 itemUserTxtReplaceTrim = itemUserTxtReplace != null ? itemUserTxtReplace.trim() : null;
 
 
