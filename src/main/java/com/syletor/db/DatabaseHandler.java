@@ -148,7 +148,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void addBookmarkFeedsHome(Feed feed, int syncOffline) {
         ContentValues values = feedValues(feed);
         values.put("topic_bookmark", 1);
-        values.put("sync_status", syncOffline == 1 ? ADDED_OFFLINE : SYNCED);
+        values.put("sync_status", syncOffline == 1
+                && syncStatus(TABLE_HOME_BOOKMARKS, "topic_id", feed.getTopicId()) != REMOVED_OFFLINE ? ADDED_OFFLINE : SYNCED);
         getWritableDatabase().insertWithOnConflict(TABLE_HOME_BOOKMARKS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
@@ -220,7 +221,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("answer", nz(answer));
         values.put("uniq", nz(uniq));
         values.put("language", nz(language));
-        values.put("sync_status", isLocal == 1 ? ADDED_OFFLINE : SYNCED);
+        values.put("sync_status", isLocal == 1
+                && syncStatus(TABLE_QUESTION_BOOKMARKS, "que_id", queId) != REMOVED_OFFLINE ? ADDED_OFFLINE : SYNCED);
         values.put("question_hi", nz(questionHindi));
         values.put("op_hi_1", nz(opHi1));
         values.put("op_hi_2", nz(opHi2));
@@ -485,6 +487,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("sync_status", REMOVED_OFFLINE);
         db.update(table, values, idColumn + " = ?", new String[]{nz(id)});
+    }
+
+    private int syncStatus(String table, String idColumn, String id) {
+        try (Cursor cursor = getReadableDatabase().query(table, new String[]{"sync_status"}, idColumn + " = ?",
+                new String[]{nz(id)}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        }
     }
 
     private String idsWithStatus(String table, String idColumn, int status) {
