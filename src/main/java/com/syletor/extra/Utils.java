@@ -2,7 +2,6 @@ package com.syletor.extra;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -53,7 +52,7 @@ public final class Utils {
 
                     try {
                         // maxLine 0 keeps only the first line. A positive maxLine truncates once
-                        // the view has at least that many lines. Any other value, such as -1,
+                        // the view has at least that many lines. A negative value, such as -1,
                         // keeps all the text and appends the label.
                         if (maxLine == 0) {
 
@@ -65,8 +64,8 @@ public final class Utils {
                             String text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
 
                             SpannableString spannableString = new SpannableString(text);
-                            // Colours only the final 8 characters, whatever the label's length.
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - 8, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            // Colours only the final characters that make up the label.
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             tv.setText(spannableString);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -78,12 +77,12 @@ public final class Utils {
                             String text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
 
                             SpannableString spannableString = new SpannableString(text);
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - 8, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             tv.setText(spannableString);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());
 
-                        } else {
+                        } else if (maxLine < 0) {
                             // No cut is made here. All laid-out text stays and the label is
                             // appended.
                             int lineEndIndex = tv.getLayout().getLineEnd(tv.getLayout().getLineCount() - 1);
@@ -91,7 +90,7 @@ public final class Utils {
                             String text = tv.getText().subSequence(0, lineEndIndex) + " " + expandText;
 
                             SpannableString spannableString = new SpannableString(text);
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - 8, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             tv.setText(spannableString);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -151,11 +150,11 @@ public final class Utils {
                             String text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
 
                             // The plain text is set first so that getText() returns it for the
-                            // HTML parse below. Because it is parsed as HTML, markup characters in
-                            // the text are interpreted.
+                            // copy below. It is copied as is, so markup characters and line
+                            // breaks in the text are kept.
                             tv.setText(text);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());
-                            tv.setText(addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, maxLine, expandText, viewMore), TextView.BufferType.SPANNABLE);
+                            tv.setText(addClickablePartTextViewResizable(new SpannableString(tv.getText()), tv, maxLine, expandText, viewMore), TextView.BufferType.SPANNABLE);
 
                         } else if (maxLine > 0 && tv.getLineCount() >= maxLine) {
 
@@ -165,10 +164,10 @@ public final class Utils {
 
                             tv.setText(text);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());
-                            tv.setText(addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, maxLine, expandText, viewMore), TextView.BufferType.SPANNABLE);
+                            tv.setText(addClickablePartTextViewResizable(new SpannableString(tv.getText()), tv, maxLine, expandText, viewMore), TextView.BufferType.SPANNABLE);
                         }
 
-                        else {
+                        else if (maxLine < 0) {
 
                             int lineEndIndex = tv.getLayout().getLineEnd(tv.getLayout().getLineCount() - 1);
 
@@ -176,7 +175,7 @@ public final class Utils {
 
                             tv.setText(text);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());
-                            tv.setText(addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, lineEndIndex, expandText, viewMore), TextView.BufferType.SPANNABLE);
+                            tv.setText(addClickablePartTextViewResizable(new SpannableString(tv.getText()), tv, lineEndIndex, expandText, viewMore), TextView.BufferType.SPANNABLE);
 
                         }
 
