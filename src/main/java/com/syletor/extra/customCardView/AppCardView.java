@@ -51,6 +51,8 @@ public class AppCardView extends CardView {
                 this.cornerRadius = (int) cornerRadiuss;
                 if (!(this.startColor == -1 || (this.endColor) == -1)) {
                     BackMethod(resolveColor(this.startColor), resolveColor(this.endColor));
+                } else if (this.startColor != -1) {
+                    this.startColor = resolveColor(this.startColor);
                 }
                 this.shadowColor = cardViewAttributes.getResourceId(4, -1);
                 if (this.shadowColor != -1) {
