@@ -27,6 +27,9 @@ public class CustomShadowBackground extends Drawable {
     private int shadowRadius;
     private int solidColor;
     private int strokeColor;
+    // Alpha and colour filter set before the first draw, applied once the fill paint exists.
+    private int pendingAlpha = -1;
+    private ColorFilter pendingColorFilter;
 
     protected CustomShadowBackground(int solidColor2, int[] gradientColors2,
                                   float[] gradientPositions2, int shadowColor2, LinearGradient gradient2,
@@ -88,6 +91,10 @@ public class CustomShadowBackground extends Drawable {
         }
         if (this.fillPaint == null) {
             createFillPaint();
+            if (this.pendingAlpha >= 0) {
+                this.fillPaint.setAlpha(this.pendingAlpha);
+            }
+            this.fillPaint.setColorFilter(this.pendingColorFilter);
         }
         RectF rectF = this.shadowBounds;
         int radius = this.cornerRadius;
@@ -106,12 +113,18 @@ public class CustomShadowBackground extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        this.fillPaint.setAlpha(alpha);
+        this.pendingAlpha = alpha;
+        if (this.fillPaint != null) {
+            this.fillPaint.setAlpha(alpha);
+        }
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        this.fillPaint.setColorFilter(colorFilter);
+        this.pendingColorFilter = colorFilter;
+        if (this.fillPaint != null) {
+            this.fillPaint.setColorFilter(colorFilter);
+        }
     }
 
     @Override
