@@ -43,8 +43,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         // Both try blocks below read the same data map. A push that CleverTap claims is handled
-        // here and is then also routed through the direct block, so one message can reach both
-        // notification paths.
+        // here and returns before the direct block, so one message reaches only one
+        // notification path.
         super.onMessageReceived(message);
         // The CleverTap block and the direct block have their own handlers, so a failure in one
         // does not stop the other.
@@ -75,6 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             message.getData().containsKey("wzrk_bp") ? message.getData().get("wzrk_bp") : "";
 
                     CleverTapNotification(nt, userimg, nm, image, body);
+                    return;
 
                 }
 
@@ -192,6 +193,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // setFlags replaces all earlier flags. The show methods call it again, so these two flags
         // are overwritten before posting.
+        if (intent == null) {
+            intent = new Intent(getApplicationContext(), HomeActivity.class);
+            intent.putExtra("Bundle", body);
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         if (TextUtils.isEmpty(image)) {
@@ -302,6 +307,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("Bundle", body);
         }
 
+        if (intent == null) {
+            intent = new Intent(getApplicationContext(), HomeActivity.class);
+            intent.putExtra("gotoTab", "Profile");
+        }
         // An empty or null image URL falls back to the text-only layout.
         if (TextUtils.isEmpty(imageUrl)) {
             showNotificationMessage(getApplicationContext(), title, message, System.currentTimeMillis(), intent);
