@@ -23,6 +23,8 @@ import com.syletor.databinding.ActivityAnswerEditBinding;
 import com.syletor.ui.model.DoubtItem;
 import com.syletor.utils.SystemUtility;
 
+import java.io.InputStream;
+
 /**
  * Writes a new answer to a doubt or edits one ("editText", "doubtImage" under "baseImageUrl").
  * Submit hands back "text", "flagAddNew" and, for a picked image, "image" with the text read from
@@ -156,8 +158,8 @@ public class AnswerEditActivity extends BaseActivity implements View.OnClickList
         scanText = "";
         binding.imageLayout.setVisibility(View.VISIBLE);
         binding.doubtPostImg.setImageURI(uri);
-        try {
-            FirebaseVisionImage image = FirebaseVisionImage.fromBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            FirebaseVisionImage image = FirebaseVisionImage.fromBitmap(BitmapFactory.decodeStream(in));
             FirebaseVision.getInstance().getOnDeviceTextRecognizer().processImage(image)
                     .addOnSuccessListener(new OnSuccessListener<FirebaseVisionText>() {
                         @Override
