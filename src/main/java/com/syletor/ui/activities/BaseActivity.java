@@ -221,11 +221,12 @@ public class BaseActivity extends AppCompatActivity{
 
                         if (mProgressDialog.isShowing())
                             mProgressDialog.dismiss();
+                    } else if (mProgressDialog.isShowing()) {
+                        mProgressDialog.dismiss();
                     }
                 }
-                // The reference is dropped even when the context is finishing and the dialog was
-                // not dismissed. The next loadProgressBar therefore always builds a fresh dialog
-                // with its own message.
+                // The reference is always dropped here. The next loadProgressBar therefore always
+                // builds a fresh dialog with its own message.
                 mProgressDialog = null;
             }
         } catch (Exception e) {
@@ -252,16 +253,16 @@ public class BaseActivity extends AppCompatActivity{
 
     /**
      * A message that fails StringUtility.validateString is replaced by the generic error text.
-     * This path always uses the info title and never finishes the activity.
+     * This path always uses the info title; with mbExit, OK finishes the activity.
      */
     public void onError(String message, final boolean mbExit) {
 
         try {
 
             if (StringUtility.validateString(message)) {
-                showPopupDialog(message, getString(R.string.info_dialog_title), Boolean.FALSE);
+                showPopupDialog(message, getString(R.string.info_dialog_title), mbExit);
             } else {
-                showPopupDialog(getString(R.string.generic_error), getString(R.string.info_dialog_title), Boolean.FALSE);
+                showPopupDialog(getString(R.string.generic_error), getString(R.string.info_dialog_title), mbExit);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,6 +312,8 @@ public class BaseActivity extends AppCompatActivity{
                 // With finish set, OK ends the whole activity instead of just closing the dialog.
                 if (finish) {
                     //Exit Application
+                    if (finalPauseDialog.isShowing())
+                        finalPauseDialog.dismiss();
                     finish();
                 } else {
                     if (finalPauseDialog.isShowing())
@@ -507,6 +510,8 @@ public class BaseActivity extends AppCompatActivity{
 
         } catch (Exception e) {
             e.printStackTrace();
+            captureMediaFile = null;
+            return;
         }
         startActivityForResult(intent, 1001);
     }
