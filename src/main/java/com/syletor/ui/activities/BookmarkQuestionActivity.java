@@ -366,6 +366,7 @@ public class BookmarkQuestionActivity extends BaseActivity implements IBookmarkQ
     private void removeBookmark() {
         if (mDatabaseHandler == null)
             mDatabaseHandler = new DatabaseHandler(this);
+        position = currentQuestionIndex;
         // When connected, the server is told and the local row is deleted. When offline, only
         // removeQuestionBookmarkLocal runs.
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
@@ -385,11 +386,11 @@ public class BookmarkQuestionActivity extends BaseActivity implements IBookmarkQ
             // before.
             setQuestionData(0);
         } else {
-            // Once the list is empty, the caller receives the removal flag and the removed
-            // position with RESULT_OK, and the screen closes.
+            // Once the list is empty, the caller receives the removal flag and the question's
+            // position in its own list ("pos") with RESULT_OK, and the screen closes.
             Intent intent = new Intent();
             intent.putExtra("removeBookmarFlag", removeBookmarkQue);
-            intent.putExtra("removeBookmarPos", position);
+            intent.putExtra("removeBookmarPos", getIntent().getIntExtra("pos", position));
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
