@@ -196,7 +196,7 @@ public class ComboOtsActivity extends BaseActivity implements IOtsDetailView {
                 String sectionalTest = words[0];
                 binding.layoutHeader.testText.setText(sectionalTest + "\n" + getResources().getString(R.string.sectional_test));
             } else {
-                binding.layoutHeader.testText.setVisibility(View.INVISIBLE);
+                binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
             }
         }
     }
