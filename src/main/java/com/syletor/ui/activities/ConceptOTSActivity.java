@@ -122,17 +122,22 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
     }
 
     /**
-     * The adapter opens the downloaded file by the name taken from the URL. Any error is only
-     * logged, and the chooser is hidden either way.
+     * The adapter opens the downloaded file by the name taken from the URL. Any error is handled
+     * like a failed download; otherwise the chooser is hidden.
      */
     @Override
     public void onSuccess(String url, String destinationPath) {
         try{
+            if (adapter != null) {
+                adapter.close();
+                adapter = null;
+            }
             adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
             remotePDFViewPager.setAdapter(adapter);
             updateLayout();
         }catch (Exception e){
-            e.printStackTrace();
+            onFailure(e);
+            return;
         }
 
         binding.radio.setVisibility(View.GONE);
@@ -156,8 +161,19 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
         binding.progressBar.setProgress(0);
         toast(this, "Error occurred while downloading the file");
         setWeb();
+        binding.libOuter.setVisibility(View.GONE);
+        binding.webOuter.setVisibility(View.VISIBLE);
         binding.radio.setVisibility(View.VISIBLE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+            adapter = null;
+        }
     }
 
     @Override
@@ -219,6 +235,7 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
             // Returning true marks the alert as handled, so the WebView shows no dialog.
+            result.confirm();
             return true;
         }
     }
