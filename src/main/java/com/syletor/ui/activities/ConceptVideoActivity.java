@@ -146,6 +146,9 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
 
     @Override
     public void onSuccess(final String url, final String destinationPath) {
+        if (adapter != null) {
+            adapter.close();
+        }
         adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
         remotePDFViewPager.setAdapter(adapter);
         updateLayout();
@@ -238,5 +241,14 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
         super.onResume();
         // screen name hit
         JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adapter != null) {
+            adapter.close();
+            adapter = null;
+        }
+        super.onDestroy();
     }
 }
