@@ -255,9 +255,9 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
 
     // Toggles the description between Hindi and English on each call
     private void loadWebData() {
-        // Each branch flips languageChange only when its language has text. If the wanted language
-        // is empty, nothing reloads and the flag stays, so the previous text remains.
-        if (!languageChange && !TextUtils.isEmpty(capsuleData.getDlbCpDescription().getHindi())) {
+        // Each branch flips languageChange only when its language has text. Hindi is also shown
+        // when English is empty; otherwise, if the wanted language is empty, nothing reloads.
+        if ((!languageChange || TextUtils.isEmpty(capsuleData.getDlbCpDescription().getEnglish())) && !TextUtils.isEmpty(capsuleData.getDlbCpDescription().getHindi())) {
             binding.imgLanguage.setImageResource(2131231170);
             languageChange = true;
             String html = capsuleData.getDlbCpDescription().getHindi();
@@ -377,11 +377,10 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
                             downloadFile(capsuleData.getDlbCpPdfH());
                         }
                     } else {
-                        // Only null is checked here; an empty string is still passed on and then
-                        // ignored by processDownload.
-                        if (this.capsuleData.getDlbCpPdfE() != null) {
+                        // An empty string counts as missing, so the next language is tried.
+                        if (!TextUtils.isEmpty(this.capsuleData.getDlbCpPdfE())) {
                             downloadFile(this.capsuleData.getDlbCpPdfE());
-                        } else if (this.capsuleData.getDlbCpPdfH() != null) {
+                        } else if (!TextUtils.isEmpty(this.capsuleData.getDlbCpPdfH())) {
                             downloadFile(this.capsuleData.getDlbCpPdfH());
                         }
                     }
