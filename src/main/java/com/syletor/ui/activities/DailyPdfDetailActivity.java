@@ -116,6 +116,7 @@ public class DailyPdfDetailActivity extends BaseActivity  {
 
             }catch (Exception e){
                 e.printStackTrace();
+                showSnackBarDetail("Unable to download the pdf",null,null);
             }
         }
 
@@ -161,6 +162,7 @@ public class DailyPdfDetailActivity extends BaseActivity  {
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    toast(this,"No app found to open this pdf");
                 }
             }
         }
