@@ -96,12 +96,12 @@ public class DailyPdfListActivity extends BaseActivity implements IDailyPdfView,
         if (listEducator!=null && listEducator.size()>0){
             listEducator.clear();
         }
+        adapter.removeFooter();
         if (model.getStatus()==1){
             baseUrl = model.getBaseUrl();
             listEducator.addAll(model.getList());
-            adapter.removeFooter();
-            adapter.notifyItemInserted(adapter.getItemCount() - 1);
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
