@@ -731,7 +731,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 // other three.
                 if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserStatus()) && listQuestions.get(i).getDlbAwnserStatus().equals("0")) {
                     answered++;
-                } else if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus()) && !listQuestions.get(i).getDlbAwnserStatus().equals("1")) {
+                } else if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus()) && listQuestions.get(i).getDlbAwnserVisitedStatus().equals("1")) {
                     notAnswered++;
                 } else {
                     skip++;
@@ -823,6 +823,8 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                             || !TextUtils.isEmpty(mQuestionData.getQuestionlist().get(i).getDlbTeansrAwnser())) {
 
                         QuestionInput qi = new QuestionInput();
+                        String answer = mQuestionData.getQuestionlist().get(i).getDlbTeansrAwnser() == null ? "" : mQuestionData.getQuestionlist().get(i).getDlbTeansrAwnser();
+                        boolean isRight = !TextUtils.isEmpty(answer) && answer.equals(mQuestionData.getQuestionlist().get(i).getDlbQCorrectAwnser());
                         qi.withDlbTeTid(testId);
                         qi.withDlbTestType("0");
                         // Language preference 0 or 1 is sent as "English" and anything else as
@@ -832,22 +834,22 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                         qi.withDlbQId(mQuestionData.getQuestionlist().get(i).getDlbQId());
                         qi.withDlbSjId(categoryId);
                         // A match with the correct answer earns the test's positive mark and zero
-                        // wrong marks. A mismatch earns zero right marks and the negative mark, as
-                        // strings straight from the test data.
-                        qi.withDlbTeansrRightMarks(mQuestionData.getQuestionlist().get(i).getDlbTeansrAwnser().equals((mQuestionData.getQuestionlist().get(i).getDlbQCorrectAwnser())) ? mQuestionData.getDlbQPositiveMark() : "0");
-                        qi.withDlbTeansrWrongMarks(mQuestionData.getQuestionlist().get(i).getDlbTeansrAwnser().equals((mQuestionData.getQuestionlist().get(i).getDlbQCorrectAwnser())) ? "0" : mQuestionData.getDlbQNegativeMarks());
+                        // wrong marks. A non-empty mismatch earns zero right marks and the negative
+                        // mark, as strings straight from the test data; an empty answer earns neither.
+                        qi.withDlbTeansrRightMarks(isRight ? mQuestionData.getDlbQPositiveMark() : "0");
+                        qi.withDlbTeansrWrongMarks(isRight || TextUtils.isEmpty(answer) ? "0" : mQuestionData.getDlbQNegativeMarks());
                         // Milliseconds are converted to seconds as a double. For example, 12,345
                         // ms becomes 12.345.
                         qi.withDlbTeansrAtemptedTime(((mQuestionData.getQuestionlist().get(i)).getTimeSpend()) / 1000.00);
                         qi.withDlbTeansrAwnser(mQuestionData.getQuestionlist().get(i).getDlbTeansrAwnser());
-                        qi.withDlbTeansrAnswertype(mQuestionData.getQuestionlist().get(i).getDlbTeansrAwnser().equals((mQuestionData.getQuestionlist().get(i).getDlbQCorrectAwnser())) ? "0" : "1");
+                        qi.withDlbTeansrAnswertype(isRight ? "0" : "1");
                         qi.withDlbTeansReview(mQuestionData.getQuestionlist().get(i).getDlbTeansReview());
                         qi.withDlbTeansBookmark(mQuestionData.getQuestionlist().get(i).getDlbTeansReview());
                         qi.withDlbTeansBookmark(mQuestionData.getQuestionlist().get(i).getDlbTeansBookmark());
                         qi.withDlbQReport(mQuestionData.getQuestionlist().get(i).getDlbQReport());
                         qi.withDlbTeansrSerialno(mQuestionData.getQuestionlist().get(i).getDlbTeansrSerialno());
                         // Status "0" means a non-empty answer was given and "1" means none was.
-                        qi.withDlbAwnserStatus(mQuestionData.getQuestionlist().get(i).getDlbTeansrAwnser().length() > 0 ? "0" : "1");
+                        qi.withDlbAwnserStatus(answer.length() > 0 ? "0" : "1");
                         qi.withDlbTeansrCreatedDate(SystemUtility.getDate(System.currentTimeMillis()));
 
                         questionInputs.add(qi);
@@ -1039,9 +1041,9 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 binding.queestionLayout.previousBtn.setVisibility(View.GONE);
                 binding.queestionLayout.nextTxt.setText(getResources().getString(2131886692));
 
-                binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
+                binding.queestionLayout.nextBtn.setVisibility(listQuestions.size() > 1 ? View.VISIBLE : View.GONE);
 
-                binding.queestionLayout.subbmit.setVisibility(View.GONE);
+                binding.queestionLayout.subbmit.setVisibility(listQuestions.size() > 1 ? View.GONE : View.VISIBLE);
             } else if (position > 0 && position < listQuestions.size() - 1) {
                 binding.queestionLayout.previousTxt.setText(getResources().getString(2131886807));
                 binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
@@ -1300,6 +1302,9 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         try {
             // Loading a blank page drops the question content when the screen is destroyed. Errors
             // here are only logged.
