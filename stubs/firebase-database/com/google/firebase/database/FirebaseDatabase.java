@@ -50,6 +50,10 @@ public class FirebaseDatabase {
         mainHandler.post(() -> listener.onDataChange(snapshot));
     }
 
+    synchronized void removeListener(Query query, ValueEventListener listener) {
+        registrations.removeIf(registration -> registration.listener == listener && registration.query.path.equals(query.path));
+    }
+
     /** Writes value (null removes) at path and tells each listener whose data changed. */
     synchronized void write(List<String> path, JsonElement value) {
         List<JsonElement> before = new ArrayList<>();

@@ -22,6 +22,10 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(this, listener);
+    }
+
     public Query limitToLast(int limit) {
         if (limit <= 0) {
             throw new IllegalArgumentException("Limit must be a positive integer");

@@ -63,6 +63,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     private FirebaseAuth mAuth;
     private FirebaseDatabase database;
     private DatabaseReference myvideoRef, groupChatDbRef;
+    private ValueEventListener videoListener;
     private StorageReference mStorageRef;
     FirebaseUser currentUser;
     String email;
@@ -109,6 +110,10 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     @Override
     protected void onStop() {
         super.onStop();
+        if (videoListener != null) {
+            myvideoRef.removeEventListener(videoListener);
+            videoListener = null;
+        }
     }
 
     @Override
@@ -126,7 +131,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
 
             storageReference = mStorageRef.child("chatRooms/userProfiles/" + currentUser.getUid() + ".jpg");
             // Read from the database
-            myvideoRef.addValueEventListener(new ValueEventListener() {
+            videoListener = myvideoRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // This method is called once with the initial value and again
@@ -215,7 +220,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     @Override
     public void onSuccess(DailyVideo model) {
         isLoading = false;
-        if (listEducator!=null ){
+        if (listEducator!=null && page == 0){
             listEducator.clear();
         }
 
@@ -285,6 +290,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     public void onRefresh() {
         binding.swipeRefreshLayout.setRefreshing(false);
         page = 0;
+        isLastPage = false;
             if (listEducator != null ){
                 listEducator.clear();
             }
