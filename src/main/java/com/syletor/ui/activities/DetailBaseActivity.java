@@ -64,8 +64,8 @@ public class DetailBaseActivity extends AppCompatActivity {
     public void dismissProgressBar(Context context) {
         try {
             if (mProgressDialog != null) {
-                if (context != null && !((Activity) context).isFinishing() && mProgressDialog.isShowing()) mProgressDialog.dismiss();
-                // The reference is cleared even when dismiss was skipped for a finishing Activity,
+                if (mProgressDialog.isShowing()) mProgressDialog.dismiss();
+                // The reference is cleared after the dialog is dismissed,
                 // so the next load builds a fresh dialog with the new message.
                 mProgressDialog = null;
             }
@@ -88,9 +88,9 @@ public class DetailBaseActivity extends AppCompatActivity {
     public void onError(String message, boolean finishActivity) {
         try {
             if (StringUtility.validateString(message))
-                showPopupDialog(message, getString(2131886761), false);
+                showPopupDialog(message, getString(2131886761), finishActivity);
             else
-                showPopupDialog(getString(2131886324), getString(2131886761), false);
+                showPopupDialog(getString(2131886324), getString(2131886761), finishActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,6 +145,7 @@ public class DetailBaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (activity) {
+                    if (finalPauseDialog.isShowing()) finalPauseDialog.dismiss();
                     finish();
                 } else {
                     if (finalPauseDialog.isShowing()) finalPauseDialog.dismiss();
