@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -157,11 +158,18 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
 
-            // An insertion is dropped only when its whole text occurs inside the set, so a single
-            // typed "#" is removed by returning an empty replacement. Returning null keeps the
-            // edit as entered.
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
+            // Drops every blocked character from the inserted text, so a typed "#" is removed and
+            // a pasted "a#" is kept as "a". Returning null keeps the edit as entered.
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
+                        kept.append(source.charAt(i));
+                    }
+                }
+                if (kept.length() < end - start) {
+                    return kept.toString();
+                }
             }
             return null;
         }
@@ -329,9 +337,9 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             // A query needs at least three characters. For example, "ab" only shows the snackbar
             // and no request is made.
-            if (binding.etSearch.getText().toString().length() > 2) {
-                // The 0 is passed as the first page, and the search text is sent untrimmed.
-                presenter.getCommunitySeachData(getApplicationContext(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getApplicationContext()), 0, AppPreferenceManager.getUserGroupId(getApplicationContext()), binding.etSearch.getText().toString());
+            if (binding.etSearch.getText().toString().trim().length() > 2) {
+                // The 0 is passed as the first page, and the search text is sent trimmed.
+                presenter.getCommunitySeachData(getApplicationContext(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getApplicationContext()), 0, AppPreferenceManager.getUserGroupId(getApplicationContext()), binding.etSearch.getText().toString().trim());
             } else {
                 showSnackBar(getResources().getString(R.string.less_character), null, null);
             }
@@ -344,7 +352,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                 onListSuccess(obj);
             } else {
 
-                binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+                binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -528,6 +536,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
 
             case R.id.whatsapp:
                 if(!TextUtils.isEmpty(item.getFile())) {
+                    final Drawable shareIcon = ((ImageView) view).getDrawable();
                     Glide.with(view.getContext())
                             .asBitmap()
                             .load(item.getFile())
@@ -547,7 +556,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                                           public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                               prepareShareIntent(resource, item);
                                               AppCompatImageView appCompatImageView = (AppCompatImageView)view.findViewById(R.id.whatsapp);
-                                              appCompatImageView.setImageResource(R.drawable.error_image);
+                                              appCompatImageView.setImageDrawable(shareIcon);
                                               return true;
                                           }
                                       }
