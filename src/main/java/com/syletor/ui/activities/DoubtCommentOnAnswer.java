@@ -67,7 +67,9 @@ public class DoubtCommentOnAnswer extends BaseActivity implements IDoubtAnswerCo
         }
         binding.setItem(doubtAnsItem);
         binding.setDtsFlag(dtsFlag);
-        binding.sortname.setText(doubtAnsItem.getDlbUName().substring(0, 1));
+        // An empty or missing user name leaves the initial blank.
+        String uName = doubtAnsItem.getDlbUName();
+        binding.sortname.setText(TextUtils.isEmpty(uName) ? "" : uName.substring(0, 1));
         if (!TextUtils.isEmpty(doubtAnsItem.getDtsAnsImage())) {
             binding.imgAns.setVisibility(View.VISIBLE);
             // The image name is relative and is prefixed with the base URL, e.g. base "img/" and
@@ -199,12 +201,16 @@ public class DoubtCommentOnAnswer extends BaseActivity implements IDoubtAnswerCo
     @Override
     public void upVoteDownVote(SendChatData data, int pos, String model) {
         if (model.equalsIgnoreCase("1")) {
-            doubtAnsItem.setDtsAnsUpvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) + 1));
-            doubtAnsItem.setDtsAnsDownvote(Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) - 1) : "0");
+            if (!"1".equals(doubtAnsItem.getLike()))
+                doubtAnsItem.setDtsAnsUpvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) + 1));
+            if ("2".equals(doubtAnsItem.getLike()))
+                doubtAnsItem.setDtsAnsDownvote(Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) - 1) : "0");
             doubtAnsItem.setLike("1");
         } else {
-            doubtAnsItem.setDtsAnsUpvote(Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) - 1) : "0");
-            doubtAnsItem.setDtsAnsDownvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) + 1));
+            if ("1".equals(doubtAnsItem.getLike()))
+                doubtAnsItem.setDtsAnsUpvote(Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) - 1) : "0");
+            if (!"2".equals(doubtAnsItem.getLike()))
+                doubtAnsItem.setDtsAnsDownvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) + 1));
             doubtAnsItem.setLike("2");
         }
         binding.upvote.setText(getResources().getString(R.string.upvote) + "(" + doubtAnsItem.getDtsAnsUpvote() + ")");
