@@ -163,7 +163,9 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.sortname.setText(doubtItem.getDlbUName().substring(0,1));
+        // An empty or missing user name leaves the initial blank.
+        String uName = doubtItem.getDlbUName();
+        binding.sortname.setText(TextUtils.isEmpty(uName) ? "" : uName.substring(0, 1));
         if(!TextUtils.isEmpty(doubtItem.getDlbDtsStatus()) && !doubtItem.getDlbDtsStatus().equalsIgnoreCase("0"))
         {
             // The question options menu is offered only while the doubt status is empty or "0".
@@ -414,7 +416,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
         if (data!=null && data.getStatus()==1)
             presenter.getDoubtAnswer(this, Constants.ACCESS_TOKEN,doubtItem.getDlbDtsId());
 
-        else
+        else if (data!=null)
             toast(this,data.getMeg()+"");
     }
 
@@ -458,17 +460,18 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
     public void upVoteDownVote(SendChatData data, int pos, String status) {
         if(status.equalsIgnoreCase("1"))
             {
-                // Vote counts are kept as numeric strings. An up vote adds one to the up count and
-                // takes one off the down count, clamped at zero. For example up "4" and down "1"
-                // become "5" and "0". A non-numeric count makes Integer.parseInt throw.
+                // Vote counts are kept as numeric strings. An up vote adds one to the up count and,
+                // when this user had down-voted, takes one off the down count, clamped at zero.
+                // For example up "4" and down "1" become "5" and "0". A non-numeric count makes
+                // Integer.parseInt throw.
                 list.get(pos).setDtsAnsUpvote(Integer.parseInt(list.get(pos).getDtsAnsUpvote()) + 1 + "");
-                list.get(pos).setDtsAnsDownvote(Integer.parseInt(list.get(pos).getDtsAnsDownvote()) > 0 ? Integer.parseInt(list.get(pos).getDtsAnsDownvote()) - 1 + "" : "0");
+                list.get(pos).setDtsAnsDownvote("2".equals(list.get(pos).getLike()) ? (Integer.parseInt(list.get(pos).getDtsAnsDownvote()) > 0 ? Integer.parseInt(list.get(pos).getDtsAnsDownvote()) - 1 + "" : "0") : list.get(pos).getDtsAnsDownvote());
                 list.get(pos).setLike("1");
                 adapter.notifyItemChanged(pos);
             }
             else {
                 // This is the mirror case for a down vote, with the up count clamped at zero.
-                list.get(pos).setDtsAnsUpvote(Integer.parseInt(list.get(pos).getDtsAnsUpvote()) > 0 ? Integer.parseInt(list.get(pos).getDtsAnsUpvote()) - 1 + "" : "0");
+                list.get(pos).setDtsAnsUpvote("1".equals(list.get(pos).getLike()) ? (Integer.parseInt(list.get(pos).getDtsAnsUpvote()) > 0 ? Integer.parseInt(list.get(pos).getDtsAnsUpvote()) - 1 + "" : "0") : list.get(pos).getDtsAnsUpvote());
                 list.get(pos).setDtsAnsDownvote(Integer.parseInt(list.get(pos).getDtsAnsDownvote()) + 1 + "");
                 list.get(pos).setLike("2");
                 adapter.notifyItemChanged(pos);
