@@ -319,8 +319,8 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                     byte[] bytes = data.getByteArrayExtra("bitmap");
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     try {
-                        File file = Environment.getExternalStoragePublicDirectory("${Environment.DIRECTORY_PICTURES}/Android Draw/");
-                        File path = new File(file, "$fileName.png");
+                        File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Android Draw/");
+                        File path = new File(file, "draw_" + System.currentTimeMillis() + ".png");
                         file.mkdirs();
                         path.createNewFile();
                         FileOutputStream ostream = new FileOutputStream(path);
@@ -330,6 +330,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                         startCropImage(Uri.fromFile(path));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Unable to save the drawing", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 // camera result
@@ -520,6 +521,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
             }
         }
         binding.doubtPostImg.setImageURI(resultUri);
+        scanText = "";
         // A failure to read or scan the thumbnail is only logged; the image stays attached.
         try {
             Bitmap thumb = getThumbnail(resultUri);
@@ -692,11 +694,18 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                         return;
                     }
                 } catch (Exception e) {
-                    // If the typed parse fails, the JSON is parsed again as a raw list. Null after
-                    // either attempt stops the lookup.
+                    // If the typed parse fails, the JSON is parsed again as a raw list whose map
+                    // elements are each converted to GroupList, skipping those that do not match.
+                    // Null after the typed attempt stops the lookup.
                     try {
                         Type listType = TypeToken.get(list.getClass()).getType();
-                        list = gson.fromJson(AppPreferenceManager.getRawGroupData(this), listType);
+                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(this), listType);
+                        for (Object element : rawList) {
+                            try {
+                                list.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                            } catch (Exception ignored) {
+                            }
+                        }
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
