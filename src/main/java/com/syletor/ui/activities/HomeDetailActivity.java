@@ -118,6 +118,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
     boolean drmPlayOrNot = false;
     boolean mBackstackLost = false;
     int counter = 0;
+    private MyCountDown countDown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,6 +132,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home_detail);
         binding.setActivity(this);
+        cachedHeight = binding.root.getLayoutParams().height;
         if (getIntent() != null) {
             if (getIntent().hasExtra("Url")) {
                 Url = getIntent().getStringExtra("Url");
@@ -216,12 +218,15 @@ public class HomeDetailActivity extends DetailBaseActivity implements
             initYoutubeView();
         }
 
+        if (countDown != null) {
+            countDown.cancel();
+        }
         if (!TextUtils.isEmpty(mFeed.getTestId())) {
             // The countdown runs only when more than one tick interval (1000 ms) is left.
             // Otherwise the button shows its ready text at once.
             if (mFeed.isQuizCountNeed(currentDate) && mFeed.getQuizCountTime(currentDate) > 1000) {
                 binding.btnStart.setVisibility(View.VISIBLE);
-                MyCountDown countDown = new MyCountDown(mFeed.getQuizCountTime(currentDate), 1000, binding.btnStart);
+                countDown = new MyCountDown(mFeed.getQuizCountTime(currentDate), 1000, binding.btnStart);
                 countDown.start();
             } else {
                 binding.btnStart.setText(getResources().getString(2131886934));
@@ -716,6 +721,9 @@ public class HomeDetailActivity extends DetailBaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         releasePre23();
+        if (countDown != null) {
+            countDown.cancel();
+        }
     }
 
     @Override
@@ -959,6 +967,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
             // released.
             extractUrl = vQuality;
             this.result = result;
+            drmPlayOrNot = true;
             Uri youTubeUri = Uri.parse(vQuality);
             player.initPlayer(youTubeUri);
 
@@ -1027,8 +1036,8 @@ public class HomeDetailActivity extends DetailBaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.controlsRoot.setVisibility(View.GONE);
-                binding.toolbar1.setVisibility(View.GONE);
+                binding.controlsRoot.setVisibility(visibility);
+                binding.toolbar1.setVisibility(visibility);
             }
         });
     }
