@@ -50,11 +50,18 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Blocks an insert only when the whole inserted text is a run of the blocked set. A
-            // typed "#" or a pasted "~#" is dropped, but a pasted "a#" is kept because "a#" is not
-            // a substring of the set.
-            if (source != null && blockCharacterSet.contains("" + source)) {
-                return "";
+            // Drops every blocked character from the inserted text. A typed "#" or a pasted "~#"
+            // is dropped, and a pasted "a#" is kept as "a".
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
+                        kept.append(source.charAt(i));
+                    }
+                }
+                if (kept.length() < end - start) {
+                    return kept.toString();
+                }
             }
             // Returning null keeps the inserted text unchanged.
             return null;
@@ -174,9 +181,9 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
 
     private void getData() {
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
-            // The length test uses the untrimmed text, but the trimmed text is sent. For example,
-            // "  a" passes with length 3 and searches for "a".
-            if (binding.etSearch.getText().toString().length() > 2) {
+            // The length test and the query both use the trimmed text. For example, "  a" is
+            // too short and shows the warning.
+            if (binding.etSearch.getText().toString().trim().length() > 2) {
                 presenter.getSearchData(this, AppPreferenceManager.getUserGroupId(this), AppPreferenceManager.getUserId(this), "1", binding.etSearch.getText().toString().trim());
             } else {
                 showSnackBar(getResources().getString(2131886794), null, null);
