@@ -324,7 +324,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
             case R.id.previousBtn:
                 if (isMockTest && this.mMockTestData != null) {
                     if (binding.queestionLayout.previousTxt.getText().equals(getResources().getString(R.string.previous_subject))) {
-                        if (!TextUtils.isEmpty(listSubjects.get(currentQuestionIndex).getDlbSjDuration()) && !listSubjects.get(currentQuestionIndex).getDlbSjDuration().equals("0")) {
+                        if (!TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) && !listSubjects.get(currentSubjectIndex).getDlbSjDuration().equals("0")) {
                             onInfo(getResources().getString(R.string.previous_subject_sub_heading), false);
                         } else {
                             saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
@@ -981,7 +981,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
 
             if (this.listQuestions != null) {
 
-                binding.queestionLayout.setItem(listQuestions.get(positionIndex));
+                binding.queestionLayout.setItem(listQuestions.get(question_index));
 
                 binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - this.listQuestions.get(question_index).getTimeSpend());
                 binding.queestionLayout.chronometer.start();
@@ -2309,6 +2309,12 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
         }
         if (mSubjectTimer != null) {
             mSubjectTimer.cancel();
+        }
+        if (mPsychoInstrcutionTimer != null) {
+            mPsychoInstrcutionTimer.cancel();
+        }
+        if (mPsychoImageTimer != null) {
+            mPsychoImageTimer.cancel();
         }
         super.onDestroy();
     }
