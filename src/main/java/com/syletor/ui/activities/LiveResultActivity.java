@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Legend;
@@ -183,17 +184,17 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
         binding.recyclerTopicDetail.setLayoutManager(manager3);
         binding.recyclerTopicDetail.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerTopicDetail.setAdapter(mTopicDetailAdapter);
+        // This runs before callAPI, so on a load served from the cache setTopperData can still
+        // choose the compare visibility. A teType of "4" hides the compare section.
+        if (teType != null && teType.equalsIgnoreCase("4"))
+            binding.compareOuterLayout.setVisibility(View.GONE);
+        else
+            binding.compareOuterLayout.setVisibility(View.VISIBLE);
         try {
             callAPI(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // This runs after callAPI, so on a load served from the cache it overrides the compare
-        // visibility that setTopperData chose. A teType of "4" hides the compare section.
-        if (teType != null && teType.equalsIgnoreCase("4"))
-            binding.compareOuterLayout.setVisibility(View.GONE);
-        else
-            binding.compareOuterLayout.setVisibility(View.VISIBLE);
     }
 
     private void callAPI(boolean isFromRefresh) {
@@ -333,7 +334,7 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
                     // The average time arrives in seconds and is converted to whole minutes, while
                     // getFormattedTotalTime is compared as minutes. The taken time below is
                     // likewise converted from seconds.
-                    int count = (int) Float.parseFloat(String.valueOf(TimeUnit.SECONDS.toMinutes(paidTopperData.getAvgGrap().getFormattedAverageTime())));
+                    int count = (paidTopperData != null && paidTopperData.getAvgGrap() != null && paidTopperData.getAvgGrap().getAvgTime() != null) ? (int) Float.parseFloat(String.valueOf(TimeUnit.SECONDS.toMinutes(paidTopperData.getAvgGrap().getFormattedAverageTime()))) : 0;
                     if (count < resultData.getReportDetails().getFormattedTotalTime()) {
                         long maxTime = resultData.getReportDetails().getFormattedTotalTime();
                         String actualTime = "0";
@@ -420,7 +421,7 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
         if (mDatabaseHandler == null) {
             mDatabaseHandler = new DatabaseHandler(this);
         }
-        if (TextUtils.isEmpty(mDatabaseHandler.getQuizTopperlList("LiveTest" + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()) + AppPreferenceManager.getUserId(this), ""))) {
+        if (!new Gson().toJson(data).equals(mDatabaseHandler.getQuizTopperlList("LiveTest" + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()) + AppPreferenceManager.getUserId(this), ""))) {
             mDatabaseHandler.UpdateQuizTopperList("LiveTest" + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()) + AppPreferenceManager.getUserId(this), new Gson().toJson(data), "");
         }
         setTopperData();
@@ -544,7 +545,7 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
                             mTopicMapQuestionList.put(data.getSubject().get(0).getDlbSjId() + data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId(), tempQ);
                         } else {
                             for (int k = 0; k < mListTopic.size(); k++) {
-                                if (data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId().equalsIgnoreCase(mListTopic.get(k).getTopicId())) {
+                                if (data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId() != null && data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId().equalsIgnoreCase(mListTopic.get(k).getTopicId())) {
                                     if (!TextUtils.isEmpty(data.getSubject().get(0).getQuestionList().get(j).getDlbAwnserStatus()) && data.getSubject().get(0).getQuestionList().get(j).getDlbAwnserStatus().equals("0")) {
                                         mListTopic.get(k).setTopicAttemptedQues(mListTopic.get(k).getTopicAttemptedQues() + 1);
                                     }
@@ -571,9 +572,10 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
                 }
             } else {
 
-                if (listSubjects == null) {
+                if (listSubjects != null) {
                     listSubjects.clear();
                 }
+                listSubjectTopic.clear();
                 // Synthetic "total" entry built from the whole-test report. Its null subject id is
                 // how onItemClick and onSubjectTopicClick recognise it.
                 ResultSubject sub = new ResultSubject();
@@ -1011,7 +1013,7 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
      * minutes, caps the displayed time.
      */
     private void showTimeChart(Long time, long totalTime, int from, String SubjectDuration) {
-        Log.e("SubjectDuration", SubjectDuration);
+        Log.e("SubjectDuration", "" + SubjectDuration);
 
         Log.e("time", "" + time);
         Log.e("totalTime", "" + totalTime);
@@ -1379,7 +1381,10 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            binding.recyclerSubjectsTopic.findViewHolderForAdapterPosition(position != 0 ? position - 1 : 0).itemView.findViewById(R.id.layoutSubTopicResult).performClick();
+                            RecyclerView.ViewHolder holder = binding.recyclerSubjectsTopic.findViewHolderForAdapterPosition(position != 0 ? position - 1 : 0);
+                            if (holder != null) {
+                                holder.itemView.findViewById(R.id.layoutSubTopicResult).performClick();
+                            }
                         }
                     }, 200);
                 }
@@ -1431,12 +1436,6 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
             view.setTextColor(ContextCompat.getColor(this, R.color.white));
         }
     }
-
-    /**
-     * Progress counter shared by all three picker animations. Each task's constructor resets it to
-     * 0 and onPostExecute resets it again.
-     */
-    private double progressStatus = 0;
 
     @Override
     public void onSubjectTopicClick(View view, int position, ResultSubject item) {
@@ -1542,7 +1541,7 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
                 }
             }
             String topicName = null;
-            for (int i = 0; i < listTopicAll.size(); i++) {
+            for (int i = 0; listTopicAll != null && i < listTopicAll.size(); i++) {
                 if (listTopicAll.get(i).getDlbToId().equalsIgnoreCase(topicId)) {
                     topicName = listTopicAll.get(i).getDlbToName();
                 }
@@ -1558,6 +1557,7 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
      * is set in the constructor, on the thread that creates the task.
      */
     class ScoreOperation extends AsyncTask<Integer, Integer, String> {
+        double progressStatus = 0;
         int actualvalue;
         int maxValue;
 
@@ -1614,6 +1614,7 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
      * and is hidden in onPostExecute.
      */
     class TimeOperation extends AsyncTask<Integer, Integer, String> {
+        double progressStatus = 0;
         int actualvalue;
         int maxValue;
 
@@ -1666,6 +1667,7 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
      * Animates the accuracy picker over a fixed range of 0 to 100.
      */
     class AccuracyOperation extends AsyncTask<Integer, Integer, String> {
+        double progressStatus = 0;
         int actualvalue;
         int maxValue;
 
