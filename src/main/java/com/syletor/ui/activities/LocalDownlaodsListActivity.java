@@ -63,9 +63,10 @@ public class LocalDownlaodsListActivity extends BaseActivity implements LocalDow
     public void onItemClick(final View view, final int position, final OfflineData data) {
         // The stored id carries a "_Feeds" suffix, which is stripped before the id is passed on.
         String id = data.getId().replace("_Feeds", "");
-        if (data.getRequestInfo() == null) {
-            // Request info is looked up once by download id and cached on the item, and later taps
-            // reuse it. Only status 903 opens the file, at getFilesDir() + "/" + link.
+        if (data.getRequestInfo() == null || data.getRequestInfo().getStatus() != 903) {
+            // Request info is looked up by download id and cached on the item, and later taps
+            // reuse it once it shows a finished download. Only status 903 opens the file, at
+            // getFilesDir() + "/" + link.
             data.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(data.getDownloadid()));
             if (data.getRequestInfo() != null) {
                 // 903: download finished
