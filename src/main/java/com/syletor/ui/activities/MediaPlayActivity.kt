@@ -382,7 +382,7 @@ private var playCount = 0;
 
         webView.loadUrl(url)
 
-        if (!prohibitionDialog().isShowing) {
+        if (!::alertDialog.isInitialized || !alertDialog.isShowing) {
             prohibitionDialog().show()
         }
 
@@ -412,9 +412,10 @@ private var playCount = 0;
                         query = myRef?.limitToLast(30)
                     }
 
-                    // Each tap on show-chat attaches another listener to the query, and every
-                    // attached listener runs on each change.
-                    query?.addValueEventListener(object : ValueEventListener {
+                    // A listener left from an earlier tap is detached before this one is attached.
+                    detachChatListener()
+                    chatQuery = query
+                    chatListener = query?.addValueEventListener(object : ValueEventListener {
                         override fun onDataChange(dataSnapshot: DataSnapshot) {
                             // The list is cleared first so it mirrors the snapshot rather than
                             // accumulating duplicates.
@@ -461,6 +462,7 @@ private var playCount = 0;
             }
 
             R.id.hide_chat -> {
+                detachChatListener()
                 binding.chatlinearLayout.visibility = View.GONE;
                 binding.fragmentChatsRecyclerView.visibility = View.GONE;
                 binding.showchat.visibility = View.VISIBLE;
@@ -511,9 +513,9 @@ private var playCount = 0;
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // An interrupted request delivers an empty grantResults array, and all{} returns true for
-        // it, so the pick still runs.
-        if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+        // An interrupted request delivers an empty grantResults array, which is treated as a
+        // denial.
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             if (requestCode == 1001) {
                 pickImageFromCamera()
             } else if (requestCode == 1002) {
@@ -610,6 +612,8 @@ private var playCount = 0;
     override fun onStop() {
         super.onStop()
             releaseAfter23();
+        profileListener?.let { myvideoRef.removeEventListener(it) }
+        profileListener = null
          myvideoRef =
             firebaseDatabase.getReference("chatRooms/userProfiles/")
         // Marks the profile offline when the activity stops; this is skipped when no profile was
@@ -623,7 +627,7 @@ private var playCount = 0;
         if (currentUser != null) {
 
             myvideoRef = firebaseDatabase.getReference("chatRooms/userProfiles/" + currentUser!!.uid)
-            myvideoRef.addValueEventListener(object : ValueEventListener {
+            profileListener = myvideoRef.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     user = dataSnapshot.getValue(User::class.java)
                     if (user != null) {
@@ -811,10 +815,10 @@ private var playCount = 0;
     }
     private fun initializePlayerView() {
         initializeWebView(myWebView);
-        // Overrides the long-click listener set in initializeWebView; the last assignment wins.
+        // The long-click blocker set in initializeWebView is set again after the flags change.
         myWebView.setLongClickable(false);
         myWebView.setClickable(false);
-        myWebView.setOnLongClickListener(null);
+        myWebView.setOnLongClickListener(WebPlayerExternalSynthetic);
     }
 
     fun scheduleHideContent(webView: WebView) {
@@ -1052,10 +1056,10 @@ private var playCount = 0;
     }
 
     override fun onVisibilityChange(visibility: Int) {
-        // Every visibility change, shown or hidden, hides both the controls and the toolbar.
+        // The controls and the toolbar follow the visibility of the player's control view.
         runOnUiThread {
-            binding.controlsRoot.visibility = View.GONE;
-            binding.toolbar1.visibility = View.GONE;
+            binding.controlsRoot.visibility = visibility;
+            binding.toolbar1.visibility = visibility;
         }
     }
 
@@ -1076,13 +1080,14 @@ private var playCount = 0;
     override fun onDestroy() {
         super.onDestroy()
         releasePre23()
+        detachChatListener()
         webPlayerreleasePlayer();
     }
 
     private fun webPlayerreleasePlayer() {
         myWebView.stopLoading()
-        myWebView.destroy()
         myWebView.loadUrl("")
+        myWebView.destroy()
 
     }
 
@@ -1170,10 +1175,10 @@ private var playCount = 0;
             SystemUtility.hideVirtualKeyboard(this)
 
             // Empty text is ignored and the sheet stays open.
-            if (!sendmessage!!.text!!.toString().isEmpty()) {
+            if (!sendmessage!!.text!!.toString().isEmpty() && myRef != null) {
 
                 // push().key is a unique, time-ordered key; the message is stored under it so its
-                // id matches its node. myRef!! throws if the profile has not loaded.
+                // id matches its node.
                 val key = myRef!!.push().key
                 val sdf = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
                 val currentDateandTime = sdf.format(Date())
@@ -1288,6 +1293,15 @@ private var playCount = 0;
     private var user: User? = null
     private lateinit var groupDbRef: DatabaseReference
     private var myRef: DatabaseReference? = null
+    private var chatQuery: Query? = null
+    private var chatListener: ValueEventListener? = null
+    private var profileListener: ValueEventListener? = null
+
+    private fun detachChatListener() {
+        chatListener?.let { chatQuery?.removeEventListener(it) }
+        chatQuery = null
+        chatListener = null
+    }
     private lateinit var groupChatDbRef: DatabaseReference
     private lateinit var myvideoRef: DatabaseReference
     private lateinit var messageAdapter: MessageAdapter
