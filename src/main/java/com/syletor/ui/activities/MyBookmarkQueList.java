@@ -45,8 +45,8 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
     LinearLayoutManager listLayoutManager;
 
     /**
-     * The scroll listener reads this gate. It is false while a server page is pending or after the
-     * server returns nothing.
+     * The scroll listener reads this gate. It is false while a server page or a sync is pending or
+     * after the server returns nothing.
      */
     boolean loading = true;
     /**
@@ -178,6 +178,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
         } else {
             // Local pages are exhausted. The empty state is shown if nothing was loaded, then
             // pending offline adds and removals are pushed to the server.
+            loading = false;
             listAdapter.removeFooter();
             if (mQuestionList == null || mQuestionList.size() == 0) {
                 binding.recyclerBookList.setVisibility(View.GONE);
