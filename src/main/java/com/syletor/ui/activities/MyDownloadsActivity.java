@@ -65,6 +65,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
     private LocalSingleHttpServer mServer;
 
     private int mSeekPosition;
+    private boolean mPausedOnLeave;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -367,6 +368,9 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
             if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) {
                 if(isInPictureInPictureMode()){
                     binding.videoView.start();
+                } else {
+                    binding.videoView.pause();
+                    mPausedOnLeave = true;
                 }
             }else {
                 binding.videoView.pause();
@@ -432,6 +436,10 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
     @Override
     protected void onResume() {
         super.onResume();
+        if (mPausedOnLeave) {
+            mPausedOnLeave = false;
+            binding.videoView.start();
+        }
     }
 
 
@@ -602,6 +610,9 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
 
         final String path = targetVideoPath;
         try {
+            if (mServer != null) {
+                mServer.stop();
+            }
             mServer = new LocalSingleHttpServer();
             Cipher c = getCipher();
             if (c != null) {
@@ -617,6 +628,8 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
             }
         } catch (Exception e) {
             e.printStackTrace();
+            binding.progress.setVisibility(View.GONE);
+            toast(MyDownloadsActivity.this, getResources().getString(R.string.some_problem));
         }
 
 
