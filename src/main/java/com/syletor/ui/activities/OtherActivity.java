@@ -364,7 +364,7 @@ public class OtherActivity extends BaseActivity {
             // text above the label.
             binding.layoutHeader.testText.setText(no1 + "\n" + getResources().getString(2131886889));
         } else {
-            binding.layoutHeader.testText.setVisibility(View.INVISIBLE);
+            binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
         }
         // With status 1 the buy button is hidden and the expiry line is shown. Any other value,
         // including the default 0, shows the buy button and hides the expiry.
