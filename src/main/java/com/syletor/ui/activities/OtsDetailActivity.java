@@ -175,7 +175,7 @@ public class OtsDetailActivity extends BaseActivity implements IOtsDetailView {
                 String tests = otsItem.getDlbPkgSectionaltest().trim().split(" ")[0];
                 binding.layoutHeader.testText.setText(tests + "\n" + getResources().getString(R.string.practice));
             } else {
-                binding.layoutHeader.testText.setVisibility(View.INVISIBLE);
+                binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
             }
 
         }
