@@ -42,8 +42,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Opens a PDF from the app's jrfpdf download folder if a file with the URL's last path segment as
- * its name is already there. Otherwise it fetches the PDF with ThinDownloadManager into that same
+ * Opens a PDF from the app's jrfpdf download folder if a file with the URL's last path segment,
+ * stripped as when saving, as its name is already there. Otherwise it fetches the PDF with
+ * ThinDownloadManager into that same
  * folder and opens it once the download completes. The download button separately queues a copy
  * through the system DownloadManager.
  */
@@ -107,9 +108,9 @@ public class PDFActivity extends BaseActivity {
                 pdfLocation.add(file.getPath());
                 pdfNames.add(file.getName());
 
-                // The match is by exact file name against the URL's last segment; opnefile stays
-                // null when nothing matches.
-                if (file.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName))) {
+                // The match is by exact file name against the URL's last segment, stripped of the
+                // same characters as when saving; opnefile stays null when nothing matches.
+                if (file.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
                     opnefile = file.getPath();
                 }
             }
@@ -117,7 +118,7 @@ public class PDFActivity extends BaseActivity {
 
         // pdfNames and opnefile are filled by the same comparison, so opnefile is set whenever
         // this is true.
-        if (pdfNames.contains(FileUtil.extractFileNameFromURL(selectedFileName))) {
+        if (pdfNames.contains(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
             binding.progressTxt.setVisibility(View.GONE);
             binding.seek.setVisibility(View.GONE);
             binding.cvDelete.setVisibility(View.VISIBLE);
@@ -214,7 +215,7 @@ public class PDFActivity extends BaseActivity {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
     }
@@ -442,9 +443,17 @@ public class PDFActivity extends BaseActivity {
 
                     @Override
                     public void onDownloadFailed(int id, int errorCode, String errorMessage) {
-                        // A failure is only logged; the progress text and bar keep their last
-                        // values.
+                        // A failure is logged, the progress text and bar are hidden and the user
+                        // gets a message.
                         Log.e("progress - ", " " + errorMessage);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.progressTxt.setVisibility(View.GONE);
+                                binding.seek.setVisibility(View.GONE);
+                                toast(PDFActivity.this, "PDF download failed");
+                            }
+                        });
                     }
 
                     @Override
