@@ -661,17 +661,19 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView, Sol
                 Drawable corrIcon = SystemUtility.DrawableChange(this, R.drawable.ic_expand_more_black_24dp, ContextCompat.getColor(this,R.color.theme));
                 subName[position].setCompoundDrawablesWithIntrinsicBounds(null, null, corrIcon, null);
 
-                item_recycler[previousSubjectIndex].setVisibility(View.GONE);
-                subName[previousSubjectIndex].setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.txt_color));
+                if (previousSubjectIndex != position) {
+                    item_recycler[previousSubjectIndex].setVisibility(View.GONE);
+                    subName[previousSubjectIndex].setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.txt_color));
 
-                Drawable corrIcon1 = SystemUtility.DrawableChange(this, R.drawable.ic_chevron_right_black_24dp, ContextCompat.getColor(this,R.color.dash_txt_color));
-                subName[previousSubjectIndex].setCompoundDrawablesWithIntrinsicBounds(null, null, corrIcon1, null);
+                    Drawable corrIcon1 = SystemUtility.DrawableChange(this, R.drawable.ic_chevron_right_black_24dp, ContextCompat.getColor(this,R.color.dash_txt_color));
+                    subName[previousSubjectIndex].setCompoundDrawablesWithIntrinsicBounds(null, null, corrIcon1, null);
+                }
             }
             // previousSubjectIndex starts at 0, matching the first section being expanded at load.
             if (previousSubjectIndex != position) {
                 previousSubjectIndex = position;
             }
-            item_recycler[position].scrollToPosition(position);
+            item_recycler[position].scrollToPosition(currentQuestionIndex);
         }
     }
 
@@ -809,7 +811,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView, Sol
             if (currentQuestionIndex == 0) {
                 binding.solutionLayout.previousBtn.setVisibility(View.GONE);
                 binding.solutionLayout.nextTxt.setText(getResources().getString(R.string.next_question));
-                binding.solutionLayout.nextBtn.setVisibility(View.VISIBLE);
+                binding.solutionLayout.nextBtn.setVisibility(listQuestions.size() > 1 ? View.VISIBLE : View.GONE);
             } else if (currentQuestionIndex > 0 && currentQuestionIndex < listQuestions.size() - 1) {
                 binding.solutionLayout.previousTxt.setText(getResources().getString(R.string.previous_question));
                 binding.solutionLayout.previousBtn.setVisibility(View.VISIBLE);
