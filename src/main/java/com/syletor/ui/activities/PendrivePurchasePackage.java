@@ -144,7 +144,7 @@ public class PendrivePurchasePackage extends BaseActivity implements IPendrivePa
 
     /**
      * A new adapter replaces the list on each response. Any exception, such as addAll receiving a
-     * null topic list, is only printed, and the previous list stays.
+     * null topic list, is printed, the list is cleared and the empty-state view is shown.
      */
     @Override
     public void onPendriveSucess(PendrivePackageModel pendrivePackageModel) {
@@ -154,8 +154,11 @@ public class PendrivePurchasePackage extends BaseActivity implements IPendrivePa
             PendrivePkgAdapter adapter = new PendrivePkgAdapter(this, topicData, this);
             binding.quizList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+            binding.noTest.setVisibility(topicData.isEmpty() ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            binding.quizList.setAdapter(null);
+            binding.noTest.setVisibility(View.VISIBLE);
         }
     }
 
