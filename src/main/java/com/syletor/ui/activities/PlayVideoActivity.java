@@ -87,6 +87,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
     PlayVideoAdapter videoAdapter;
     LinearLayoutManager dataLayoutManager;
     String grouptitle;
+    String mDrmUrl;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -221,6 +222,10 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
 
         final String checkPath = filePath;
         binding.mediaController.setTitle(videoTitle);
+        if (mServer != null) {
+            mServer.stop();
+            mServer = null;
+        }
         try {
             mServer = new LocalSingleHttpServer();
             Cipher c = getCipher();
@@ -280,10 +285,10 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
         if (binding.videoView != null && binding.videoView.isPlaying()) {
             binding.videoView.closePlayer();
             binding.videoView.stopPlayback();
-            if (mServer != null) {
-                mServer.stop();
-                mServer = null;
-            }
+        }
+        if (mServer != null) {
+            mServer.stop();
+            mServer = null;
         }
         binding.videoView.setVisibility(View.GONE);
         if (binding.playerView != null && player.hasPlayer()) {
@@ -654,12 +659,24 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
     @Override
     protected void onStart() {
         super.onStart();
+        if (Util.SDK_INT > 23) {
+            restartOnlinePlayer();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (Util.SDK_INT <= 23) {
+            restartOnlinePlayer();
+        }
         JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
+    }
+
+    private void restartOnlinePlayer() {
+        if (mDrmUrl != null && binding.onlineOuter.getVisibility() == View.VISIBLE && !player.hasPlayer()) {
+            initPlayer(mDrmUrl);
+        }
     }
 
     @Override
@@ -754,6 +771,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
 
     @Override
     public void onDrmSuccess(String url) {
+        mDrmUrl = url;
         releasePlayer();
         if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
             initPlayer(url);
