@@ -146,7 +146,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
                         (prepItem.getGroupTest() + "\n" + getResources().getString(R.string.test)) :
                         (prepItem.getGroupTest() + "\n" + getResources().getString(R.string.tests)));
             } else
-                binding.layoutHeader.testText.setVisibility(View.INVISIBLE);
+                binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
 
             binding.viewTab.setBackgroundColor(Color.parseColor(color));
         }
@@ -154,8 +154,8 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
 
     /**
      * All three fragments share one Bundle. The video keys are added only once data has arrived,
-     * so offline they receive only "KeyPreparation". When data is set, prepItem and its status
-     * must be non-null, because putInt unboxes the status.
+     * so offline they receive only "KeyPreparation". When data is set, prepItem must be non-null,
+     * and a null status is passed as 0.
      */
     private void setupViewPager(ViewPager viewpager) {
 
@@ -163,7 +163,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
         bundle.putParcelable("KeyPreparation", prepItem);
         if (data != null) {
             bundle.putParcelable("KeyVideoData", data);
-            bundle.putInt("KeyActiveStatus", prepItem.getActivstatus());
+            bundle.putInt("KeyActiveStatus", prepItem.getActivstatus() != null ? prepItem.getActivstatus() : 0);
             bundle.putString("KeyEndDate", prepItem.getEndDate());
         }
 
