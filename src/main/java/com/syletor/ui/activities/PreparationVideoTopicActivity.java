@@ -144,8 +144,10 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
                 presenter.getTopicData(this, Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this),
                         prepIem.getDlbXmId(), prepIem.getDlbXmSlug(), prepIem.getDlbPkgId(), videoPrepItem.getDlbCId(),
                         prepIem.getGroupId(),prepIem.getActivstatus()+"");
-            else
+            else {
+                binding.swipeRefreshLayout.setRefreshing(false);
                 toast(this, "data error");
+            }
         } else {
             // Offline, only the network layout stays visible, and the snackbar shows with no
             // action.
@@ -153,6 +155,7 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
 
+            binding.swipeRefreshLayout.setRefreshing(false);
             showSnackBar(getResources().getString(R.string.network_alert_text), null, null);
         }
     }
