@@ -1266,7 +1266,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             int position = getQuestionIndex(subjectIndex, questionIndex);
 
             if(listQuestions != null) {
-                binding.queestionLayout.setItem(listQuestions.get(questionIndex));
+                binding.queestionLayout.setItem(listQuestions.get(position));
                 binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(position).getTimeSpend());
                 binding.queestionLayout.chronometer.start();
                 binding.queestionLayout.currentPos.setText(getResources().getString(R.string.q_no) + (position + 1) +" / ");
@@ -1606,6 +1606,12 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         }
         if(mSubjectTimer != null) {
             mSubjectTimer.cancel();
+        }
+        if(mPsychoInstrcutionTimer != null) {
+            mPsychoInstrcutionTimer.cancel();
+        }
+        if(mPsychoImageTimer != null) {
+            mPsychoImageTimer.cancel();
         }
         super.onDestroy();
     }
