@@ -224,7 +224,7 @@ public class ReplyCommentActivity extends BaseActivity implements
             switch (requestCode) {
                 case 1001:
                     startCropImage(captureMediaFile);
-                    // falls through: the returned data is cropped as well when present
+                    break;
                 case 1002:
                     if (data != null)
                         startCropImage(data.getData());
