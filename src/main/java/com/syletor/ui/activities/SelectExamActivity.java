@@ -156,8 +156,15 @@ public class SelectExamActivity extends BaseActivity implements ISelectGroupView
                 } catch (Exception exp) {
                     try {
                         // Second attempt with the raw ArrayList type, tried only after the typed
-                        // parse throws. If both fail, list keeps the empty list created above.
-                        list = gson.fromJson(AppPreferenceManager.getRawGroupData(this), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        // parse throws; its map elements are each converted to GroupList and
+                        // skipped when they do not match. If both fail, list keeps what it holds.
+                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(this), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        for (Object element : rawList) {
+                            try {
+                                list.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                            } catch (Exception ignored) {
+                            }
+                        }
                     } catch (Exception exp1) {
                         exp1.printStackTrace();
                     }
@@ -208,7 +215,6 @@ public class SelectExamActivity extends BaseActivity implements ISelectGroupView
             }.getType();
             List<GroupList> list = gson.fromJson(AppPreferenceManager.getRawGroupData(SelectExamActivity.this), type);
             parseGroupData(list);
-            list.get(0).getDlbGrpId();
         } else {
             if (NetworkAlertUtility.isConnectingToInternet(SelectExamActivity.this)) {
                 presenter.getGroups(SelectExamActivity.this, true);
@@ -245,6 +251,7 @@ public class SelectExamActivity extends BaseActivity implements ISelectGroupView
             // The cache is overwritten on every non-null result, so later getGroupData calls use
             // it instead of the network.
             AppPreferenceManager.setRawGroupData(SelectExamActivity.this, json);
+            getSubjectExam();
             parseGroupData(groupList);
             binding.sync.setVisibility(View.GONE);
         }
