@@ -139,7 +139,6 @@ public class SelectGroupActivity extends BaseActivity implements ISelectGroupVie
             Type type = new TypeToken<List<GroupList>>() {}.getType();
             List<GroupList> data =gson.fromJson(AppPreferenceManager.getRawGroupData(this), type);
             parseGroupData(data);
-            data.get(0).getDlbGrpId();
         }else {
             if (NetworkAlertUtility.isConnectingToInternet(this)) {
                 presenter.getGroups(this,true);
