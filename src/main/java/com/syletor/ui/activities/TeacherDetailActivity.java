@@ -269,7 +269,11 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
                 binding.noDescription.setVisibility(View.VISIBLE);
             }
         } else {
-            showSnackBarDetail(getResources().getString(R.string.no_quizzes_listed), null, null);
+            if (listArticle.isEmpty()) {
+                showSnackBarDetail(getResources().getString(R.string.no_quizzes_listed), null, null);
+                binding.recyclerData.setVisibility(View.GONE);
+                binding.noDescription.setVisibility(View.VISIBLE);
+            }
             loading = false;
             quizAdapter.removeFooter();
         }
@@ -372,11 +376,9 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
 
     private void getScrollData() {
 
-        // Advances before the connectivity check, so the page number moves on even when no request
-        // is sent.
-        currentPage++;
-
+        // Advances only when a request is sent, so an offline attempt retries the same page.
         if (NetworkAlertUtility.isConnectingToInternet(getContext())) {
+            currentPage++;
             loading = false;
             presenter.getTeacherQuizData(this, currentPage, teacherId, AppPreferenceManager.getUserId(this));
         } else {
