@@ -1453,6 +1453,13 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             }
         });
 
+        etBtnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                close.performClick();
+            }
+        });
+
         etBtnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1624,7 +1631,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getApplicationContext().getResources().getColor(R.color.color_toolbar_dark));
-                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getApplicationContext().getResources().getColor(R.color.color_toolbar_dark));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getApplicationContext().getResources().getColor(R.color.color_toolbar_dark));
             }
         } else {
 
@@ -1796,7 +1803,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                         public void onClick(DialogInterface dialog, int id) {
 
                             dialog.dismiss();
-                            onPaidTestSubmit(false,true);
+                            onPaidTestSubmit(forPause,forTime);
                         }
                     });
             AlertDialog dialog = builder.create();
@@ -1983,13 +1990,17 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         int finalPos = getQuestionIndex(index, position);
         if(listQuestions != null && listQuestions.size() > 0 && finalPos != -1 && finalPos< listQuestions.size()){
 
+            if ("0".equals(listQuestions.get(finalPos).getDlbAwnserStatus())) {
+                if(index >= 0){
+                    int qCount = answerCount.get(index);
+                    qCount--;
+                    answerCount.put(index,qCount);
+                }
+                setTestProgress(-1);
+            }
             listQuestions.get(finalPos).setDlbAwnserStatus("1");
             listQuestions.get(finalPos).setDlbTeansrAwnser("");
         }
-        int qCount = answerCount.get(index);
-        qCount--;
-        answerCount.put(index,qCount);
-        setTestProgress(-1);
         notifyTestSideAdapter(finalPos);
 
     }
@@ -2449,6 +2460,12 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         }
         if(mSubjectTimer != null){
             mSubjectTimer.cancel();
+        }
+        if(mPsychoInstrcutionTimer != null){
+            mPsychoInstrcutionTimer.cancel();
+        }
+        if(mPsychoImageTimer != null){
+            mPsychoImageTimer.cancel();
         }
 
         super.onDestroy();
