@@ -111,8 +111,8 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
     List<ResultSubject> listSubjects;
     ResultSubjectAdapter subjectAdapter;
     /**
-     * Progress counter shared by the Score, Accuracy and Time animation tasks. Each task's
-     * constructor resets it to 0, and so does each task's onPostExecute.
+     * Outer progress counter. The Score, Accuracy and Time animation tasks each declare their own
+     * counter, which their constructor and onPostExecute reset to 0.
      */
     double progressStatus = 0;
     private final Handler handler = new Handler();
@@ -439,7 +439,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
                 case R.id.barTime:
             // The average time is truncated to whole units before it is compared with the test's
             // total time.
-            int paidValue = (int) Float.parseFloat(paidTopperData.getAvgGrap().getAvgTime());
+            int paidValue = paidTopperData == null || paidTopperData.getAvgGrap() == null || paidTopperData.getAvgGrap().getAvgTime() == null ? 0 : (int) Float.parseFloat(paidTopperData.getAvgGrap().getAvgTime());
                     if(paidValue < resultData.getReportDetails().getFormattedTotalTime()){
                         total = resultData.getReportDetails().getFormattedTotalTime();
                         // The taken time is stored in seconds and shown in minutes, for example
@@ -470,7 +470,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
                     // HomeTest, or a TopicTest origin, opens the daily solution screen. Everything
                     // else opens the paid one. The header button at the top of the file checks
                     // only HomeTest.
-                    if (fromScreen != null && (fromScreen.equalsIgnoreCase("HomeTest") || fromRequiedScreen.equalsIgnoreCase("TopicTest"))) {
+                    if (fromScreen != null && (fromScreen.equalsIgnoreCase("HomeTest") || "TopicTest".equalsIgnoreCase(fromRequiedScreen))) {
                         intent = new Intent(TestResultActivity.this, DailySolutionActivity.class);
                     } else {
                         intent = new Intent(TestResultActivity.this, PaidSolutionActivity.class);
@@ -494,10 +494,10 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         isMockTest = false;
         this.resultData = resultData;
 
-        // The free result is written only when no cache row exists for the key. The isRefresh
-        // choice between update and add matters only in that case.
-        if (!mDatabaseHandler.CheckQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), "")) {
-            if(isRefresh){
+        // The free result is written when no cache row exists for the key or on a refresh. An
+        // existing row is updated and a missing one is added.
+        if (isRefresh || !mDatabaseHandler.CheckQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), "")) {
+            if(mDatabaseHandler.CheckQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), "")){
                 mDatabaseHandler.UpdateQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), (new Gson()).toJson(resultData), "");
             } else {
                 mDatabaseHandler.addQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), (new Gson()).toJson(resultData), "");
@@ -618,6 +618,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
                 // with position 0, to tell it apart from a real subject.
                 ResultSubject subject = new ResultSubject();
                 subject.withDlbSjId(null);
+                selectIndex = -1;
                 subject.withDlbSjName(getResources().getString(2131886766));
                 subject.withDlbSjQuestion(resultData.getReportDetails().getDlbTeNumberofquestion());
                 subject.withAttempQuestion(resultData.getReportDetails().getDlbStrptAttemqustion());
@@ -837,10 +838,10 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         binding.chartScore.setCenterText(new SpannableString(( scoreMarks   ) +  " \n " +  ( totalMarks)));
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
 
-        entries.add(new PieEntry(Float.parseFloat(correctQuestion), getResources().getString(R.string.correct), getResources().getDrawable(R.drawable.coin_bg)));
+        entries.add(new PieEntry(right, getResources().getString(R.string.correct), getResources().getDrawable(R.drawable.coin_bg)));
         // The second slice is total minus correct, so it covers wrong and unattempted together.
         // Example: 50 − 30 = 20.
-        entries.add(new PieEntry(Float.parseFloat( String.valueOf(Integer.parseInt(totalQuestion) - Integer.parseInt(correctQuestion) ) ), getResources().getString(R.string.incorrect), getResources().getDrawable(R.drawable.coin_bg)));
+        entries.add(new PieEntry(correct - right, getResources().getString(R.string.incorrect), getResources().getDrawable(R.drawable.coin_bg)));
 
 
 
@@ -875,6 +876,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
      * to maxValue.
      */
     class ScoreOperation extends AsyncTask<Integer, Integer, String> {
+        double progressStatus = 0;
 
         int maxValue,actualvalue;
         ScoreOperation(int maxValue, int actualvalue){
@@ -942,6 +944,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
      */
     @SuppressLint("StaticFieldLeak")
     class AccuracyOperation extends AsyncTask<Integer, Integer, String> {
+        double progressStatus = 0;
 
         int maxValue,actualvalue;
         AccuracyOperation(int maxValue, int actualvalue){
@@ -1004,6 +1007,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
      * run.
      */
     class TimeOperation extends AsyncTask<Integer, Integer, String> {
+        double progressStatus = 0;
 
         int maxValue,actualvalue;
         TimeOperation(int maxValue, int actualvalue){
@@ -1463,7 +1467,7 @@ private void showReattemptAlert(){
         cardAlert.setCornerRadius(100);
 
         TextView txt_dia_first = (TextView) finalPauseDialog.findViewById(R.id.txt_dia_first);
-        txt_dia_first.setText(String.valueOf(Html.fromHtml("<font color =\"#7B6FF5\">" + getResources().getString(R.string.successfully_submitted) + "</font>")));
+        txt_dia_first.setText(Html.fromHtml("<font color =\"#7B6FF5\">" + getResources().getString(R.string.successfully_submitted) + "</font>"));
 
 
         TextView txt_dia = (TextView) finalPauseDialog.findViewById(R.id.txt_dia);
@@ -1484,7 +1488,7 @@ private void showReattemptAlert(){
                         mDatabaseHandler.deleteQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()));
                     }
                     Intent iScreen;
-                if ((fromScreen != null && fromScreen.equalsIgnoreCase("HomeTest")) || fromRequiedScreen.equalsIgnoreCase("TopicTest")) {
+                if ((fromScreen != null && fromScreen.equalsIgnoreCase("HomeTest")) || "TopicTest".equalsIgnoreCase(fromRequiedScreen)) {
                     iScreen = new Intent(TestResultActivity.this, DailyTestActivity.class);
                        iScreen.putExtra("QuestionData", "");
                        iScreen.putExtra("position", "");
