@@ -126,6 +126,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                     handleSignInResult(account);
                 } catch (ApiException e) {
                     e.printStackTrace();
+                    showSnackBar(getResources().getString(R.string.unknown_error), null, null);
                 }
             }
         }
@@ -160,7 +161,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
             startActivity(intent);
             finish();
         } else {
-            if (user.getDlbUPhone() != null && TextUtils.isEmpty(user.getDlbUPhone())) {
+            if (TextUtils.isEmpty(user.getDlbUPhone())) {
                 Intent intent = new Intent(TourActivity.this, MobileNumberActivity.class);
                 intent.putExtra("requiredVerification", true);
                 intent.putExtra("userinfo", user);
