@@ -99,6 +99,12 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
     }
 
     @Override
+    protected void onDestroy() {
+        getApplicationContext().unregisterReceiver(mSmsBroadcastReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnected(@Nullable Bundle bundle) {
 
     }
@@ -127,6 +133,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cvOtpSubmit:
+                mobile = binding.tvNo.getText().toString();
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     if (binding.etOtp.getText().toString().length() == 4) {
                         presenter.checkOtp(this, "123456789", user.getDlbUId(), mobile, binding.etOtp.getText().toString());
@@ -142,6 +149,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
                 binding.tvNo.requestFocus();
                 break;
             case R.id.tvResend:
+                mobile = binding.tvNo.getText().toString();
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     presenter.generateOtp(this, "123456789", user.getDlbUId(), mobile, JrfAddaApp.appSignatureHelper.getAppSignatures().get(0));
                 } else {
