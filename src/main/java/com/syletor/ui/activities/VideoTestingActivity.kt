@@ -70,11 +70,11 @@ class VideoTestingActivity : AppCompatActivity() {
 
     private fun initializePlayerView() {
         initializeWebView(myWebView)
-        // This runs after initializeWebView, so the null listener set here replaces
-        // BlockLongClick.
+        // This runs after initializeWebView, so BlockLongClick is set again here after the
+        // flags change.
         myWebView.setLongClickable(false)
         myWebView.setClickable(false)
-        myWebView.setOnLongClickListener(null)
+        myWebView.setOnLongClickListener(BlockLongClick)
     }
 
     /**
@@ -107,7 +107,7 @@ class VideoTestingActivity : AppCompatActivity() {
         val videotestingUrl = "https://www.youtube.com/embed/mXRtt5J0i_U?autoplay=1&disablekb=1"
         myWebViewNew.loadUrl("$videotestingUrl")
 
-        if (!prohibitionDialog().isShowing)
+        if (!::alertDialog.isInitialized || !alertDialog.isShowing)
             prohibitionDialog().show()
     }
 
@@ -225,6 +225,10 @@ class VideoTestingActivity : AppCompatActivity() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             // The bar stays visible for every progress value below 100.
             binding.progressBarWeb.visibility = if (newProgress == 100) View.GONE else View.VISIBLE
+            if (newProgress == 100) {
+                if (::alertDialog.isInitialized) alertDialog.dismiss()
+                hideSomeSectionOfBlog(myWebView)
+            }
         }
 
         override fun onShowCustomView(
@@ -307,8 +311,8 @@ class VideoTestingActivity : AppCompatActivity() {
 
     private fun releasePlayer() {
         myWebView.stopLoading()
-        myWebView.destroy()
         myWebView.loadUrl("")
+        myWebView.destroy()
     }
 
     /**
@@ -318,6 +322,7 @@ class VideoTestingActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         myWebView = binding.myWebViewNew
+        myWebView.onResume()
         hideSomeSectionOfBlog(myWebView)
         myWebView.resumeTimers()
 
