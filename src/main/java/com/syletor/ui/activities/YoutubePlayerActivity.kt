@@ -60,7 +60,7 @@ open class YoutubePlayerActivity : BaseActivity() {
 
         binding!!.myWebViewNew.setLongClickable(false)
         binding!!.myWebViewNew.setClickable(false)
-        binding!!.myWebViewNew.setOnLongClickListener(null)
+        binding!!.myWebViewNew.setOnLongClickListener { true }
 
 
     }
@@ -73,6 +73,12 @@ open class YoutubePlayerActivity : BaseActivity() {
         // resumeTimers is process-wide, while onResume resumes only this WebView.
         binding!!.myWebViewNew.resumeTimers()
         binding!!.myWebViewNew.onResume()
+    }
+
+    override fun onPause() {
+        binding!!.myWebViewNew.onPause()
+        binding!!.myWebViewNew.pauseTimers()
+        super.onPause()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -256,6 +262,7 @@ open class YoutubePlayerActivity : BaseActivity() {
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             if (newProgress == 100) {
+                alertDialog.dismiss()
             } else {
             }
         }
