@@ -89,7 +89,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     OtsItem otsItem;
     /**
      * Cleared and refilled on each link response that has download_url. Its size decides whether
-     * the download icon comes back after a failed or cancelled download.
+     * the download icon comes back after a cancelled download.
      */
     ArrayList<DownloadUrl> downloadUrls = new ArrayList<>();
     /**
@@ -249,6 +249,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void setData(Video video, int position, ListItemVideoDailyBinding binding) {
         binding.name.setText(video.getTitle());
+        binding.downloadIV.setEnabled(true);
         // Download icon visibility is only adjusted when is_vod is "0". For other values the
         // layout state is left as it is.
         if (!video.getIs_vod().isEmpty() && video.getIs_vod().equalsIgnoreCase("0")) {
@@ -271,7 +272,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         binding.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (otsItem.getActivstatus() == 1) {
+                if (otsItem != null && otsItem.getActivstatus() == 1) {
                     getdownloadcancelDialog(context, "Delete Download", "Are you sure you want to delete the download?", video, binding);
                 } else {
                     Toast.makeText(context, "" + context.getResources().getString(R.string.pls_subscribe), Toast.LENGTH_SHORT).show();
@@ -282,7 +283,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         binding.downloadIV.setOnClickListener(view -> {
 
             try {
-                if (otsItem.getActivstatus() == 1) {
+                if (otsItem != null && otsItem.getActivstatus() == 1) {
                     API_GET_DOWNLOAD_URL(video, position, binding);
                 } else {
                     Toast.makeText(context, "" + context.getResources().getString(R.string.pls_subscribe), Toast.LENGTH_SHORT).show();
@@ -342,6 +343,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
@@ -351,6 +353,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progress.hide();
+                    Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -529,9 +532,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     itemBinding.llDownloadView.setVisibility(View.INVISIBLE);
                     itemBinding.downloadprogessPB.setVisibility(View.GONE);
-                    if (downloadUrls.size() == 0) {
-                        itemBinding.downloadIV.setVisibility(View.VISIBLE);
-                    }
+                    itemBinding.downloadIV.setVisibility(View.VISIBLE);
                     itemBinding.deleteIV.setVisibility(View.GONE);
                 }
             } else {
