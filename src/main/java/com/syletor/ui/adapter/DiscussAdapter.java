@@ -299,6 +299,8 @@ public class DiscussAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (modelClass.getData().getOptPer() != null && modelClass.getData().getOptPer().size() > 0 && !TextUtils.isEmpty((CharSequence) modelClass.getData().getOptPer().get(index))) {
                 ivOption.setVisibility(View.VISIBLE);
                 tvOptionPer.setVisibility(View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 tvOptionPer.setText((String) modelClass.getData().getOptPer().get(index) + "%");
                 // The percentage must be a whole number string. For example, "40" shows "40%" and
                 // sets progress to 40. A value like "40.5" makes parseInt throw after the text is
