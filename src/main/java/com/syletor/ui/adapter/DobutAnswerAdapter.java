@@ -102,8 +102,9 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
         {
             binding.imgAns.setVisibility(View.GONE);
         }
-        // The user name must be non-null and at least one character long, or substring throws.
-        binding.sortname.setText(getItem(position).getDlbUName().substring(0,1));
+        // An empty or missing user name leaves the initial blank.
+        String uName = getItem(position).getDlbUName();
+        binding.sortname.setText(TextUtils.isEmpty(uName) ? "" : uName.substring(0,1));
         // The mark-best control appears only if three things hold: the signed-in user asked the
         // doubt, flag is "2", and the answer is not already marked "1". flag starts as "", so the
         // control stays hidden until setFlag("2") is called.
