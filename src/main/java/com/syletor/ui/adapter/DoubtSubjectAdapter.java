@@ -2,6 +2,7 @@ package com.syletor.ui.adapter;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class DoubtSubjectAdapter extends RecyclerView.Adapter<DoubtSubjectAdapte
         if (!getItem(position).isSelected() && !selectedDoubtSubjectID.equals(getItem(position).getId())) {
             binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131100764));
             binding.ivLogo.setColorFilter(context.getResources().getColor(2131100764), PorterDuff.Mode.MULTIPLY);
-
+            binding.rlQuiz.setBackground(holder.defaultQuizBackground);
 
             // Unselected chips get the slug's background colour for both BackMethod arguments,
             // with a corner radius of 50.
@@ -105,10 +106,12 @@ public class DoubtSubjectAdapter extends RecyclerView.Adapter<DoubtSubjectAdapte
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
+        Drawable defaultQuizBackground;
 
         public MyViewHolder(ViewDataBinding viewDataBinding) {
             super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
+            defaultQuizBackground = ((ListItemDoubtSubjectBinding) viewDataBinding).rlQuiz.getBackground();
 
             binding.executePendingBindings();
         }
