@@ -28,6 +28,7 @@ public class LiveTestAdapter extends RecyclerView.Adapter<LiveTestAdapter.MyView
     Activity context;
     private String currentDate;
     private OnItemClickListener<SpeedTestItem> onItemClickListener;
+    private MyCountDown headerCountDown;
 
     public LiveTestAdapter(Activity mContext, List<SpeedTestItem> mObject, OnItemClickListener<SpeedTestItem> onItemClickListener) {
         this.context = mContext;
@@ -80,11 +81,16 @@ public class LiveTestAdapter extends RecyclerView.Adapter<LiveTestAdapter.MyView
 
         if (getItemViewType(position) == 1) {
             ListItemLiveTestHeaderBinding headerBinding = ((ListItemLiveTestHeaderBinding) holder.getBinding());
+            if (headerCountDown != null) {
+                headerCountDown.cancel();
+                headerCountDown = null;
+            }
             // The countdown starts only for a positive remaining time. Zero or negative shows 00
             // in every field and never reaches onFinish.
             if (getItem(position).getTimerDiff(context,currentDate) > 0) {
                 MyCountDown myCountDown = new MyCountDown(getItem(position).getTimerDiff(context,currentDate), 1000, headerBinding.txtDay, headerBinding.txtHour
                         , headerBinding.txtMin, headerBinding.txtSec);
+                headerCountDown = myCountDown;
                 myCountDown.start();
             } else {
                 headerBinding.txtDay.setText("00");
@@ -106,6 +112,15 @@ public class LiveTestAdapter extends RecyclerView.Adapter<LiveTestAdapter.MyView
     public void setSpeedCurrentDate(String currentDate) {
         this.currentDate = currentDate;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (headerCountDown != null) {
+            headerCountDown.cancel();
+            headerCountDown = null;
+        }
     }
 
 
