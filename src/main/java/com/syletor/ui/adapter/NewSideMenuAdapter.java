@@ -49,10 +49,10 @@ public class NewSideMenuAdapter extends RecyclerView
         RecyclerView.ViewHolder vh;
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (viewType == 1) {
-            View v = inflater.inflate(R.layout.header_side_menu, null);
+            View v = inflater.inflate(R.layout.header_side_menu, parent, false);
             vh = new HeaderViewHolder(v);
         } else {
-            View v = inflater.inflate(R.layout.list_itme_new_side_menu, null);
+            View v = inflater.inflate(R.layout.list_itme_new_side_menu, parent, false);
             vh = new SideViewHolder(v);
         }
         return vh;
