@@ -117,9 +117,9 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
         }
 
 
-        // Whitespace-only text passes the trimmed check but not the length check, so it reaches
+        // Whitespace-only text passes the trimmed check, so it shows zero and never reaches
         // parseInt.
-        if (obj.getDlbToConcept().trim().equals("") && obj.getDlbToConcept().length() <= 0) {
+        if (obj.getDlbToConcept().trim().equals("") || obj.getDlbToConcept().length() <= 0) {
             topicBinding.conecpt.setText(" 0 Concept");
         } else if (Integer.parseInt(obj.getDlbToConcept()) > 1) {
             topicBinding.conecpt.setText(" " + obj.getDlbToConcept() + " Concepts");
@@ -127,7 +127,7 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
             topicBinding.conecpt.setText(" " + obj.getDlbToConcept() + " Concept");
         }
 
-        if (obj.getDlbToTest().trim().equals("") && obj.getDlbToTest().length() <= 0) {
+        if (obj.getDlbToTest().trim().equals("") || obj.getDlbToTest().length() <= 0) {
             topicBinding.test.setText(" 0 Test");
         } else if (Integer.parseInt(obj.getDlbToTest()) > 1) {
             topicBinding.test.setText(" " + obj.getDlbToTest() + " Tests");
