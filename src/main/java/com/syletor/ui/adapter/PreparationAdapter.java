@@ -56,7 +56,19 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
     @Override
     public PreparationAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_preparation, parent, false);
-        return new PreparationAdapter.MyViewHolder(binding);
+        final PreparationAdapter.MyViewHolder holder = new PreparationAdapter.MyViewHolder(binding);
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                resumeOfferCountDown(holder);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                pauseOfferCountDown(holder);
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -71,6 +83,8 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+        holder.mCountDownTimer = null;
+        holder.mOfferPaused = false;
         // The countdown runs only when the offer flag is "1", a future launch date is set, more
         // than one second remains, and the item's activstatus is 0.
         if (!TextUtils.isEmpty(getItem(i).getOffer()) && getItem(i).getOffer().equals("1") && isCountNeed()
@@ -110,6 +124,29 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
         }
     }
 
+    private void pauseOfferCountDown(MyViewHolder holder) {
+        if (holder.mCountDownTimer != null) {
+            holder.mCountDownTimer.cancel();
+            holder.mCountDownTimer = null;
+            holder.mOfferPaused = true;
+        }
+    }
+
+    private void resumeOfferCountDown(MyViewHolder holder) {
+        if (!holder.mOfferPaused) {
+            return;
+        }
+        holder.mOfferPaused = false;
+        ListItemPreparationBinding binding = (ListItemPreparationBinding) holder.getBinding();
+        if (getCountTime() > 1000) {
+            holder.mCountDownTimer = new OfferCountDown(getCountTime(), 1000,
+                    binding.tvOfferTime, binding.offerTimeOuter);
+            holder.mCountDownTimer.start();
+        } else {
+            binding.offerTimeOuter.setVisibility(View.GONE);
+        }
+    }
+
     public PreparationItem getItem(int position) {
         return mObjects.get(position);
     }
@@ -139,6 +176,7 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
         CountDownTimer mCountDownTimer;
+        boolean mOfferPaused;
         public MyViewHolder(ViewDataBinding bind) {
             super(bind.getRoot());
             this.binding = bind;
