@@ -29,7 +29,9 @@ import com.syletor.utils.ColorUtility;
 import com.syletor.utils.DateUtility;
 import com.syletor.utils.SystemUtility;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -47,6 +49,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public boolean isProfileShow = false;
     public boolean fromBookmark = false;
     public boolean fromTeacher = false;
+    private final Map<TextView, ObjectAnimator> mBlinkAnimators = new HashMap<>();
 
     /**
      * The raw listener type is accepted and stored as OnItemClickListener<Feed>. Each adapter
@@ -86,7 +89,27 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // These values must match getItemViewType. Any other value returns null.
         if (viewType == 1) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_quiz, parent, false);
-            return new MyViewHolder(binding);
+            final MyViewHolder holder = new MyViewHolder(binding);
+            binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    int position = holder.getAdapterPosition();
+                    if (holder.mTimerStopped && position != RecyclerView.NO_POSITION && getItemViewType(position) == 1) {
+                        onBindViewHolder(holder, position);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (holder.mCountDownTimer != null) {
+                        holder.mCountDownTimer.cancel();
+                        holder.mCountDownTimer = null;
+                        holder.mTimerStopped = true;
+                    }
+                    cancelBlinkEffect(((ListItemQuizBinding) holder.getBinding()).quizLive);
+                }
+            });
+            return holder;
         } else if (viewType == 2) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_date, parent, false);
             return new MyViewHolder(binding);
@@ -101,6 +124,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         if (getItemViewType(position) == 1) {
             MyViewHolder holder = (MyViewHolder) holder0;
+            holder.mTimerStopped = false;
             // The raw variable ids must match this layout's binding variables. The same ids are
             // reused by the other adapters here.
             holder.getBinding().setVariable(29, getItem(position));
@@ -163,6 +187,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 listItemQuizBinding.quizTime.setVisibility(View.VISIBLE);
                 listItemQuizBinding.quizLive.setVisibility(View.GONE);
                 listItemQuizBinding.icons.setVisibility(View.VISIBLE);
+                cancelBlinkEffect(listItemQuizBinding.quizLive);
             }
 
             // Both arguments get the colour derived from the category name, so rows in the same
@@ -249,7 +274,18 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         anim.setEvaluator(new ArgbEvaluator());
         anim.setRepeatMode(ValueAnimator.REVERSE);
         anim.setRepeatCount(ValueAnimator.INFINITE);
+        ObjectAnimator old = mBlinkAnimators.put(quizLive, anim);
+        if (old != null) {
+            old.cancel();
+        }
         anim.start();
+    }
+
+    private void cancelBlinkEffect(TextView quizLive) {
+        ObjectAnimator anim = mBlinkAnimators.remove(quizLive);
+        if (anim != null) {
+            anim.cancel();
+        }
     }
 
     /**
@@ -258,6 +294,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
         CountDownTimer mCountDownTimer;
+        boolean mTimerStopped;
 
         public MyViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
