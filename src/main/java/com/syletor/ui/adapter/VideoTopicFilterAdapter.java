@@ -72,7 +72,7 @@ public class VideoTopicFilterAdapter extends RecyclerView.Adapter<VideoTopicFilt
             binding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, R.color.ci_md_blue_grey));
         } else {
             binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorBaseAccent));
-            binding.ivLogo.setColorFilter(context.getResources().getColor(R.color.color_transparent), PorterDuff.Mode.MULTIPLY);
+            binding.ivLogo.clearColorFilter();
             binding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, R.color.color_transparent));
         }
 
