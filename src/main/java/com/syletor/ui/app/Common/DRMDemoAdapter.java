@@ -129,7 +129,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         Log.e(activity.getLocalClassName(), "URL ACTIVE LINK : " + jsonObject);
                         assert jsonObject != null;
-                        if (jsonObject.optString("status").equals("true")) {
+                        if (jsonObject != null && jsonObject.optString("status").equals("true")) {
 
                             JSONObject data = jsonObject.optJSONObject("data");
                             assert data != null;
@@ -280,6 +280,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 Gson gson = new Gson();
                                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                                 if (!(jsonObject1.optString("download_url").equals(""))) {
+                                    downloadUrls.clear();
                                     for (int i = 0; i < jsonObject1.optJSONArray("download_url").length(); i++) {
                                         DownloadUrl downloadUrl = gson.fromJson(jsonObject1.optJSONArray("download_url").get(i).toString(), DownloadUrl.class);
                                         downloadUrls.add(downloadUrl);
@@ -298,7 +299,8 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        progress.hide();
+                        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
@@ -475,9 +477,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (r == 0) {
                             llDownload.setVisibility(View.INVISIBLE);
                             downloadprogessPB.setVisibility(View.GONE);
-                            if (downloadUrls.size() == 0) {
-                                downloadIV.setVisibility(View.VISIBLE);
-                            }
+                            downloadIV.setVisibility(View.VISIBLE);
                             deleteIV.setVisibility(View.GONE);
 
                         }
