@@ -453,12 +453,18 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
         clearResumePosition();
         Log.e("VideoPlayerActivity", "onNewIntent");
         callGetIntent(intent);
+        releasePlayer();
+        clearResumePosition();
+        initializePlayer();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         Log.e("VideoPlayerActivity", "onStart: ");
+        if (exoPlayer == null) {
+            initializePlayer();
+        }
 
     }
 
@@ -482,8 +488,7 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
 
         Log.e("VideoPlayerActivity", "onStop: ");
 
-        // The player is released in onStop, before super.onStop. It is only rebuilt by the retry
-        // button, since onStart and onResume do not call initializePlayer.
+        // The player is released in onStop, before super.onStop. It is rebuilt in onStart.
         releasePlayer();
 
         super.onStop();
@@ -513,6 +518,7 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
         // nothing.
         switch (view.getId()) {
             case R.id.retry_button:
+                releasePlayer();
                 initializePlayer();
                 break;
             default:
@@ -632,6 +638,7 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
             // fell behind the live window. The saved position is dropped so playback does not
             // resume at a point that is no longer available.
             if (isBehindLiveWindow(e)) {
+                releasePlayer();
                 clearResumePosition();
                 initializePlayer();
             } else {
@@ -677,6 +684,7 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
           simpleExoPlayerView.setPlayer(exoPlayer);
             // Only the HLS source is prepared, so url is expected to point to an HLS playlist.
             // Passing false for both resets keeps the current position and player state.
+            if (resumeWindow != C.INDEX_UNSET) exoPlayer.seekTo(resumeWindow, resumePosition);
             exoPlayer.prepare(videoSource1,false,false);
             exoPlayer.setPlayWhenReady(true);
             // Add a listener to receive events from the player
