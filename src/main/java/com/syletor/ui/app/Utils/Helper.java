@@ -152,6 +152,6 @@ public class Helper {
         File path = Environment.getDataDirectory();
         StatFs stat = new StatFs(path.getPath());
         long blockSize = stat.getBlockSizeLong();
-        return blockSize;
+        return stat.getAvailableBlocksLong() * blockSize;
     }
 }
