@@ -15,8 +15,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * The online player's area: black, with a PlaybackControlView that a tap shows or hides. The
- * fullscreen switch turns the screen's activity to landscape and back; the activity reports each
- * new orientation through setOrintation.
+ * fullscreen switch turns the screen's activity to landscape and back; the switch reads the
+ * activity's current orientation on each tap.
  */
 public class SimpleExoPlayerView extends FrameLayout {
     private final PlaybackControlView controller;
@@ -40,6 +40,7 @@ public class SimpleExoPlayerView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (activity != null) {
+                    orientation = activity.getResources().getConfiguration().orientation;
                     activity.setRequestedOrientation(orientation == Configuration.ORIENTATION_LANDSCAPE
                             ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
