@@ -64,7 +64,11 @@ public class DownloadDialog extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.download_video)
                 .setSingleChoiceItems(names, selectedVideoStream, (dialog, which) -> selectedVideoStream = which)
-                .setPositiveButton(R.string.download_video, (dialog, which) -> download(videoStreams.get(selectedVideoStream)))
+                .setPositiveButton(R.string.download_video, (dialog, which) -> {
+                    if (selectedVideoStream >= 0 && selectedVideoStream < videoStreams.size()) {
+                        download(videoStreams.get(selectedVideoStream));
+                    }
+                })
                 .setNegativeButton(R.string.cancel, null)
                 .create();
     }
