@@ -188,19 +188,22 @@ public class AnsweredDoubtsFragment extends BaseFragment implements IDoubtListVi
             // 0 for delete, 2 for item change
             String index = data.getStringExtra("index");
             // Both extras are parsed as ints. A missing or non-numeric value throws
-            // NumberFormatException, and pos must be a valid index into listCards.
+            // NumberFormatException.
             int status = Integer.parseInt(data.getStringExtra("status"));
             int pos = Integer.parseInt(index);
             DoubtItem updatedObject = data.getParcelableExtra("item");
-            listCards.set(pos, updatedObject);
+            boolean inRange = listCards.size() > pos;
+            if (inRange)
+                listCards.set(pos, updatedObject);
             if (status == 0) {
-                listCards.remove(pos);
+                if (inRange)
+                    listCards.remove(pos);
                 adapter.notifyDataSetChanged();
                 Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                 intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(R.anim.slide_up_in, R.anim.slide_up_out);
                 startActivity(intent);
-            } else if (status == 2) {
+                getActivity().overridePendingTransition(R.anim.slide_up_in, R.anim.slide_up_out);
+            } else if (status == 2 && inRange) {
                 adapter.notifyItemChanged(pos, updatedObject);
             }
 
@@ -237,9 +240,8 @@ public class AnsweredDoubtsFragment extends BaseFragment implements IDoubtListVi
             loading = false;
             adapter.removeFooter();
         }
-        // A list with fewer than 15 items in total is treated as complete, so no further page is
-        // requested.
-        if (listCards.size() < 15) {
+        // A page with fewer than 15 items is treated as the last, so no further page is requested.
+        if (data == null || data.getList() == null || data.getList().size() < 15) {
             loading = false;
             adapter.removeFooter();
         }
@@ -264,6 +266,7 @@ public class AnsweredDoubtsFragment extends BaseFragment implements IDoubtListVi
         } else {
             if (adapter != null)
                 adapter.removeFooter();
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (getParentActivity() != null) {
                 getParentActivity().showSnackBar(getResources().getString(R.string.no_internet), null, null);
             }
