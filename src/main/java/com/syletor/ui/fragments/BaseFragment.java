@@ -170,9 +170,9 @@ public class BaseFragment extends Fragment {
 
         // An invalid message falls back to the generic network error text.
         if (StringUtility.validateString(message)) {
-            showPopupDialog(message, getActivity().getString(R.string.oops), Boolean.FALSE);
+            showPopupDialog(message, getActivity().getString(R.string.oops), finish);
         } else {
-            showPopupDialog(getString(R.string.network_error), getActivity().getString(R.string.oops), Boolean.FALSE);
+            showPopupDialog(getString(R.string.network_error), getActivity().getString(R.string.oops), finish);
         }
 
     }
@@ -224,6 +224,8 @@ public class BaseFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (finish_activity) {
+                    if (finalPauseDialog.isShowing())
+                        finalPauseDialog.dismiss();
                     getActivity().finish();
 
                 } else if (isAdded() && finalPauseDialog.isShowing()) {
@@ -472,6 +474,7 @@ public class BaseFragment extends Fragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // Request code 1001 goes to the activity. captureMediaFile holds the URI to read after a
         // successful capture.
