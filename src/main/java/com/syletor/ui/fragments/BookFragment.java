@@ -69,7 +69,7 @@ public class BookFragment extends BaseFragment implements IPlusOtsView, OtsListA
         binding.testToolbar.title.setText(R.string.book);
         binding.testToolbar.back.setVisibility(View.VISIBLE);
 
-        if (getArguments().containsKey ("status")) {
+        if (getArguments() != null && getArguments().containsKey ("status")) {
             enotes = getArguments ().getString("status");
         }
 
@@ -108,12 +108,12 @@ public class BookFragment extends BaseFragment implements IPlusOtsView, OtsListA
             binding.recyclerOnlineTest.showShimmerAdapter();
 
             // Only "enotes" and "book" send a request. Any other status makes no call.
-            if (getArguments().containsKey("status") &&
+            if (getArguments() != null && getArguments().containsKey("status") &&
                     getArguments().getString("status").equalsIgnoreCase("enotes")) {
                 binding.testToolbar.title.setText(R.string.e_notes);
                 presenter.getENoteList(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()));
 
-            } else if (getArguments().containsKey("status") &&
+            } else if (getArguments() != null && getArguments().containsKey("status") &&
                     getArguments ().getString("status").equalsIgnoreCase("book")) {
                 binding.testToolbar.title.setText(R.string.book);
                 presenter.getBookList(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()));
@@ -123,6 +123,7 @@ public class BookFragment extends BaseFragment implements IPlusOtsView, OtsListA
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             getParentActivity().showSnackBarHome(getResources().getString(R.string.no_internet_connection), null, null);
         }
     }
