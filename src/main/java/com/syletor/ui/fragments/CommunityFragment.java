@@ -65,8 +65,8 @@ public class CommunityFragment  extends BaseFragment {
             return;
         }
         setData();
-        // The pager is built only once. Later visible resumes reuse the existing adapter and tabs.
-        if (adapter == null|| adapter.getCount()==0)
+        // The pager is built once per view. Later visible resumes reuse the existing adapter and tabs.
+        if (adapter == null|| adapter.getCount()==0 || binding.pager.getAdapter() == null)
             setupViewPager(binding.pager);
     }
     public void setData(){
