@@ -112,6 +112,7 @@ public class ConceptFragment extends BaseFragment implements IConceptView, Swipe
             presenter.getConceptData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()),
                     prepItem.getDlbXmId(), prepItem.getDlbXmSlug(), prepItem.getDlbPkgId(), videoPrepItem.getDlbCId(), topicItem.getDlbToId());
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -131,11 +132,11 @@ public class ConceptFragment extends BaseFragment implements IConceptView, Swipe
     @Override
     public void onResume() {
         super.onResume();
-        // The screen view is tracked on every resume, even when the page is off screen.
-        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
+        // The screen view is tracked only while the page is visible, not when resumed off screen.
         if (!getUserVisibleHint()) {
             return;
         }
+        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
         // Fetches only while nothing is loaded yet. Swipe refresh is the way to reload after that.
         if (list == null || list.size() == 0)
             getData();
@@ -169,6 +170,7 @@ public class ConceptFragment extends BaseFragment implements IConceptView, Swipe
 
     @Override
     public void onfailur(ConceptData data) {
+        binding.swipeRefreshLayout.setRefreshing(false);
         // Views change only when a response came back without a list. Otherwise the current layout
         // is left as it is.
         if (data != null && data.getConceptlist() == null) {
