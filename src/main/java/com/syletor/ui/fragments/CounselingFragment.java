@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Lists counseling slots with register and join actions. Rows load through CounselingPresenter,
  * and results come back through the ICounselingView callbacks.
  */
-public class CounselingFragment extends BaseFragment implements ICounselingView, CounselingAdapter.OnItemClickListener<OtsItem>, SwipeRefreshLayout.OnRefreshListener {
+public class CounselingFragment extends BaseFragment implements ICounselingView, CounselingAdapter.OnItemClickListener<CounselingModelList>, SwipeRefreshLayout.OnRefreshListener {
 
     ArrayList<CounselingModelList> counselingList;
     CounselingAdapter adapter;
@@ -118,6 +118,7 @@ public class CounselingFragment extends BaseFragment implements ICounselingView,
             presenter.getCounselingList(getActivity());
         } else {
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             getParentActivity().showSnackBarHome(getResources().getString(R.string.message_nointernet), null, null);
