@@ -103,7 +103,8 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
     int CURRENT_PAGE = 0;
     /**
      * Acts as a "no request in flight" gate, not a "loading now" flag: getData closes it (false)
-     * and onListSuccess reopens it (true). While it is false, both scroll paging and getData calls
+     * and onListSuccess reopens it (true), as does getData itself when offline with no page to
+     * read. While it is false, both scroll paging and getData calls
      * do nothing.
      */
     boolean loading = true;
@@ -263,6 +264,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
         });
 
         listCommunity = new ArrayList<>();
+        CURRENT_PAGE = 0;
         adapter = new DiscussAdapter(getActivity(), listCommunity, this);
         dataLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerData.setLayoutManager(dataLayoutManager);
@@ -541,7 +543,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
     public void getData() {
 
         // Ignores calls while a request is outstanding. The footer added next is removed again
-        // only in onListSuccess.
+        // in onListSuccess, or below when offline with no page to read.
         if (!loading) return;
         loading = false;
         adapter.addFooter();
@@ -573,7 +575,14 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                     binding.network.layoutNetwork.setVisibility(View.VISIBLE);
                     binding.dataOuter.setVisibility(View.GONE);
                     binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    loading = true;
+                    adapter.removeFooter();
                 }
+            } else {
+                binding.swipeRefreshLayout.setRefreshing(false);
+                loading = true;
+                adapter.removeFooter();
             }
         }
 
@@ -848,14 +857,14 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 break;
 
             case R.id.like:
-                // Acts only when the user's like value is exactly 0. In that case the value sent
+                // Acts only when the user's like value is 0 or null. In that case the value sent
                 // is 1. The count is then raised locally before the server replies, e.g. total
                 // "12" becomes 13 and my-like becomes 1.
-                if (model.getMyLke() == 0) {
+                if (model.getMyLke() == null || model.getMyLke() == 0) {
                     if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
                         presenter.likeCommunityData(Constants.ACCESS_TOKEN,
                                 AppPreferenceManager.getUserId(getActivity()), model.getId(), model.getType() + "",
-                                (model.getMyLke() != null && model.getMyLke() != 1 ? 1 : 0), Pos);
+                                (model.getMyLke() == null || model.getMyLke() != 1 ? 1 : 0), Pos);
 
                         //liked manually at interface
                         LikeData likeData = new LikeData();
