@@ -133,6 +133,7 @@ public class DoubtFragment extends BaseFragment implements IAskDoubtView, DobutA
             presenter.getDoubtSubjectList(getActivity(), preparationItem.getGroupId(), AppPreferenceManager.getUserId(getActivity()));
         } else {
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             showSnackBar(getResources().getString(R.string.message_nointernet), null, null);
