@@ -121,10 +121,17 @@ public class DoubtSubjcetFragment extends BaseFragment
                     // Fall back to parsing the stored data as a plain list
                     try {
                         // Runs only when the typed parse threw. It retries the same stored JSON
-                        // into listOldData.
+                        // into listOldData, converting each map element to GroupList and skipping
+                        // those that do not match.
                         type1 = TypeToken.get(listOldData.getClass()).getType();
-                        listOldData = (List<GroupList>) gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()),
+                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()),
                                 type1);
+                        for (Object element : rawList) {
+                            try {
+                                listOldData.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                            } catch (Exception ignored) {
+                            }
+                        }
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -153,6 +160,7 @@ public class DoubtSubjcetFragment extends BaseFragment
             }
         } catch (Exception e) {
             e.printStackTrace();
+            doubtSubjectAdapter.notifyDataSetChanged();
         }
     }
 
