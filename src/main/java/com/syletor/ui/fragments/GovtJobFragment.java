@@ -1,6 +1,7 @@
 package com.syletor.ui.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -136,11 +137,19 @@ public class GovtJobFragment extends BaseFragment {
 
                                     } else {
                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 } else {
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url != null ? url : ""));
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         };
@@ -151,14 +160,16 @@ public class GovtJobFragment extends BaseFragment {
                     // The handler is triggered only when the tap hit an anchor.
                     // requestFocusNodeHref fills the message with that link's data and sends it.
                     if (view != null && view.getHitTestResult() != null) {
-                        if (view.getHitTestResult().getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE
+                        int type = view.getHitTestResult().getType();
+                        if ((type == WebView.HitTestResult.SRC_ANCHOR_TYPE
+                                || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE)
                                 && handler != null) {
                             view.requestFocusNodeHref(handler.obtainMessage());
+                            return true;
                         }
                     }
-                    // Always true, so the WebView never navigates by itself. A link that is not an
-                    // anchor tap is dropped.
-                    return true;
+                    // Navigation that is not an anchor tap, such as a redirect, loads in the WebView.
+                    return false;
                 }
             });
 
