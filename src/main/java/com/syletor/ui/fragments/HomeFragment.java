@@ -172,7 +172,15 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
                 rawGroupList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
             } catch (Exception e) {
                 try {
-                    rawGroupList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                    // The raw list's map elements are each converted to GroupList, skipping those
+                    // that do not match.
+                    List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                    for (Object element : rawList) {
+                        try {
+                            rawGroupList.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                        } catch (Exception ignored) {
+                        }
+                    }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -321,7 +329,15 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
                     rawGroupList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                 } catch (Exception e) {
                     try {
-                        rawGroupList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        // The raw list's map elements are each converted to GroupList, skipping
+                        // those that do not match.
+                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        for (Object element : rawList) {
+                            try {
+                                rawGroupList.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                            } catch (Exception ignored) {
+                            }
+                        }
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -977,13 +993,13 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
                 break;
             case Activity.RESULT_CANCELED:
                 if (requestCode == RESULT_CODE_UPDATE_IMMEDIATE) {
-                    toast(getResources().getString(R.string.update_success));
+                    toast("Update cancelled");
                     showForceUpdateScreen();
                 }
                 break;
             case ActivityResult.RESULT_IN_APP_UPDATE_FAILED:
                 if (requestCode == RESULT_CODE_UPDATE_IMMEDIATE) {
-                    toast(getResources().getString(R.string.update_success));
+                    toast("Update failed");
                     showForceUpdateScreen();
                 }
                 break;
