@@ -124,6 +124,8 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Plu
             @Override
             public void onClick(View v) {
 
+                if (listSpeedTest == null || listSpeedTest.isEmpty())
+                    return;
                 Intent intent = new Intent(getActivity(), MyCartActivity.class);
                 // Reads the first loaded item, so this needs listSpeedTest to be non-empty when
                 // the card is tapped.
@@ -177,6 +179,7 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Plu
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             getParentActivity().showSnackBarHome(getResources().getString(R.string.error_no_internet), null, null);
         }
     }
