@@ -119,6 +119,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             showSnackBarHome(getResources().getString(2131886712));
         }
     }
@@ -145,7 +146,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
             if (listSpeedTest == null || listSpeedTest.size() == 0)
                 getData();
             if (getActivity() != null) {
-                JrfAddaApp.mFirebaseAnalytics.setCurrentScreen(getActivity(), DoubtCommunityFragment.class.getSimpleName(), DoubtCommunityFragment.class.getSimpleName());
+                JrfAddaApp.mFirebaseAnalytics.setCurrentScreen(getActivity(), LiveTestFragment.class.getSimpleName(), LiveTestFragment.class.getSimpleName());
                 Bundle params = new Bundle();
                 params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
                 params.putString(FirebaseAnalytics.Param.ITEM_NAME, LiveTestFragment.class.getSimpleName());
@@ -282,7 +283,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
 
     @Override
     public void onRefresh() {
-        // setRefreshing(false) happens only in onSpeedTestListSuccess.
+        // setRefreshing(false) happens in onSpeedTestListSuccess, or in getData when offline.
         binding.swipeRefreshLayout.setRefreshing(true);
         getData();
     }
