@@ -103,7 +103,7 @@ public class LoginFragment extends BaseFragment implements ILoginView {
                     // Index 2 is the right drawable. A release at or right of the right edge minus
                     // the icon width counts as a tap on the icon. Returning true consumes that
                     // touch so it does not move the cursor.
-                    if (event.getRawX() >= (binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
                         if (isShowPassword) {
                             binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231255, 0);
                             binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
