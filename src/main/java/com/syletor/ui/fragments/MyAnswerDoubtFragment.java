@@ -51,7 +51,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements
     int currentPage = 0;
     /**
      * True only while another page may be requested: cleared when a request starts, set again when
-     * a response arrives, and cleared for good when the list holds fewer than 15 items.
+     * a response arrives, and cleared for good when a page holds fewer than 15 items.
      */
     boolean loading=true;
 
@@ -140,18 +140,21 @@ public class MyAnswerDoubtFragment extends BaseFragment implements
                     int needReload = Integer.parseInt(data.getStringExtra("status"));
                     int selectedIndex = Integer.parseInt(index);
                     DoubtItem cardItem = data.getParcelableExtra("item");
-                    // The returned item replaces the one at index, which must still be in range.
+                    // The returned item replaces the one at index while it is still in range.
                     // Status 0 then drops the row and opens MyExerciseListActivity, and status 2
                     // redraws the row.
-                    listCards.set(selectedIndex, cardItem);
+                    boolean inRange = listCards.size() > selectedIndex;
+                    if (inRange)
+                        listCards.set(selectedIndex, cardItem);
                     if (needReload == 0) {
-                        listCards.remove(selectedIndex);
+                        if (inRange)
+                            listCards.remove(selectedIndex);
                         adapter.notifyDataSetChanged();
                         Intent videoIntent = new Intent(getActivity(), MyExerciseListActivity.class);
                         videoIntent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                        getActivity().overridePendingTransition(R.anim.enter_rtl, R.anim.leave_rtl);
                         startActivity(videoIntent);
-                    } else if (needReload == 2) {
+                        getActivity().overridePendingTransition(R.anim.enter_rtl, R.anim.leave_rtl);
+                    } else if (needReload == 2 && inRange) {
                         adapter.notifyItemChanged(selectedIndex,cardItem);
                     }
                 }
@@ -234,7 +237,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements
         loading=true;
 
         if (getActivity() == null || !isAdded()) return;
-        if (responseObject != null) {
+        if (responseObject != null && responseObject.getList() != null && responseObject.getList().size() > 0) {
             baseImageUrl=responseObject.getImageBaseUrl();
             List<DoubtItem> cardsArray = responseObject.getList();
             // An empty page leaves the list as it is. New items are appended after earlier pages.
@@ -246,7 +249,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements
             }
 
         }else {
-            // A null response after items are already shown is treated as the end of the data.
+            // A null or empty response after items are shown is treated as the end of the data.
             // With no items, the empty message is shown instead.
             if (listCards != null && listCards.size() != 0){
                 loading=false;
@@ -258,9 +261,8 @@ public class MyAnswerDoubtFragment extends BaseFragment implements
             }
         }
 
-        // This uses the whole list size. A first page of 10 stops paging, but once 15 or more
-        // items are held this check never stops it.
-        if (listCards.size()<15){
+        // This uses the size of the page just received, so an empty or short page stops paging.
+        if (responseObject == null || responseObject.getList() == null || responseObject.getList().size()<15){
             loading=false;
             adapter.removeFooter();
         }
@@ -284,6 +286,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements
             if (adapter!=null){
                 adapter.removeFooter();
             }
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (getBaseActivity() != null) {
                 toast(getResources().getString(R.string.text_no_internet));
             }
