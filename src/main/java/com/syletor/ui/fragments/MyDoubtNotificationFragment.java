@@ -46,8 +46,8 @@ public class MyDoubtNotificationFragment extends BaseFragment implements
     DoubtNotificationPresenter presenter;
     int currentPage = 0;
     /**
-     * True only while another page may be requested. It is cleared during a request and when the
-     * list holds fewer than 15 items.
+     * True only while another page may be requested. It is cleared during a request and when a
+     * page holds fewer than 15 items.
      */
     boolean loading=true;
 
@@ -189,7 +189,7 @@ public class MyDoubtNotificationFragment extends BaseFragment implements
         loading=true;
 
         if (getActivity() == null || !isAdded()) return;
-        if (responseObject != null) {
+        if (responseObject != null && responseObject.getList() != null && responseObject.getList().size() > 0) {
             List<NotificationItem> cardsArray = responseObject.getList();
             if (cardsArray != null && cardsArray.size() > 0) {
                 binding.noText.setVisibility(View.GONE);
@@ -199,8 +199,8 @@ public class MyDoubtNotificationFragment extends BaseFragment implements
             }
 
         }else {
-            // A null response after items are shown ends paging. With no items, the empty message
-            // is shown.
+            // A null or empty response after items are shown ends paging. With no items, the empty
+            // message is shown.
             if (listCards != null && listCards.size() != 0){
                 loading=false;
                 adapter.removeFooter();
@@ -211,9 +211,8 @@ public class MyDoubtNotificationFragment extends BaseFragment implements
             }
         }
 
-        // This compares the whole list size, so only a first load of fewer than 15 items stops
-        // paging here.
-        if (listCards.size()<15){
+        // This uses the size of the page just received, so an empty or short page stops paging.
+        if (responseObject == null || responseObject.getList() == null || responseObject.getList().size()<15){
             loading=false;
             adapter.removeFooter();
         }
@@ -236,6 +235,7 @@ public class MyDoubtNotificationFragment extends BaseFragment implements
             if (adapter!=null){
                 adapter.removeFooter();
             }
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (getBaseActivity() != null) {
                 toast(getResources().getString(R.string.text_no_internet));
             }
