@@ -184,6 +184,7 @@ public class MyPackageFragment extends BaseFragment implements IMyPackageView, M
             if (listPack == null || listPack.size() == 0) {
                 binding.networkLayout.layoutNetwork.setVisibility(View.VISIBLE);
                 binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(false);
             } else {
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
