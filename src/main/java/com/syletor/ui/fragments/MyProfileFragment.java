@@ -393,23 +393,27 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
                 Intent contactintent = new Intent(getActivity(), WebViewActivity.class);
                 contactintent.putExtra("URL", nightMode ? "file:///android_asset/contact-us-night.html" : "file:///android_asset/contact-us.html");
                 contactintent.putExtra("TITLE", getResources().getString(R.string.lb_contact));
+                startActivity(contactintent);
                 break;
             case R.id.action_privacy:
                 Intent privacyintent = new Intent(getActivity(), WebViewActivity.class);
                 privacyintent.putExtra("URL", "https://app.example/privacy-policy");
                 privacyintent.putExtra("TITLE", getResources().getString(R.string.lb_privacy_policy));
+                startActivity(privacyintent);
                 break;
             case R.id.action_term:
                 Intent termintent = new Intent(getActivity(), WebViewActivity.class);
                 termintent.putExtra("URL", "https://app.example/terms-conditions");
                 termintent.putExtra("TITLE", getResources().getString(R.string.lb_term_conditions));
+                startActivity(termintent);
                 break;
             case R.id.action_logout:
                 if (AppPreferenceManager.getLoginType(getActivity()).equalsIgnoreCase("GOOGLE")
                         && JrfAddaApp.googleSignInClient != null) {
                     signOut();
+                } else {
+                    onLogout();
                 }
-                onLogout();
                 break;
         }
         return super.onOptionsItemSelected(item);
