@@ -154,16 +154,19 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                     // The list entry is replaced with the returned item first, so status 2 redraws
                     // the updated data. Status 0 then drops the entry and opens the exercise list
                     // for the stored user group.
-                    listCards.set(adapterPosition, item);
+                    boolean inRange = listCards != null && listCards.size() > adapterPosition;
+                    if (inRange)
+                        listCards.set(adapterPosition, item);
                     if (status == 0) {
-                        listCards.remove(adapterPosition);
+                        if (inRange)
+                            listCards.remove(adapterPosition);
                         adapter.notifyDataSetChanged();
                         Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                         intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                        getActivity().overridePendingTransition(R.anim.anim_slide_in, R.anim.anim_slide_out);
 
                         startActivity(intent);
-                    } else if (status == 2) {
+                        getActivity().overridePendingTransition(R.anim.anim_slide_in, R.anim.anim_slide_out);
+                    } else if (status == 2 && inRange) {
                         adapter.notifyItemChanged(adapterPosition, item);
                     }
 
@@ -265,7 +268,7 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
         if (getActivity() == null || !isAdded())
             return;
 
-        if (data != null) {
+        if (data != null && data.getList() != null && data.getList().size() > 0) {
             if (!TextUtils.isEmpty(data.getImageBaseUrl())) {
                 baseImageUrl = data.getImageBaseUrl() + "";
                 adapter.setBaseImageUrl(data.getImageBaseUrl());
@@ -278,8 +281,8 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                 adapter.notifyDataSetChanged();
             }
         } else {
-            // A null response with nothing loaded shows the empty message. With cards already
-            // loaded, it is treated as the end of paging.
+            // A null or empty response with nothing loaded shows the empty message. With cards
+            // already loaded, it is treated as the end of paging.
             if (listCards == null || listCards.size() == 0) {
                 binding.noText.setText(getResources().getString(R.string.no_quiz_msg));
                 binding.noText.setVisibility(View.VISIBLE);
@@ -290,9 +293,9 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
             }
         }
 
-        // A total below 15 cards ends paging and drops the loading footer. For example, a first
+        // A page below 15 cards ends paging and drops the loading footer. For example, a first
         // page of 12 stops further requests.
-        if (listCards.size() < 15) {
+        if (data == null || data.getList() == null || data.getList().size() < 15) {
             loading = false;
             adapter.removeFooter();
         }
@@ -318,6 +321,7 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
         } else {
             if (adapter != null)
                 adapter.removeFooter();
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (getBaseActivity() != null) {
                 toast(getResources().getString(R.string.nointernet));
             }
