@@ -95,6 +95,8 @@ public class PdfDownload extends BaseFragment implements VideoDownloadAdapter.On
                 arrayList.add(df);
             }
 
+            binding.noData.setVisibility(View.GONE);
+            binding.recyclerVideoList.setVisibility(View.VISIBLE);
             binding.recyclerVideoList.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter = new VideoDownloadAdapter(getActivity(), arrayList, this::onItemClick);
             binding.recyclerVideoList.setItemAnimator(new DefaultItemAnimator());
@@ -135,6 +137,7 @@ public class PdfDownload extends BaseFragment implements VideoDownloadAdapter.On
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SnackBar(binding.cordinatorLayout, "Unable to open this pdf right now");
                 }
             } else {
                 SnackBar(binding.cordinatorLayout, "Pdf is not vaild or unavailable right now");
