@@ -82,9 +82,11 @@ public class PlusFragment extends BaseFragment implements IPlusView,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.subscribe_now_btn:
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(subscriptionLink));
-                startActivity(intent);
+                if (!TextUtils.isEmpty(subscriptionLink)) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(subscriptionLink));
+                    startActivity(intent);
+                }
                 break;
 
             case R.id.tv_learn_more:
@@ -245,6 +247,7 @@ public class PlusFragment extends BaseFragment implements IPlusView,
                     mDatabaseHandler = new DatabaseHandler(getActivity());
                 }
                 mDatabaseHandler.deletePlusRecords();
+                AppPreferenceManager.setPlusPageNumber(getActivity(), 0);
                 initList(true);
             } else if (listSpeedTest == null || listSpeedTest.size() == 0) {
                 initList(false);
@@ -284,6 +287,12 @@ public class PlusFragment extends BaseFragment implements IPlusView,
 
         if (listSpeedTest != null) {
             listSpeedTest.clear();
+        }
+        if (ongoingList != null) {
+            ongoingList.clear();
+        }
+        if (upComingList != null) {
+            upComingList.clear();
         }
 
         if (listSpeedTest == null) {
@@ -354,13 +363,12 @@ public class PlusFragment extends BaseFragment implements IPlusView,
 
                 mDatabaseHandler.addPlusPackage(newList.get(i));
             }
-            // Rows are shown by reading the saved page back from the database, not straight from
-            // newList. This classification still uses the date held before this response; the
-            // server date applies to the adapter and to later pages.
-            getOfflineData(page);
             // An empty server date falls back to the device's current time.
             currentDateFromGluster = TextUtils.isEmpty(currentDateFromGluster) ? DateUtility.getDefaultDateFromMilli(System.currentTimeMillis()) : currentDateFromGluster;
             currentDate = currentDateFromGluster;
+            // Rows are shown by reading the saved page back from the database, not straight from
+            // newList. This classification uses the date from this response.
+            getOfflineData(page);
 
             adapter.updateCurrentDate(currentDateFromGluster);
             adapter.notifyDataSetChanged();
@@ -514,8 +522,12 @@ public class PlusFragment extends BaseFragment implements IPlusView,
 
         int offlineListCount = list != null ? list.size() : 0;
         if (list != null) {
-            // Appends the new page to the rows already shown, then re-splits the whole list.
+            // Appends the new page to the rows already classified, then re-splits the whole list.
             // Afterwards listSpeedTest holds only the ongoing rows.
+            List<PlusItem> classifiedRows = new ArrayList<>(ongoingList);
+            classifiedRows.addAll(upComingList);
+            listSpeedTest.clear();
+            listSpeedTest.addAll(classifiedRows);
             listSpeedTest.addAll(list);
 
             if (ongoingList != null) {
