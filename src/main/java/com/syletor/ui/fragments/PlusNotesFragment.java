@@ -155,11 +155,12 @@ public class PlusNotesFragment extends BaseFragment implements INotesView, Daily
 
     @Override
     public void onSuccess(DailyVideo result) {
-        // Each response replaces the contents of all four lists. It does not append to them.
+        // Page 0 replaces the loaded rows and later pages append to them. The topic lists are
+        // rebuilt on every response.
         isLoading = false;
-        if (listEducator != null)
+        if (listEducator != null && page == 0)
             listEducator.clear();
-        if (listEducatorFilter != null)
+        if (listEducatorFilter != null && page == 0)
             listEducatorFilter.clear();
         if (listDatesFilter != null)
             listDatesFilter.clear();
@@ -173,8 +174,9 @@ public class PlusNotesFragment extends BaseFragment implements INotesView, Daily
 
         if (result.getStatus() == 1) {
             if (result.getHomedata().size() > 0) {
-                listEducator.addAll(result.getHomedata());
                 listEducatorFilter.addAll(result.getHomedata());
+                listEducator.clear();
+                listEducator.addAll(listEducatorFilter);
                 // Must name the same folder as the destination in processDownload. File collapses
                 // the doubled slashes, so the path used here is Downloads/jrfpdf/<name>.
                 String filepath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "//jrfpdf/";
@@ -184,13 +186,13 @@ public class PlusNotesFragment extends BaseFragment implements INotesView, Daily
                     // -1, so the whole URL is used. A null URL throws here.
                     String fileName = listEducator.get(i).getPostPdfUrl().substring(listEducator.get(i).getPostPdfUrl().lastIndexOf('/') + 1);
                     listEducator.get(i).setCheckfileDownloaded(new File(filepath + fileName).exists() ? 1 : 0);
-                    // Both lists were filled from the same homedata just above, so index i refers
-                    // to the same item in each.
+                    // listEducator was just rebuilt from listEducatorFilter, so index i refers to
+                    // the same item in each.
                     listEducatorFilter.get(i).setCheckfileDownloaded(new File(filepath + fileName).exists() ? 1 : 0);
                 }
                 adapter.removeFooter();
                 adapter.notifyDataSetChanged();
-            } else {
+            } else if (page == 0) {
                 binding.recyclerData.setVisibility(View.GONE);
                 binding.recyclerCategory.setVisibility(View.GONE);
                 binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
@@ -199,7 +201,7 @@ public class PlusNotesFragment extends BaseFragment implements INotesView, Daily
 
         // A page of 50 or more rows means another page may follow, so the footer is shown. Fewer
         // rows mark the last page, which stops the scroll listener from loading again.
-        if (listEducator.size() >= 50)
+        if (result.getHomedata().size() >= 50)
             adapter.addFooter();
         else
             isLastPage = true;
@@ -286,11 +288,6 @@ public class PlusNotesFragment extends BaseFragment implements INotesView, Daily
                         dialog.show();
                     } else {
                         downloadFile(homedatum);
-                        // The flag is set as soon as downloadFile returns, before any download has
-                        // finished. Reloading recomputes it from the file on disk.
-                        listEducatorFilter.get(position).setCheckfileDownloaded(1);
-                        listEducator.get(position).setCheckfileDownloaded(1);
-                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     showSnackBarDetail("PDF not available ...", null, null);
@@ -356,6 +353,7 @@ public class PlusNotesFragment extends BaseFragment implements INotesView, Daily
         // The swipe spinner is hidden at once, so no progress is shown while the request runs.
         binding.swipeRefreshLayout.setRefreshing(false);
         page = 0;
+        isLastPage = false;
         if (listEducator != null)
             listEducator.clear();
         if (listEducator == null)
@@ -546,6 +544,10 @@ public class PlusNotesFragment extends BaseFragment implements INotesView, Daily
             request.setAllowedOverRoaming(false);
             DownloadManager manager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             manager.enqueue(request);
+            // The flag is set once the download is queued, before it has finished. Reloading
+            // recomputes it from the file on disk.
+            homedatum.setCheckfileDownloaded(1);
+            adapter.notifyDataSetChanged();
             showSnackBarDetail(homedatum.getTitle() + " pdf downloading start in background...", null, null);
         } catch (Exception e) {
             e.printStackTrace();
