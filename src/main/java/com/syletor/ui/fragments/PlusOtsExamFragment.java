@@ -110,9 +110,9 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
             fromScreen = getArguments().getString("fromScreen");
         }
 
-        // The bottom-sheet setup runs getSubjectExam, which installs a new layout manager and
-        // adapter on recyclerOnlineTest; the OtsListAdapter set below must come after this call so
-        // that it is the adapter left attached.
+        // The bottom-sheet setup runs getSubjectExam, which installs a new layout manager on
+        // recyclerOnlineTest; the one set below with the OtsListAdapter must come after this call
+        // so that it is the one left attached.
         init_persistent_bottomsheet();
         presenter = new PlusOtsPresenter();
         presenter.setView(this);
@@ -218,6 +218,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
         } else {
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             if (getArguments().containsKey("fromScreen")) {
                 // Offline, only the network layout is shown and the snackbar goes to whichever
@@ -247,12 +248,11 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
     @Override
     public void onResume() {
         super.onResume();
-        // Tracking runs before the visibility check, so it is recorded on every call, including
-        // the extra one from setUserVisibleHint.
-        JrfAddaApp.getInstance().trackScreenView("OTS Screen");
+        // Tracking runs after the visibility check, so a page resumed off screen is not counted.
         if (!getUserVisibleHint()) {
             return;
         } else {
+            JrfAddaApp.getInstance().trackScreenView("OTS Screen");
             // Only an empty list triggers a fetch here, so returning to the page keeps what is
             // loaded; swipe-to-refresh is the way to reload.
             if (listSpeedTest == null || listSpeedTest.size() == 0) {
@@ -290,6 +290,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
             binding.network.layoutNetwork.setVisibility(View.GONE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
+            binding.testToolbar.toolbarCard.setVisibility(View.GONE);
         }
         // The first item's activstatus stands for the whole package; a value of 1 hides the cart
         // card even though it was just shown.
@@ -388,7 +389,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
 
     @Override
     public void onRefresh() {
-        // The spinner is turned off in onPlusOtsSuccess and in getSubjectExam.
+        // The spinner is turned off in onPlusOtsSuccess, in getSubjectExam and in getData when offline.
         binding.swipeRefreshLayout.setRefreshing(true);
         getData();
     }
@@ -487,10 +488,17 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
                 try {
                     data1 = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                 } catch (Exception ex) {
-                    // fall back to parsing as a plain list
+                    // fall back to parsing as a plain list, whose map elements are each converted
+                    // to GroupList and skipped when they do not match
                     try {
-                        data1 = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken
+                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken
                                 .get(new ArrayList<GroupList>().getClass()).getType());
+                        for (Object element : rawList) {
+                            try {
+                                data1.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                            } catch (Exception ignored) {
+                            }
+                        }
                     } catch (Exception ex1) {
                         ex1.printStackTrace();
                     }
@@ -559,7 +567,9 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
                     binding.recyclerOnlineTest.setLayoutManager(mLayoutManager);
                     binding.recyclerOnlineTest.setItemAnimator(new DefaultItemAnimator());
-                    binding.recyclerOnlineTest.setAdapter(examSelectAdapter);
+                    if (examSelectAdapter != null) {
+                        binding.recyclerOnlineTest.setAdapter(examSelectAdapter);
+                    }
 
                     if (examSelectAdapter != null) {
                         AnimationItem animationItem = StringUtility.getAnimationItems()[0];
