@@ -118,6 +118,9 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
         binding.testToolbar.toolbarCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listSpeedTest == null || listSpeedTest.isEmpty()) {
+                    return;
+                }
                 Intent i = new Intent(getActivity(), MyCartActivity.class);
                 // Every cart extra comes from the first loaded item, so this click needs
                 // listSpeedTest to hold at least one item.
@@ -166,6 +169,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
             binding.recyclerOnlineTest.showShimmerAdapter();
             presenter.getPlusOtsListUpdate(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getSelectedGroupForTestSeries(getActivity()), "");
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -185,11 +189,11 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
     @Override
     public void onResume() {
         super.onResume();
-        JrfAddaApp.getInstance().trackScreenView("OTS Screen");
-        // Pages that are resumed but not visible skip loading.
+        // Pages that are resumed but not visible skip loading and tracking.
         if (!getUserVisibleHint()) {
             return;
         }
+        JrfAddaApp.getInstance().trackScreenView("OTS Screen");
 
         // Fetches only while nothing is loaded, so returning to the page does not reload. A
         // refresh goes through onRefresh instead.
@@ -392,8 +396,17 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
                     // Fall back to parsing as a plain list
                     try {
                         // With the raw ArrayList type, Gson builds map elements rather than
-                        // GroupList objects.
-                        list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(ArrayList.class).getType());
+                        // GroupList objects, so each element is converted and unmatched ones skipped.
+                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(ArrayList.class).getType());
+                        list = new ArrayList<>();
+                        if (rawList != null) {
+                            for (Object element : rawList) {
+                                try {
+                                    list.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                                } catch (Exception ignored) {
+                                }
+                            }
+                        }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -434,12 +447,8 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
                 try {
                     list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                 } catch (Exception e) {
-                    // Fall back to parsing as a plain list
-                    try {
-                        list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(ArrayList.class).getType());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+                    // Fall back to the groups getSubjectGroup converted from the same data
+                    list = listGroup;
                 } finally {
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
