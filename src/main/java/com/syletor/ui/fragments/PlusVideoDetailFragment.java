@@ -336,6 +336,14 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
     }
 
     @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         mAuth = FirebaseAuth.getInstance();
@@ -363,9 +371,10 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
 
                         } else {
                             Log.w(TAG, "signInWithEmail:failure", task.getException());
-                            if (getActivity() != null)
-                                Toast.makeText(getActivity(), "Authentication failed.",
-                                        Toast.LENGTH_SHORT).show();
+                            if (getActivity() == null)
+                                return;
+                            Toast.makeText(getActivity(), "Authentication failed.",
+                                    Toast.LENGTH_SHORT).show();
                             // If sign in fails, register user to firebase
                             firebaseregister();
                         }
@@ -383,6 +392,8 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                             }
                         } else {
                             Log.w(TAG, "signInWithEmail:failure", task.getException());
+                            if (getActivity() == null)
+                                return;
                             Toast.makeText(getActivity(), "Authentication failed.",
                                     Toast.LENGTH_SHORT).show();
                             // If sign in fails, register user to firebase
@@ -522,10 +533,12 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                         } else {
                             if (!TextUtils.isEmpty(communityItem.getPost_url())) {
                                 OfflineData data = eMedicozDownloadManager.getOfflineDataIds(item.getAwsUrlToken(), "Feeds", getActivity(), item.getId());
-                                if (data != null && data.getRequestInfo() == null) {
+                                boolean fetched = data != null && data.getRequestInfo() == null;
+                                if (fetched) {
                                     data.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(data.getDownloadid()));
+                                }
                                     // 903: the video is already downloaded, play the local file
-                                    if (data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
+                                    if (fetched && data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
                                         Helper.GoToLiveVideoActivityDemo(getActivity(),
                                                 getActivity().getFilesDir() + "/" + data.getLink(),
                                                 item.getAwsUrlToken(),
@@ -533,7 +546,6 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                                                 communityItem);
                                         Log.e("TAG", "onClick: " + getActivity().getFilesDir() + "/" + data.getLink());
                                         Log.e("TAG", "onClick: " + "/" + data.getLink());
-                                    }
                                 } else {
                                     Intent intent = new Intent(getActivity(), MediaPlayActivity.class);
                                     intent.putExtra("object", communityItem);
@@ -562,16 +574,17 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                     } else {
                         if (!TextUtils.isEmpty(communityItem.getPost_url())) {
                             OfflineData data = eMedicozDownloadManager.getOfflineDataIds(item.getAwsUrlToken(), "Feeds", getActivity(), item.getId());
-                            if (data != null && data.getRequestInfo() == null) {
+                            boolean fetched = data != null && data.getRequestInfo() == null;
+                            if (fetched) {
                                 data.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(data.getDownloadid()));
+                            }
                                 // 903: the video is already downloaded, play the local file
-                                if (data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
+                                if (fetched && data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
                                     Helper.GoToLiveVideoActivityDemo(getActivity(),
                                             getActivity().getFilesDir() + "/" + data.getLink(),
                                             item.getAwsUrlToken(),
                                             item.getTitle(),
                                             communityItem);
-                                }
                             } else {
                                 Intent intent = new Intent(getActivity(), MediaPlayActivity.class);
                                 intent.putExtra("object", communityItem);
@@ -717,6 +730,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
         selectedExamName = item.getName();
         catID = item.getId();
         listEducator.clear();
+        page = 0;
         if (binding.recyclerCategory.getAdapter() != null && binding.recyclerCategory.getAdapter().getItemCount() > 0 && listCategoryFilter.size() > 0) {
             if (plusVideoFilterAdapter != null) {
                 plusVideoFilterAdapter.removeAllSelected();
