@@ -148,6 +148,7 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Plu
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             getParentActivity().showSnackBarHome(getResources().getString(R.string.internet_not_available), null, null);
         }
     }
@@ -165,12 +166,11 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Plu
     @Override
     public void onResume() {
         super.onResume();
-        JrfAddaApp.getInstance().trackScreenView("Prepration Screen");
-
-        // Off-screen pager pages never fetch. Only the visible tab loads.
+        // Off-screen pager pages never fetch or track. Only the visible tab loads.
         if (!getUserVisibleHint()) {
             return;
         }
+        JrfAddaApp.getInstance().trackScreenView("Prepration Screen");
 
         // Data is fetched only while nothing is loaded, so returning to the tab does not refetch.
         // Swipe-to-refresh calls getData() directly to force a reload.
@@ -221,6 +221,8 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Plu
             adapter.notifyDataSetChanged();
             if (list.size() <= 1) {
                 binding.recyclerCategory.setVisibility(View.GONE);
+            } else {
+                binding.recyclerCategory.setVisibility(View.VISIBLE);
             }
         } else {
             binding.network.layoutNetwork.setVisibility(View.GONE);
