@@ -156,12 +156,11 @@ public class PreparationFragment extends BaseFragment implements IPreparationVie
     @Override
     public void onResume() {
         super.onResume();
-        JrfAddaApp.getInstance().trackScreenView("Preparation Screen");
-
         // Off-screen pager pages never fetch. Only the visible tab loads.
         if (!getUserVisibleHint()) {
             return;
         }
+        JrfAddaApp.getInstance().trackScreenView("Preparation Screen");
 
         setData();
 
@@ -188,6 +187,7 @@ public class PreparationFragment extends BaseFragment implements IPreparationVie
             binding.recyclerOnlineTest.showShimmerAdapter();
             presenter.getPreparationData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), AppPreferenceManager.getUserGroupId(getActivity()));
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
