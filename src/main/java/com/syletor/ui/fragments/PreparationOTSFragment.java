@@ -109,12 +109,11 @@ public class PreparationOTSFragment extends BaseFragment implements IPreparation
     @Override
     public void onResume() {
         super.onResume();
-        // Tracked on every onResume, including the manual call above and while hidden.
-        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
-
+        // Tracked only while visible, so a hidden page is not counted.
         if (!getUserVisibleHint()) {
             return;
         }
+        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
         // Data already loaded is not fetched again on revisit; only pull-to-refresh or retry
         // reloads it.
         if (listTests == null || listTests.size() == 0)
@@ -171,6 +170,7 @@ public class PreparationOTSFragment extends BaseFragment implements IPreparation
                     , preparationItem.getGroupId());
 
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.recyclerData.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
         }
