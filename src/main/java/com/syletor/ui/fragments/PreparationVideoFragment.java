@@ -120,12 +120,12 @@ public class PreparationVideoFragment extends BaseFragment implements IPreparati
     @Override
     public void onResume() {
         super.onResume();
-        // onResume only records the screen view and loads no data, unlike the OTS tab.
-        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
-
+        // onResume only records the screen view of a visible page and loads no data, unlike the
+        // OTS tab.
         if (!getUserVisibleHint()) {
             return;
         }
+        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
 
     }
 
@@ -209,6 +209,7 @@ public class PreparationVideoFragment extends BaseFragment implements IPreparati
                     preparationItem.getDlbXmSlug(), preparationItem.getActivstatus() + "");
 
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.recyclerData.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
         }
