@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -63,12 +64,15 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView,
     ArrayList<WinnerItem> listItem;
     String videoUrl, newVideoUrl;
     String mStartDate, mEndDate;
+    Handler mQuizEndHandler = new Handler();
+    Runnable mQuizEndRunnable;
+    long mFetchElapsedTime;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The keep-screen-on flag is set on the host window, and nothing here clears it when the
-        // fragment leaves.
+        // The keep-screen-on flag is set on the host window, and is cleared when the fragment
+        // pauses.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
@@ -253,14 +257,20 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView,
 
 
         // Switches to the over state when the end time is reached. Without automatic time, the
-        // delay comes from the server date captured at fetch time, not from now. A negative delay
-        // runs the switch as soon as possible.
-        new Handler().postDelayed(new Runnable() {
+        // delay comes from the server date captured at fetch time, less the time elapsed since the
+        // fetch. A negative delay runs the switch as soon as possible.
+        if (mQuizEndRunnable != null)
+            mQuizEndHandler.removeCallbacks(mQuizEndRunnable);
+        mQuizEndRunnable = new Runnable() {
             @Override
             public void run() {
                 stopQuizVideo();
             }
-        }, getRemainingTestDuration(mCurrentDate, mEndDate));
+        };
+        long delay = getRemainingTestDuration(mCurrentDate, mEndDate);
+        if (!Utills.isTimeAutomatic(getActivity()))
+            delay -= SystemClock.elapsedRealtime() - mFetchElapsedTime;
+        mQuizEndHandler.postDelayed(mQuizEndRunnable, delay);
 
 
     }
@@ -296,6 +306,7 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView,
     @Override
     public void onResume() {
         super.onResume();
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Pages that are resumed but not visible do no loading or tracking.
         if (!getUserVisibleHint()) {
             return;
@@ -316,6 +327,22 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView,
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (getActivity() != null)
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mQuizEndRunnable != null)
+            mQuizEndHandler.removeCallbacks(mQuizEndRunnable);
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onQuizzoSuccess(boolean isSuccess, boolean isUpdateAvailable, String mCurrentDateFromServer, List<WinnerData> winnerData) {
 
         binding.swipeRefreshLayout.setRefreshing(false);
@@ -329,6 +356,7 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView,
             binding.comingSoonOuter.setVisibility(View.GONE);
         } else if (winnerData != null && winnerData.size() > 0) {
             mCurrentDate = mCurrentDateFromServer;
+            mFetchElapsedTime = SystemClock.elapsedRealtime();
             mStartDate = winnerData.get(0).getDlbQuizzoStartDate();
             mEndDate = winnerData.get(0).getDlbQuizzoEndDate();
             videoUrl = winnerData.get(0).getDlbQuizzoUrl();
@@ -337,6 +365,10 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView,
             // web view.
             if (newVideoUrl == null || !newVideoUrl.equalsIgnoreCase(videoUrl)) {
                 newVideoUrl = winnerData.get(0).getDlbQuizzoUrl();
+                if (mYoutubePlayer != null) {
+                    mYoutubePlayer.release();
+                    mYoutubePlayer = null;
+                }
                 youTubePlayerFragment = null;
             }
 
