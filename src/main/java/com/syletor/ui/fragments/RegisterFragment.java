@@ -103,9 +103,9 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
             public boolean onTouch(View v, MotionEvent event) {
                 // Tapping the end drawable toggles password visibility
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // Index 2 is the end drawable, set above so it is not null. If the right edge
-                    // is at 1000 and the icon is 60 wide, a release at raw x 940 or more toggles.
-                    if (event.getRawX() >= (binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    // Index 2 is the end drawable, set above so it is not null. If the view is
+                    // 1000 wide and the icon is 60 wide, a release at view x 940 or more toggles.
+                    if (event.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
                         if (isShowPassword) {
                             binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_eye_closed, 0);
                             binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -268,7 +268,7 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
             Bundle bundle = new Bundle();
             // When type is "phone", the email text goes under the "mobile" key; otherwise the
             // mobile text does.
-            bundle.putString("mobile",type.equalsIgnoreCase("phone") ? binding.etEmail.getText().toString() : binding.etMobile.getText().toString());
+            bundle.putString("mobile","phone".equalsIgnoreCase(type) ? binding.etEmail.getText().toString() : binding.etMobile.getText().toString());
             bundle.putString("fromScreen","");
             bundle.putString("type",type);
             MobileExistsDialogFragment dialogFragment = new MobileExistsDialogFragment();
