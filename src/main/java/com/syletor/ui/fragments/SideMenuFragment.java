@@ -157,16 +157,16 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
     public void onUserSettingClick() {
         Intent intent1 = new Intent(getActivity(), OtherActivity.class);
         intent1.putExtra("Screen","my_profile");
-        getActivity().overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         startActivity(intent1);
+        getActivity().overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
     }
 
     @Override
     public void onGroupSettingClick() {
         Intent intent = new Intent(getActivity(), SelectGroupActivity.class);
         intent.putExtra("KeyFrom","Setting");
-        getActivity().overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
     }
 
     /**
@@ -234,9 +234,10 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The theme branch does not dismiss the dialog itself.
+                // The theme branch dismisses the dialog before restarting the activity.
                 if (pos == 0){
                     AppPreferenceManager.setAppTheme(getActivity(), _isActive ? "day" : "night");
+                    finalPauseDialog.dismiss();
                     getParentActivity().restartActivity();
                 }else{
                     //notification
