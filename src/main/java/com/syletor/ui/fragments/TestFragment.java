@@ -131,6 +131,7 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
             presenter.getTestData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), prepItem.getDlbXmId(),
                     prepItem.getDlbXmSlug(), prepItem.getDlbPkgId(), videoPrepItem.getDlbCId(), topicItem.getDlbToId());
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -153,13 +154,11 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
 
 
 
-        // Tracked on every resume, before the visibility check, so pages that are not visible are
-        // counted as well.
-        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
-
+        // Tracked after the visibility check, so pages that are not visible are not counted.
         if (!getUserVisibleHint()) {
             return;
         }
+        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
 
 
         // Loads only while nothing is listed, so returning to a filled list does not refetch.
@@ -262,6 +261,7 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
 
     @Override
     public void onfailure(TestData packagetyItems) {
+        binding.swipeRefreshLayout.setRefreshing(false);
 
         // Shows the empty layout only when a response arrived without a test list. A null response
         // leaves all visibility unchanged.
