@@ -198,7 +198,7 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
             return;
         }
 
-        if (dr != null) {
+        if (dr != null && dr.getList() != null && dr.getList().size() > 0) {
 
             if (!TextUtils.isEmpty(dr.getImageBaseUrl())) {
                 baseImageUrl = dr.getImageBaseUrl();
@@ -222,9 +222,8 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
             adapter.removeFooter();
         }
 
-        // This counts all rows held, so it ends paging only while the whole list has fewer than 15
-        // entries.
-        if (listCards.size() < 15) {
+        // This counts the rows in the returned page, so a short or empty page ends paging.
+        if (dr == null || dr.getList() == null || dr.getList().size() < 15) {
             loading = false;
             adapter.removeFooter();
         }
@@ -250,6 +249,7 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
         } else {
             if (adapter != null)
                 adapter.removeFooter();
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (getParentActivity() != null)
                 getParentActivity().showSnackBar(getResources().getString(R.string.network_error), null, null);
         }
@@ -269,7 +269,10 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
                     int pos = Integer.parseInt(index);
                     DoubtItem doubtItem = data.getParcelableExtra("item");
 
-                    // The row is replaced first, even when it is removed right after.
+                    // The row is replaced first, even when it is removed right after. An index
+                    // the list no longer holds is left alone.
+                    if (pos >= listCards.size())
+                        return;
                     listCards.set(pos, doubtItem);
 
                     if (status == 0) {
