@@ -146,6 +146,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
                     topicItem.getDlbToId());
         } else {
             // Offline: show the retry layout and hide both the data and the empty views.
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -183,7 +184,6 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
     @Override
     public void onResume() {
         super.onResume();
-        JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
         video_name = "";
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -191,6 +191,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
         // Data is fetched only for the page the user sees. An empty list triggers a load;
         // otherwise only download progress is refreshed.
         if (getUserVisibleHint()) {
+            JrfAddaApp.getInstance().trackScreenView("MyPackage Screen");
             if (list == null || list.size() == 0) {
                 getData();
             } else {
@@ -267,6 +268,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
 
     @Override
     public void onfailure(VideoData data) {
+        binding.swipeRefreshLayout.setRefreshing(false);
         // The empty state is shown only when a response arrived with a null list. A null response
         // leaves the layout unchanged.
         if (data != null && data.getList() == null) {
@@ -520,6 +522,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
         // A receiver is set up only when the prep item and its id are present. Each call creates a
         // fresh receiver and replaces mReceiver.
         if (prepItem != null && prepItem.getDlbXmId() != null) {
+            unRegister();
             mReceiver = new DownloadReceiver();
             IntentFilter mFilter = new IntentFilter();
             mFilter.addAction("com.aspsine.multithreaddownload.demo:action_download_broad_cast" + topicItem.getDlbToId());
@@ -550,6 +553,6 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
         if(!isInPictureInPictureMode)
-            getActivity().getApplication().startActivity(new Intent(getActivity(), getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+            getActivity().getApplication().startActivity(new Intent(getActivity(), getActivity().getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
