@@ -48,7 +48,7 @@ public class AboutCourseFragment extends BaseActivity {
         init();
         binding.layoutWebview.webview.getSettings().setJavaScriptEnabled(true);
         binding.layoutWebview.webview
-                .loadDataWithBaseURL(null, courseDetails.getDescription() + "\n\n" + course_details, "text/html", "UTF-8", null);
+                .loadDataWithBaseURL(null, courseDetails.getDescription() + (course_details == null ? "" : "\n\n" + course_details), "text/html", "UTF-8", null);
         binding.cancel.setOnClickListener(view -> {
             finish();
         });
