@@ -111,7 +111,7 @@ public class BaseDialogFragment extends DialogFragment {
     public void enableLoadingBar(Context context, boolean isEnable, String message) {
         if (isEnable) {
             try {
-                loadProgressBar(context, getString(2131886559), false);
+                loadProgressBar(context, StringUtility.validateString(message) ? message : getString(2131886559), false);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
