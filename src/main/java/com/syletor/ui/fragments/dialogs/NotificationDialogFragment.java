@@ -78,7 +78,7 @@ public class NotificationDialogFragment extends BaseDialogFragment {
                 binding.heading.setText(getArguments().getString("offer_heading"));
                 // The heading is hidden only when isEmpty is true. Whitespace-only text stays
                 // visible.
-                if (TextUtils.isEmpty(getArguments().getString("offer_heading")) && getArguments().getString("offer_heading").trim().length() == 0) {
+                if (TextUtils.isEmpty(getArguments().getString("offer_heading"))) {
                     binding.heading.setVisibility(View.GONE);
                 }
             }
