@@ -136,7 +136,7 @@ public class SelectExamDialogFragment extends BaseDialogFragment implements Doub
                 binding.backBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 binding.backBtn.setText(getResources().getString(R.string.select_group_text));
                 binding.recyclerList.setAdapter(null);
-                throw new NullPointerException();
+                break;
             }
         }
     }
