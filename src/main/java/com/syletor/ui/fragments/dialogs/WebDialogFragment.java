@@ -61,9 +61,10 @@ public class WebDialogFragment extends BaseDialogFragment {
                 // binding are used only while it is still added.
                 if (isAdded() && getActivity() != null) {
                     enableLoadingBar(getActivity(), false, "");
-                    // The URL must match this one asset exactly; any other finished page sets the
-                    // Hindi title.
-                    if (url.equalsIgnoreCase("file:///android_asset/mind-the-points-english.html")) {
+                    // The URL must match the day or night English asset exactly; any other finished
+                    // page sets the Hindi title.
+                    if (url.equalsIgnoreCase("file:///android_asset/mind-the-points-english.html")
+                            || url.equalsIgnoreCase("file:///android_asset/mind-the-points-english-night.html")) {
                         binding.popupTitle.setText("Mind the points");
                     } else {
                         binding.popupTitle.setText("कृपया ध्यान दें");
