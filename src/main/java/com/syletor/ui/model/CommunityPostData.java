@@ -207,7 +207,9 @@ public class CommunityPostData extends BaseObservable implements Parcelable {
     protected CommunityPostData(Parcel in) {
         this.type = in.readString();
         this.content = in.readString();
-        if (!(this.options instanceof String))
+        if (in.readInt() == 1)
+            this.options = in.readString();
+        else
             this.options = in.createStringArrayList();
         this.rightAns = in.readString();
         this.mcqAttemptedAns = in.readString();
@@ -236,8 +238,13 @@ public class CommunityPostData extends BaseObservable implements Parcelable {
     public void writeToParcel(Parcel dest, int i) {
         dest.writeString(this.type);
         dest.writeString(this.content);
-        if (!(this.options instanceof String))
+        if (this.options instanceof String) {
+            dest.writeInt(1);
+            dest.writeString((String) this.options);
+        } else {
+            dest.writeInt(0);
             dest.writeStringList((List<String>) this.options);
+        }
         dest.writeString(this.rightAns);
         dest.writeString(this.mcqAttemptedAns);
         dest.writeStringList(this.optPer);
