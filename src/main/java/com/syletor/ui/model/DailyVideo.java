@@ -16,15 +16,15 @@ public class DailyVideo implements Parcelable {
      * so adding or moving a field on one side only shifts every later value.
      */
     public DailyVideo(Parcel pc) {
-        status = pc.readInt();
+        status = (Integer) pc.readValue(Integer.class.getClassLoader());
         nameString = pc.readString();
         catString = pc.readString();
         currentdate = pc.readString();
         meg = pc.readString();
         url = pc.readString();
-        // status and customPlayer travel as plain ints, so after unparcelling they always hold a
-        // value and are never null.
-        customPlayer = pc.readInt();
+        // status and customPlayer travel as values, so a null from the response stays null after
+        // unparcelling.
+        customPlayer = (Integer) pc.readValue(Integer.class.getClassLoader());
         // Pairs with writeTypedList below. A null list is written with a length of -1 and comes
         // back as null, and an empty list comes back empty.
         homedata = pc.createTypedArrayList(Homedatum.CREATOR);
@@ -88,13 +88,13 @@ public class DailyVideo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(status);
+        dest.writeValue(status);
         dest.writeString(nameString);
         dest.writeString(catString);
         dest.writeString(currentdate);
         dest.writeString(meg);
         dest.writeString(url);
-        dest.writeInt(customPlayer);
+        dest.writeValue(customPlayer);
         dest.writeTypedList(homedata);
     }
 
