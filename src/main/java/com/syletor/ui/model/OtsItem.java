@@ -409,6 +409,7 @@ public class OtsItem implements Parcelable {
         viewType = in.readInt();
         new_batch= in.readInt();
         class_schedule = in.readString();
+        teacher_name = in.readString();
         dlb_pen_price = in.readString();
         // showTab is read near the end, after dlb_pen_price, because that is where writeToParcel
         // puts it.
@@ -453,6 +454,7 @@ public class OtsItem implements Parcelable {
         dest.writeInt(viewType);
         dest.writeInt(new_batch);
         dest.writeString(class_schedule);
+        dest.writeString(teacher_name);
         dest.writeString(dlb_pen_price);
         dest.writeValue(showTab);
         dest.writeString(dlb_pen_type);
