@@ -176,7 +176,7 @@ public class ResultSubject extends BaseObservable {
      * The subject's maximum: its questions times the positive mark.
      */
     public String getFormattedTotalSubjectMark() {
-        return String.valueOf((int) (toDouble(dlbSjQuestion) * toDouble(rightMarks)));
+        return String.valueOf((float) (toDouble(dlbSjQuestion) * toDouble(rightMarks)));
     }
 
     static double toDouble(String value) {
