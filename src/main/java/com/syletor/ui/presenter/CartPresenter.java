@@ -82,9 +82,13 @@ public class CartPresenter extends BasePresenter<ICartView> {
                         if (handleError(response, context)) {
                             return;
                         } else if (response.isSuccessful() && response.code() == 200) {
-                            // There is no status check here, so any 200 body's message is reported
-                            // as success.
-                            getView().onAddAddressSuccess(response.body().getMsg());
+                            // Status 1 reports the message as success; any other status shows it
+                            // as an error.
+                            if (response.body().getStatus() == 1) {
+                                getView().onAddAddressSuccess(response.body().getMsg());
+                            } else {
+                                getView().onError(response.body().getMsg());
+                            }
                         }
                     }
 
