@@ -378,14 +378,17 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
         RequestBody parentBody = RequestBody.create(MediaType.parse("multipart/form-data"),parentId);
         RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"),commentType);
 
-        // The image is optional. When the URI cannot be resolved to a path, the exception is only
-        // printed and the comment is sent without an image.
+        // The image is optional. When the URI cannot be resolved to a path, onError is reported
+        // and nothing is sent.
         File profile = null;
         if (imgUri!=null){
             try {
                 profile = new File(SystemUtility.getRealPathFromURI(context,imgUri));
             }catch (Exception ex) {
                 ex.printStackTrace();
+                getView().enableLoadingBar(context,false,"");
+                getView().onError(null);
+                return;
             }
         }
 
@@ -396,7 +399,7 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
         }
 
 
-        // profilePart is still null here when there is no image or the path lookup failed.
+        // profilePart is still null here when there is no image.
         JrfAddaApp.getInstance().getApiService().uploadCommentImage(userBody,tokenBody,courseBody,postBody,commntBody,profilePart,parentBody,typeBody).enqueue(new Callback<CommentData>() {
             @Override
             public void onResponse(Call<CommentData> call, Response<CommentData> response) {
@@ -445,6 +448,9 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
                 profile = new File(SystemUtility.getRealPathFromURI(context,imgUri));
             }catch (Exception ex) {
                 ex.printStackTrace();
+                getView().enableLoadingBar(context,false,"");
+                getView().onError(null);
+                return;
             }
         }
 
@@ -551,6 +557,7 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
                             String filePaths = "";
                             if (streamInfo.getVideoStreams() != null && streamInfo.getVideoStreams().size() > 0) {
                                 Log.e("Video Details", "Stream Url - " + streamInfo.getVideoStreams().size());
+                                boolean matched = false;
                                 for (int j = 0; j < streamInfo.getVideoStreams().size(); j++) {
                                     Log.e("Video Details", "Stream Url - " + streamInfo.getVideoStreams().get(j).getUrl());
                                     // The loop picks the first stream whose resolution is 360p and
@@ -558,13 +565,18 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
                                     // case.
                                     if (streamInfo.getVideoStreams().get(j).getResolution().equalsIgnoreCase("360p") && streamInfo.getVideoStreams().get(j).getFormat().toString().equalsIgnoreCase("MPEG_4")) {
                                         filePaths = streamInfo.getVideoStreams().get(j).getUrl();
-                                        // The bar is hidden only when a match is found. The break
+                                        // The bar is hidden here when a match is found. The break
                                         // makes sure onExtractSuccess fires once even if several
                                         // streams match.
                                         getView().enableLoadingBar(context, false, "");
                                         getView().onExtractSuccess(filePaths,streamInfo);
+                                        matched = true;
                                         break;
                                     }
+                                }
+                                if (!matched) {
+                                    getView().enableLoadingBar(context, false, "");
+                                    getView().onExtractSuccess("",null);
                                 }
                             } else {
                                 // A null or empty stream list is reported as an empty path with
