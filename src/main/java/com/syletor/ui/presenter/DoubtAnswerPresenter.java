@@ -79,8 +79,8 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
         RequestBody user_id = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
         RequestBody doubt_Text = RequestBody.create(MediaType.parse("multipart/form-data"), doubtText);
         RequestBody serverDoubtId = RequestBody.create(MediaType.parse("multipart/form-data"), serverGeneratedAnsId);
-        // The file stays null when no Uri is given or the path cannot be resolved. The answer is
-        // then posted without an image.
+        // The file stays null when no Uri is given. A path that cannot be resolved is reported
+        // through onError and nothing is posted.
         File mainFile = null;
         try {
             if (dataList != null){
@@ -88,6 +88,9 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
             }
         }catch (Exception e){
             e.printStackTrace();
+            getView().enableLoadingBar(context,false,"");
+            getView().onError(null);
+            return;
         }
         MultipartBody.Part image = null;
         if(mainFile != null){
@@ -148,6 +151,9 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
             }
         }catch (Exception e){
             e.printStackTrace();
+            getView().enableLoadingBar(context,false,"");
+            getView().onError(null);
+            return;
         }
         MultipartBody.Part image = null;
         if(mainFile != null){
@@ -294,6 +300,7 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
             @Override
             public void onFailure(Call<SendChatData> call, Throwable t) {
                 getView().enableLoadingBar(context,false,context.getResources().getString(R.string.loading));
+                getView().onError(null);
             }
         });
 
