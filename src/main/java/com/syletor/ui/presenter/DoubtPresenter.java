@@ -76,13 +76,16 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
         RequestBody hintsDoubts = RequestBody.create(MediaType.parse("multipart/form-data"), message);
         File file = null;
         MultipartBody.Part body = null;
-        // Resolving the path can throw. The exception is only printed, and the doubt is then sent
-        // without a file.
+        // Resolving the path can throw. The loading bar is then hidden, onError is reported and
+        // nothing is sent.
         if (uri != null) {
             try {
                 file = new File(SystemUtility.getRealPathFromURI(context, uri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, "");
+                getView().onError(null);
+                return;
             }
         }
         // When no file was resolved, body stays null, and Retrofit leaves a null part out of the
@@ -147,6 +150,9 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
                 file = new File(SystemUtility.getRealPathFromURI(context, uri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, context.getString(R.string.please_wait));
+                getView().onError(null);
+                return;
             }
         }
         // Unlike sendDoubt, a dlb_dts_image part is always sent. Without a file it has an empty
@@ -215,6 +221,9 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
                 file = new File(SystemUtility.getRealPathFromURI(context, uri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, context.getString(R.string.please_wait));
+                getView().onError(null);
+                return;
             }
         }
         // Same rule as postDoubts: the image part is always present and empty when there is no
