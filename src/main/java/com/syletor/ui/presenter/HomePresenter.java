@@ -12,6 +12,8 @@ import com.syletor.ui.model.UpdateData;
 import com.syletor.ui.view.IHomeView;
 import com.syletor.utils.Constants;
 
+import java.net.UnknownHostException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -62,10 +64,9 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The match is on the message text, not on the exception type. Only a message
-                // containing UnknownHostException gets the no-internet text; any other failure
-                // passes null.
-                if (t.getMessage() != null && t.getMessage().contains("UnknownHostException")) {
+                // The match is on the exception type. Only an UnknownHostException gets the
+                // no-internet text; any other failure passes null.
+                if (t instanceof UnknownHostException) {
                     getView().onError(context.getResources().getString(R.string.error_no_internet));
                 } else {
                     getView().onError(null);
