@@ -38,9 +38,9 @@ public class HomeSearchPresenter extends BasePresenter<IHomeSearchView> {
 
             @Override
             public void onFailure(Call<ArticleData> call, Throwable t) {
-                // A transport failure only hides the loading bar and calls neither onFail nor
-                // onError.
+                // A transport failure hides the loading bar and calls onFail.
                 getView().enableLoadingBar(context, false, "");
+                getView().onFail();
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
