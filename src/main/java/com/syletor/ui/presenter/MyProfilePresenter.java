@@ -65,7 +65,7 @@ public class MyProfilePresenter extends BasePresenter<IProfileUpdateView> {
     }
 
     /**
-     * The picture goes as the file part "user_image"; a picture that cannot be read is not sent.
+     * The picture goes as the file part "user_image"; if the picture cannot be read, nothing is sent and an error is shown.
      */
     public void uploadImage(final Context context, String token, String userId, Uri imgUri) {
         RequestBody tokenBody = RequestBody.create(MediaType.parse("multipart/form-data"), token);
@@ -76,6 +76,8 @@ public class MyProfilePresenter extends BasePresenter<IProfileUpdateView> {
             imagePart = MultipartBody.Part.createFormData("user_image", SystemUtility.getFileName(context, imgUri), RequestBody.create(MediaType.parse("image/*"), image));
         } catch (Exception ex) {
             ex.printStackTrace();
+            getView().onError(null);
+            return;
         }
         save(context, JrfAddaApp.getInstance().getApiService().uploadImage(tokenBody, userBody, imagePart));
     }
