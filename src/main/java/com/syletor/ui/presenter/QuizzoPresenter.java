@@ -28,19 +28,18 @@ public class QuizzoPresenter extends BasePresenter<IQuizzoView> {
                     return;
 
                 // Any exception while reading the body is caught. It is reported as
-                // onQuizzoSuccess with both flags false and null data, not as onError.
+                // onError with no message.
                 try {
                     if (response.body() != null) {
 
                         getView().onQuizzoSuccess(response.body().getIsToday(), response.body().getIsUpdate(),
                                 response.body().getCurrentDateTime(), response.body().getQuizzo());
                     } else {
-                        getView().onError(response.body().getMsg());
+                        getView().onError(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getView().onQuizzoSuccess(false, false, null,
-                            null);
+                    getView().onError(null);
                 }
             }
 
