@@ -12,6 +12,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.net.UnknownHostException;
+
 public class TeacherDetailPresenter extends BasePresenter<ITeacherView> {
     public TeacherDetailPresenter(){
 
@@ -56,9 +58,10 @@ public class TeacherDetailPresenter extends BasePresenter<ITeacherView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Matches on the message text, not the exception type. A null message falls
+                // Matches on the exception type or on the message text. Anything else falls
                 // through to the generic error.
-                if(t.getMessage()!=null && t.getMessage().contains("UnknownHostException")) {
+                if(t instanceof UnknownHostException
+                        || (t.getMessage()!=null && t.getMessage().contains("UnknownHostException"))) {
                     getView().onError(context.getResources().getString(R.string.no_internet_available));
                 }else {
                     getView().onError(null);
