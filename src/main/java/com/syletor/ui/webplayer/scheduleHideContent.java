@@ -19,11 +19,14 @@ public class scheduleHideContent implements Runnable {
     }
 
     /**
-     * Every run hides sections, then reposts itself, so it keeps repeating with no limit in this
-     * class.
+     * Every run hides sections, then reposts itself, so it keeps repeating until the activity is
+     * finishing or destroyed.
      */
     @Override
     public void run() {
+        if (closed()) {
+            return;
+        }
         hide();
         // Re-run every 3 seconds to keep the sections hidden
         new Handler(Looper.getMainLooper()).postDelayed(this, 3000);
@@ -31,5 +34,9 @@ public class scheduleHideContent implements Runnable {
 
     protected void hide() {
         this.activity.hideSomeSectionOfBlog(this.view);
+    }
+
+    protected boolean closed() {
+        return this.activity.isFinishing() || this.activity.isDestroyed();
     }
 }
