@@ -181,8 +181,8 @@ public class DateUtility {
     }
 
     /**
-     * Only DAY_OF_MONTH is compared. Month and year play no part in choosing "Today" or
-     * "Yesterday".
+     * Calendar days are compared by year and day of year, so "Today" and "Yesterday" follow
+     * month and year boundaries.
      */
     private static String bcalculateDiffInToday(long date1, long date2) {
         Calendar cal = Calendar.getInstance();
@@ -192,11 +192,11 @@ public class DateUtility {
         Calendar cal1 = Calendar.getInstance();
         cal1.setTimeInMillis(date2);
 
-        if(cal1.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH)){
+        if(cal1.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && cal1.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)){
             return "Today";
         }else{
-            int _day = cal1.get(Calendar.DAY_OF_MONTH) - cal.get(Calendar.DAY_OF_MONTH) ;
-            if(_day == 1){
+            cal1.add(Calendar.DATE, -1);
+            if(cal1.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && cal1.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)){
                 return "Yesterday";
             }else{
                 return DateUtility.getDate(date1);
