@@ -303,17 +303,19 @@ public class SystemUtility {
 
     /**
      * A path that can be read as a File: the path of a file: Uri, otherwise a copy of the
-     * content in the temp media folder.
+     * content in the temp media folder, or null when the content can't be copied.
      */
     public static String getRealPathFromURI(Context context, Uri uri) {
         if ("file".equals(uri.getScheme()))
             return uri.getPath();
-        File copy = new File(getTempMediaDirectory(context), getFileName(context, uri));
+        File copy = new File(getTempMediaDirectory(context), new File(getFileName(context, uri)).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
             out.write(readAll(in));
         } catch (IOException | NullPointerException e) {
             e.printStackTrace();
+            copy.delete();
+            return null;
         }
         return copy.getAbsolutePath();
     }
