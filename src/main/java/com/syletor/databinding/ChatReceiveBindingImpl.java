@@ -192,8 +192,8 @@ public class ChatReceiveBindingImpl extends ChatReceiveBinding implements OnClic
                 }
 
 
-                // read item.doubtsContant != null ? item.doubtsContant.replace("/r/n", "") : null
-                itemTeacherTxtReplace = (itemDoubtsContant != null) ? itemDoubtsContant.replace("/r/n", "") : null;
+                // read item.doubtsContant != null ? item.doubtsContant.replace("\r\n", "") : null
+                itemTeacherTxtReplace = (itemDoubtsContant != null) ? itemDoubtsContant.replace("\r\n", "") : null;
                 // read item.doubtsContant ? empty
                 itemDoubtsContantEmpty = TextUtils.isEmpty(itemDoubtsContant);
                 // read item.file ? empty
@@ -216,7 +216,7 @@ public class ChatReceiveBindingImpl extends ChatReceiveBinding implements OnClic
             }
 
 
-                // read item.doubtsContant != null ? item.doubtsContant.replace("/r/n", "") : null.trim()
+                // read item.doubtsContant != null ? item.doubtsContant.replace("\r\n", "") : null.trim()
                 itemTeacherTxtReplaceTrim = itemTeacherTxtReplace != null ? itemTeacherTxtReplace.trim() : null;
 
 
