@@ -467,6 +467,13 @@ public class HomeJobsTest {
         assertEquals(feed.getArticalList().get(0).getDlbVqcTitle(), ((TextView) detail.findViewById(R.id.topicDes)).getText().toString());
     }
 
+    @Test
+    public void aPushOfAnUnlistedKindStillOpensHome() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (String kind : new String[]{"3", "5"})
+            assertEquals(HomeActivity.class.getName(), tapped(service, Map.of("post_type", kind, "name", "News", "not_message", "Have a look")).getComponent().getClassName());
+    }
+
     // ---- helpers ----
 
     /** Taps the home feed's row with this title and opens the detail screen it starts. */
