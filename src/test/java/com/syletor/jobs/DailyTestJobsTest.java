@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syletor.JrfAddaApp;
@@ -287,12 +288,34 @@ public class DailyTestJobsTest {
         await(() -> server.store().rows("question_bookmarks").isEmpty() ? true : null);
     }
 
+    @Test
+    public void aQuizOfOneQuestionIsSubmitted() {
+        JsonObject single = server.store().rows("tests", "dlb_te_id", "101").get(0);
+        single.addProperty("dlb_te_id", "109");
+        single.addProperty("dlb_grp_id", "9");
+        JsonArray questions = single.getAsJsonArray("subjects").get(0).getAsJsonObject().getAsJsonArray("questions");
+        while (questions.size() > 1) questions.remove(1);
+        server.store().table("tests").add(single);
+        DailyTestActivity test = quiz("109");
+        assertEquals(View.GONE, test.findViewById(R.id.nextBtn).getVisibility());
+        assertEquals(View.VISIBLE, test.findViewById(R.id.subbmit).getVisibility());
+        choose(test, "1");
+        test.findViewById(R.id.subbmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        next(test, TestResultActivity.class);
+        assertEquals(List.of("1001=1"), answers("109"));
+    }
+
     // ---- helpers ----
 
     /** The feed item's quiz (101) as its detail screen starts it, with the questions loaded. */
     private DailyTestActivity quiz() {
+        return quiz("101");
+    }
+
+    private DailyTestActivity quiz(String testId) {
         DailyTestActivity test = Robolectric.buildActivity(DailyTestActivity.class, new Intent(context, DailyTestActivity.class)
-                .putExtra("fromScreen", "HomeTest").putExtra("TestId", "101").putExtra("TestType", "")
+                .putExtra("fromScreen", "HomeTest").putExtra("TestId", testId).putExtra("TestType", "")
                 .putExtra("TestName", "Daily Physics Quiz").putExtra("SubCatID", "1")).setup().get();
         await(() -> test.findViewById(R.id.direction).isShown() ? true : null);
         return test;
