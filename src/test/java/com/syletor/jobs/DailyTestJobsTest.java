@@ -306,6 +306,24 @@ public class DailyTestJobsTest {
         assertEquals(List.of("1001=1"), answers("109"));
     }
 
+    @Test
+    public void aQuestionUnbookmarkedOnItsScreenLeavesTheBookmarkList() throws Exception {
+        submitted("101", "1001", "1");
+        for (String q : new String[]{"1002", "1003"})
+            server.store().table("question_bookmarks").add(new Gson().fromJson("{user_id:'1',test_id:'101',q_id:'" + q + "'}", JsonObject.class));
+        MyBookmarkQueList list = Robolectric.buildActivity(MyBookmarkQueList.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerBookList);
+        await(() -> rows.getAdapter().getItemCount() > 2 ? true : null);
+        String first = text(row(rows, 0).findViewById(R.id.title));
+        row(rows, 1).performClick();
+        Intent open = next(list, BookmarkQuestionActivity.class);
+        BookmarkQuestionActivity question = Robolectric.buildActivity(BookmarkQuestionActivity.class, open).setup().get();
+        question.findViewById(R.id.overflow).performClick();
+        shadowOf(list).receiveResult(open, shadowOf(question).getResultCode(), shadowOf(question).getResultIntent());
+        assertEquals(first, text(row(rows, 0).findViewById(R.id.title)));
+        await(() -> server.store().rows("question_bookmarks").size() == 1 ? true : null);
+    }
+
     // ---- helpers ----
 
     /** The feed item's quiz (101) as its detail screen starts it, with the questions loaded. */
