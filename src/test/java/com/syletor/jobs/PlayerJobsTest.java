@@ -20,11 +20,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.syletor.R;
 import com.syletor.jobs.Screens.ServerRule;
@@ -39,6 +42,7 @@ import com.syletor.ui.app.CustomViews.ExoSpeedDemo.ShowPreviewPlayerActivity;
 import com.syletor.ui.drmplayer.PlayerActivity;
 import com.syletor.ui.drmplayer.SimpleExoPlayerView;
 import com.syletor.ui.fragments.PlusVideoDetailFragment;
+import com.syletor.ui.model.CommunityItem;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -120,6 +124,24 @@ public class PlayerJobsTest {
             question.addProperty("video_url", seeded);
             server.store().table("attempts").remove(attempt);
         }
+    }
+
+    /** A test's video solution plays on the web player; a comment sent there before any chat sign-in is kept in its sheet. */
+    @Test
+    public void aCommentOnATestsVideoSolutionWithoutAChatProfileStaysInItsSheet() {
+        FirebaseAuth.getInstance().signOut();
+        CommunityItem solution = new CommunityItem();
+        solution.setId("301");
+        solution.setTitle("JEE Main Mock Test 1");
+        solution.setPost_url("https://www.youtube.com/watch?v=Xq3kT9pLm2A");
+        solution.setPost_pdf_url("");
+        MediaPlayActivity player = Robolectric.buildActivity(MediaPlayActivity.class, new Intent(RuntimeEnvironment.getApplication(), MediaPlayActivity.class)
+                .putExtra("object", solution).putExtra("index", 1).putExtra("live_status", "0")).setup().get();
+        player.findViewById(R.id.commentOnVideo).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.message)).setText("Why is option B wrong?");
+        sheet.findViewById(R.id.sendview).performClick();
+        assertTrue(sheet.isShowing());
     }
 
     /** The downloads screen, which nothing opens, lists the videos in its Downloads folder and plays the one tapped. */
