@@ -268,6 +268,15 @@ public class OnboardingJobsTest {
     }
 
     @Test
+    public void chooseExamBeforeAnyGroupListIsKeptListsTheGroupsExams() {
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        AppPreferenceManager.setUserGroupId(context, "1");
+        SelectExamActivity screen = Robolectric.buildActivity(SelectExamActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.grouplist);
+        await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void tourHelpOpensTheBundledHelpPage() {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.findViewById(R.id.tvHelp).performClick();
