@@ -277,6 +277,16 @@ public class OnboardingJobsTest {
     }
 
     @Test
+    public void groupChoiceOpensAgainAfterTheServerListedNoGroups() {
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        server.store().table("groups").clear();
+        Robolectric.buildActivity(SelectGroupActivity.class).setup();
+        await(() -> AppPreferenceManager.getRawGroupData(context).equals("[]"));
+        SelectGroupActivity again = Robolectric.buildActivity(SelectGroupActivity.class).setup().get();
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.grouplist)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void tourHelpOpensTheBundledHelpPage() {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.findViewById(R.id.tvHelp).performClick();
