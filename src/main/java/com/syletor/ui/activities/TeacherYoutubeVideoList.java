@@ -224,7 +224,11 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherVie
         } else {
             // A null or empty page stops paging: loading stays false and the footer is removed, so
             // later scrolls send no more requests.
-            showSnackBarDetail(getResources().getString(R.string.no_data_found), null, null);
+            if (listArticle.isEmpty()) {
+                showSnackBarDetail(getResources().getString(R.string.no_data_found), null, null);
+                binding.recyclerData.setVisibility(View.GONE);
+                binding.noDescription.setVisibility(View.VISIBLE);
+            }
             loading = false;
             quizAdapter.removeFooter();
         }
@@ -320,9 +324,9 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherVie
     boolean loading = true;
 
     private void getScrollData() {
-        // The page number advances before the connectivity check.
-        currentPage = currentPage + 1;
+        // Advances only when a request is sent, so an offline attempt retries the same page.
         if (NetworkAlertUtility.isConnectingToInternet(getContext())) {
+            currentPage = currentPage + 1;
             loading = false;
             presenter.getTeacherQuizData(TeacherYoutubeVideoList.this, currentPage, teacherId, AppPreferenceManager.getUserId(TeacherYoutubeVideoList.this));
         } else {
