@@ -76,11 +76,9 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         LayoutInflater mInflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Both layouts are inflated with no parent, so layout_ attributes on their root views are
-        // not applied.
         if (viewType != 1)
-            return new SideViewHolder(mInflater.inflate(2131558722, null));
-        return new HeaderViewHolder(mInflater.inflate(2131558740, null));
+            return new SideViewHolder(mInflater.inflate(2131558722, parent, false));
+        return new HeaderViewHolder(mInflater.inflate(2131558740, parent, false));
     }
 
     @SuppressLint("RecyclerView")
