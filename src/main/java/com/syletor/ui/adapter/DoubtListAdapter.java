@@ -91,8 +91,9 @@ public class DoubtListAdapter extends RecyclerView.Adapter<DoubtListAdapter.MyVi
             holder.getBinding().setVariable(27, isMyQuestion);
             holder.getBinding().setVariable(26, isMyExercise);
             final ListItemDoubtListBinding binding = ((ListItemDoubtListBinding) holder.getBinding());
-            // The name must be non-null and non-empty, or substring throws.
-            binding.sortname.setText(getItem(position).getDlbUName().substring(0,1));
+            // An empty or missing user name leaves the initial blank.
+            String uName = getItem(position).getDlbUName();
+            binding.sortname.setText(TextUtils.isEmpty(uName) ? "" : uName.substring(0,1));
             if (!TextUtils.isEmpty(getItem(position).getDlbDtsText())) {
                 binding.txtQues.setVisibility(View.VISIBLE);
                 binding.txtQues.setText(Html.fromHtml(getItem(position).getDlbDtsText()));
