@@ -9,11 +9,13 @@ import static com.syletor.jobs.Screens.openCourse;
 import static com.syletor.jobs.Screens.row;
 import static com.syletor.jobs.Screens.signInWithContact;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 /**
  * The players and download screens beyond the course classes: the class's stream player, a
@@ -174,6 +177,19 @@ public class PlayerJobsTest {
         WebView web = player.findViewById(R.id.myWebViewNew);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.youtube.com/embed/"));
         assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    /** Each web player's wait dialog closes once its video page has loaded. */
+    @Test
+    public void aPlayersWaitDialogClosesOnceTheVideoPageHasLoaded() {
+        for (Class<? extends Activity> type : List.of(VideoTestingActivity.class, YoutubePlayerActivity.class)) {
+            Activity player = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)
+                    .putExtra("url", "https://www.youtube.com/watch?v=Xq3kT9pLm2A")).create().get();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            WebView web = player.findViewById(R.id.myWebViewNew);
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+            assertFalse(type.getSimpleName(), wait.isShowing());
+        }
     }
 
     /** The preview player, which nothing opens, plays the stream its host hands it at the speed chosen in its settings. */
