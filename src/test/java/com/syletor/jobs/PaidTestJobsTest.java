@@ -15,9 +15,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,6 +277,20 @@ public class PaidTestJobsTest {
         assertEquals("3.00", text(result, R.id.marks));
     }
 
+    /** Ending a test half way while offline, then reconnecting and sending again, keeps it paused on the server. */
+    @Test
+    public void aTestEndedOfflineIsKeptPausedWhenSentAgain() {
+        TestActivity test = start(packageTest());
+        choose(test, "1");
+        online(false);
+        test.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtQuit).performClick();
+        online(true);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> test.isFinishing() ? true : null);
+        assertEquals("paused", server.store().rows("attempts", "user_id", "1", "test_id", "301").get(0).get("state").getAsString());
+    }
+
     /** The test's own clock running out submits the answers given so far and opens the result. */
     @Test
     public void theTestTimerRunningOutSubmitsTheTest() {
@@ -420,6 +438,11 @@ public class PaidTestJobsTest {
         withText(screen.getWindow().getDecorView(), "Start").performClick();
         assertTrue(screen.isFinishing());
         return next(screen, test);
+    }
+
+    private void online(boolean on) {
+        for (NetworkInfo network : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo())
+            shadowOf(network).setConnectionStatus(on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
     }
 
     /** The user's stored answer to a question of a test. */
