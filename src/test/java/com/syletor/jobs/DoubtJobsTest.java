@@ -253,6 +253,15 @@ public class DoubtJobsTest {
         assertEquals(detail.getString(R.string.upvote) + "(1)", ((TextView) row(answers, 0).findViewById(R.id.upvote)).getText().toString());
     }
 
+    /** An answer whose author has no name is listed with a blank initial. */
+    @Test
+    public void anAnswerByAUserWithNoNameIsListed() throws Exception {
+        String id = seedDoubt("2", "Why do stars twinkle?");
+        server.api("app/doubts/add-answer", "dlb_u_id", "3", "dlb_u_name", "", "dlb_dts_id", id, "dts_ans_text", "The air bends their light");
+        DoubtDetailAnswer detail = openFromList(1, "Why do stars twinkle?");
+        assertEquals("", text(row(detail.findViewById(R.id.doubtAnsswerList), 0), R.id.sortname));
+    }
+
     @Test
     public void aFourLetterAnswerOnAnotherUsersDoubtIsPosted() throws Exception {
         String id = seedDoubt("2", "Is light a wave?");
