@@ -20,4 +20,9 @@ public final class scheduleHideContentCourse extends scheduleHideContent {
     protected void hide() {
         course.hideSomeSectionOfBlog(view);
     }
+
+    @Override
+    protected boolean closed() {
+        return course.isFinishing() || course.isDestroyed();
+    }
 }
