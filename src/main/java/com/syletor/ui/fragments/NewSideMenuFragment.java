@@ -113,16 +113,16 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
     public void onUserSettingClick() {
         Intent cIntent = new Intent(getActivity(), OtherActivity.class);
         cIntent.putExtra("Screen", "my_setting");
-        getActivity().overridePendingTransition(R.anim.anim_slide_in, R.anim.anim_slide_out);
         startActivity(cIntent);
+        getActivity().overridePendingTransition(R.anim.anim_slide_in, R.anim.anim_slide_out);
     }
 
     @Override
     public void onGroupSettingClick() {
         Intent sIntent = new Intent(getActivity(), SelectGroupActivity.class);
         sIntent.putExtra("KeyFrom", "Setting");
-        getActivity().overridePendingTransition(R.anim.anim_slide_in, R.anim.anim_slide_out);
         startActivity(sIntent);
+        getActivity().overridePendingTransition(R.anim.anim_slide_in, R.anim.anim_slide_out);
     }
 
     /**
