@@ -140,6 +140,16 @@ public class PackageJobsTest {
         assertEquals(View.GONE, row(cards, 0).getVisibility());
     }
 
+    /** The tab's cart card, tapped before the test series have come, opens nothing. */
+    @Test
+    public void theTabsCartCardWaitsForTheTestSeries() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View card = fragment(home, PlusOtsFragment.class).getView().findViewById(R.id.toolbarCard);
+        home.switchTab(1);
+        card.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     /** dlb_test_type 1 shows the result, 2 resumes, 3 starts, 4 asks to renew and goes to the cart, 0 tells the date. */
     @Test
     public void aPackagesTestsOpenByTheirState() {
