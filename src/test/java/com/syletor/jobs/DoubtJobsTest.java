@@ -209,6 +209,19 @@ public class DoubtJobsTest {
         assertEquals(before, server.store().table("doubts").size());
     }
 
+    /** The topic sheet's back arrow leaves the sheet open and the doubt unsent. */
+    @Test
+    public void theTopicSheetsBackArrowKeepsTheDoubt() {
+        DoubtPostActivity post = start(DoubtPostActivity.class, new Intent().putExtra("object", physics()));
+        type(post, "Why does ice float on water?");
+        post.findViewById(R.id.doubtAsk).performClick();
+        settle();
+        SelectExamDialogFragment sheet = fragment(post, SelectExamDialogFragment.class);
+        sheet.getDialog().findViewById(R.id.back_btn).performClick();
+        assertTrue(sheet.getDialog().isShowing());
+        assertFalse(post.isFinishing());
+    }
+
     @Test
     public void theAskerEditsAndDeletesTheDoubtFromItsMenu() throws Exception {
         String id = seedDoubt("1", "What is torque, roughly?");
