@@ -222,6 +222,17 @@ public class DoubtJobsTest {
         assertFalse(post.isFinishing());
     }
 
+    /** A subject nobody has asked about says so on its unanswered tab. */
+    @Test
+    public void aSubjectWithoutDoubtsSaysSo() {
+        GroupSubject chemistry = physics();
+        chemistry.setId("2");
+        DoubtListActivity list = start(DoubtListActivity.class, new Intent().putExtra("object", chemistry).putExtra("groupId", "1"));
+        TextView none = fragment(list, UnansweredDoubtsFragment.class).getView().findViewById(R.id.noText);
+        await(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(list.getString(R.string.no_unanswered_doubts), text(none));
+    }
+
     @Test
     public void theAskerEditsAndDeletesTheDoubtFromItsMenu() throws Exception {
         String id = seedDoubt("1", "What is torque, roughly?");
