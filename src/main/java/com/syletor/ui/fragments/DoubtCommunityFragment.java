@@ -166,11 +166,10 @@ public class DoubtCommunityFragment extends BaseFragment implements DoubtSubject
     public void onResume() {
         super.onResume();
 
-        JrfAddaApp.getInstance().trackScreenView("Doubt community Screen");
-
         if (!getUserVisibleHint()) {
             return;
         }
+        JrfAddaApp.getInstance().trackScreenView("Doubt community Screen");
 
         // The isAdded guard is needed because getSubject and the animation rely on getActivity and
         // the view.
