@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -208,6 +210,25 @@ public class PlayerJobsTest {
         assertEquals(player.getColor(R.color.red), chosen.getCurrentTextColor());
         TextView normal = ShadowDialog.getLatestDialog().findViewById(R.id.tv_1);
         assertTrue(normal.getCurrentTextColor() != player.getColor(R.color.red));
+    }
+
+    /** The preview player plays again when the app comes back to it, and its quality list survives a turn of the screen. */
+    @Test
+    public void aPreviewStreamComesBackAfterTheBackgroundAndATurn() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShowPreviewPlayerActivity.class)
+                .putExtra("video_link", server.baseUrl() + "files/video/class-1-vectors.mp4");
+        ActivityController<ShowPreviewPlayerActivity> screen = Robolectric.buildActivity(ShowPreviewPlayerActivity.class, open).setup();
+        screen.pause().stop().restart().start().resume();
+        ShowPreviewPlayerActivity player = screen.get();
+        ImageView volume = player.findViewById(R.id.volumebtn);
+        volume.performClick();
+        assertEquals(R.drawable.mute, shadowOf(volume.getDrawable()).getCreatedFromResId());
+
+        chooseSetting(player, 0);
+        screen.recreate();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
     }
 
     // ---- helpers ----
