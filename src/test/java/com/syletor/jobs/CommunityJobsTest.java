@@ -140,6 +140,22 @@ public class CommunityJobsTest {
         assertEquals("Pick one", text(row(rows, 1), R.id.content));
     }
 
+    /** Opened offline with no feed kept, the feed loads when the user taps retry once the network is back. */
+    @Test
+    public void offlineWithNothingKeptTheFeedLoadsOnRetry() {
+        NetworkInfo[] nets = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
+        for (NetworkInfo net : nets) shadowOf(net).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunityFragment()).commitNow();
+        settle();
+        View page = fragment(home, DiscussFragment.class).getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layoutNetwork).getVisibility());
+
+        for (NetworkInfo net : nets) shadowOf(net).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        page.findViewById(R.id.btnRetry).performClick();
+        await(() -> feed(home).getAdapter().getItemCount() == 4);
+    }
+
     @Test
     public void aLikeCountsOnceAndADislikeTogglesIt() {
         RecyclerView rows = feed(community());
