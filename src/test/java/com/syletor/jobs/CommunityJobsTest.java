@@ -127,6 +127,19 @@ public class CommunityJobsTest {
         assertEquals("https://www.jobsportal.example/page-data?page=government-jobs", shadowOf(jobs).getLastLoadedUrl());
     }
 
+    /** The community page gets its tabs and its feed again when its view is built anew. */
+    @Test
+    public void theTabsComeBackWhenThePageIsShownAgain() {
+        HomeActivity home = community();
+        CommunityFragment page = fragment(home, CommunityFragment.class);
+        home.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        settle();
+        assertEquals(10, ((TabLayout) page.getView().findViewById(R.id.tabLayout)).getTabCount());
+        assertEquals(10, ((ViewPager) page.getView().findViewById(R.id.pager)).getAdapter().getCount());
+        await(() -> feed(home).getAdapter().getItemCount() == 4);
+    }
+
     @Test
     public void offlineTheFeedShowsTheLastPageItGot() {
         community();
