@@ -118,14 +118,22 @@ public class DoubtCommunityFragment extends BaseFragment implements DoubtSubject
                 List<GroupList> listData = new ArrayList<>();
 
                 // Parsing is tried first with the typed List<GroupList>. If that throws, it is
-                // retried with a plain ArrayList type. If both fail, listData stays the empty
-                // list, so nothing is added but the adapter is still notified.
+                // retried with a plain ArrayList type whose elements are converted. If both fail,
+                // listData stays the empty list, so nothing is added but the adapter is still notified.
                 try {
                     listData = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), listType);
 
                 }catch (Exception e){
                     try {
-                        listData = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        // The raw list's map elements are each converted to GroupList, skipping
+                        // those that do not match.
+                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        for (Object element : rawList) {
+                            try {
+                                listData.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }catch (Exception e1){
                         e1.printStackTrace();
                     }
