@@ -442,6 +442,21 @@ public class DoubtJobsTest {
         assertEquals(DoubtDetailAnswer.class.getName(), next(mine).getComponent().getClassName());
     }
 
+    /** A user who has asked, answered and been told nothing sees each tab of my exercise say so. */
+    @Test
+    public void myExerciseTabsWithNothingInThemSaySo() {
+        signInAs("4");
+        MyExerciseListActivity mine = start(MyExerciseListActivity.class, new Intent().putExtra("groupId", "1"));
+        List<Class<? extends Fragment>> tabs = List.of(MyQuestionDoubtFragment.class, MyAnswerDoubtFragment.class, MyDoubtNotificationFragment.class);
+        int[] says = {R.string.no_quiz_msg, R.string.text_no_doubt_answer, R.string.text_no_doubt_notification};
+        for (int i = 0; i < tabs.size(); i++) {
+            ((ViewPager) mine.findViewById(R.id.pager)).setCurrentItem(i);
+            TextView none = fragment(mine, tabs.get(i)).getView().findViewById(R.id.noText);
+            await(() -> none.getVisibility() == View.VISIBLE);
+            assertEquals(mine.getString(says[i]), text(none));
+        }
+    }
+
     @Test
     public void aFacultyDoubtIsSentFreeUntilOneIsSolved() throws Exception {
         PreparationItem prep = new Gson().fromJson("{\"group_id\":\"1\",\"group_name\":\"Engineering Entrance\",\"dlb_pkg_id\":\"1\","
