@@ -26,9 +26,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.google.gson.Gson;
 import com.syletor.R;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.URLActivity;
+import com.syletor.ui.model.GroupList;
 import com.syletor.utils.permission.PermissionCaller;
 
 import org.json.JSONArray;
@@ -46,7 +48,9 @@ import java.nio.charset.StandardCharsets;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -318,6 +322,43 @@ public class SystemUtility {
             return null;
         }
         return copy.getAbsolutePath();
+    }
+
+    /**
+     * The group JSON parsed as a plain list, the fallback where its typed parse failed: Gson
+     * builds map elements then, so each is converted to GroupList and those that do not match are
+     * skipped.
+     */
+    public static List<GroupList> groupListFromPlainJson(Gson gson, String json) {
+        List<GroupList> groups = new ArrayList<>();
+        List<?> rawList = gson.fromJson(json, ArrayList.class);
+        if (rawList != null) {
+            for (Object element : rawList) {
+                try {
+                    groups.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return groups;
+    }
+
+    /**
+     * An input filter's answer for the inserted text: null keeps it unchanged when it holds none
+     * of the blocked characters, otherwise the text without them. For example, a typed "#" is
+     * dropped and a pasted "a#" is kept as "a".
+     */
+    public static CharSequence withoutBlockedCharacters(CharSequence source, int start, int end, String blocked) {
+        if (source == null) {
+            return null;
+        }
+        StringBuilder kept = new StringBuilder();
+        for (int i = start; i < end; i++) {
+            if (blocked.indexOf(source.charAt(i)) < 0) {
+                kept.append(source.charAt(i));
+            }
+        }
+        return kept.length() < end - start ? kept.toString() : null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -160,18 +160,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
 
             // Drops every blocked character from the inserted text, so a typed "#" is removed and
             // a pasted "a#" is kept as "a". Returning null keeps the edit as entered.
-            if (source != null) {
-                StringBuilder kept = new StringBuilder();
-                for (int i = start; i < end; i++) {
-                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
-                        kept.append(source.charAt(i));
-                    }
-                }
-                if (kept.length() < end - start) {
-                    return kept.toString();
-                }
-            }
-            return null;
+            return SystemUtility.withoutBlockedCharacters(source, start, end, blockCharacterSet);
         }
     };
 

@@ -698,14 +698,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                     // elements are each converted to GroupList, skipping those that do not match.
                     // Null after the typed attempt stops the lookup.
                     try {
-                        Type listType = TypeToken.get(list.getClass()).getType();
-                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(this), listType);
-                        for (Object element : rawList) {
-                            try {
-                                list.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
-                            } catch (Exception ignored) {
-                            }
-                        }
+                        list = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(this));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

@@ -51,20 +51,8 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // Drops every blocked character from the inserted text. A typed "#" or a pasted "~#"
-            // is dropped, and a pasted "a#" is kept as "a".
-            if (source != null) {
-                StringBuilder kept = new StringBuilder();
-                for (int i = start; i < end; i++) {
-                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
-                        kept.append(source.charAt(i));
-                    }
-                }
-                if (kept.length() < end - start) {
-                    return kept.toString();
-                }
-            }
-            // Returning null keeps the inserted text unchanged.
-            return null;
+            // is dropped, and a pasted "a#" is kept as "a". Null keeps the text unchanged.
+            return SystemUtility.withoutBlockedCharacters(source, start, end, blockCharacterSet);
         }
     };
 

@@ -37,6 +37,7 @@ import com.syletor.ui.presenter.SelectGroupPresenter;
 import com.syletor.ui.view.ISelectGroupView;
 import com.syletor.utils.NetworkAlertUtility;
 import com.syletor.utils.StringUtility;
+import com.syletor.utils.SystemUtility;
 import com.syletor.utils.clevertab.CleverTapAnalytics;
 
 import java.lang.reflect.Type;
@@ -158,13 +159,7 @@ public class SelectExamActivity extends BaseActivity implements ISelectGroupView
                         // Second attempt with the raw ArrayList type, tried only after the typed
                         // parse throws; its map elements are each converted to GroupList and
                         // skipped when they do not match. If both fail, list keeps what it holds.
-                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(this), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
-                        for (Object element : rawList) {
-                            try {
-                                list.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
-                            } catch (Exception ignored) {
-                            }
-                        }
+                        list = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(this));
                     } catch (Exception exp1) {
                         exp1.printStackTrace();
                     }

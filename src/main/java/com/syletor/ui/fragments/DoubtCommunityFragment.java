@@ -31,6 +31,7 @@ import com.syletor.ui.fragments.dialogs.DoubtGuidelines;
 import com.syletor.ui.model.GroupList;
 import com.syletor.ui.model.GroupSubject;
 import com.syletor.utils.StringUtility;
+import com.syletor.utils.SystemUtility;
 import com.syletor.utils.recyclerview.GridSpaceItemDecoration;
 
 import java.lang.reflect.Type;
@@ -127,13 +128,7 @@ public class DoubtCommunityFragment extends BaseFragment implements DoubtSubject
                     try {
                         // The raw list's map elements are each converted to GroupList, skipping
                         // those that do not match.
-                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
-                        for (Object element : rawList) {
-                            try {
-                                listData.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
-                            } catch (Exception ignored) {
-                            }
-                        }
+                        listData = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(getActivity()));
                     }catch (Exception e1){
                         e1.printStackTrace();
                     }

@@ -27,6 +27,7 @@ import com.syletor.ui.adapter.DoubtSubjectAdapter;
 import com.syletor.ui.model.GroupList;
 import com.syletor.ui.model.GroupSubject;
 import com.syletor.utils.StringUtility;
+import com.syletor.utils.SystemUtility;
 import com.syletor.utils.recyclerview.GridSpaceItemDecoration;
 
 import java.lang.reflect.Type;
@@ -123,15 +124,7 @@ public class DoubtSubjcetFragment extends BaseFragment
                         // Runs only when the typed parse threw. It retries the same stored JSON
                         // into listOldData, converting each map element to GroupList and skipping
                         // those that do not match.
-                        type1 = TypeToken.get(listOldData.getClass()).getType();
-                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()),
-                                type1);
-                        for (Object element : rawList) {
-                            try {
-                                listOldData.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
-                            } catch (Exception ignored) {
-                            }
-                        }
+                        listOldData = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(getActivity()));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

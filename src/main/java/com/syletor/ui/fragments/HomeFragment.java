@@ -174,13 +174,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
                 try {
                     // The raw list's map elements are each converted to GroupList, skipping those
                     // that do not match.
-                    List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
-                    for (Object element : rawList) {
-                        try {
-                            rawGroupList.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
-                        } catch (Exception ignored) {
-                        }
-                    }
+                    rawGroupList = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(getActivity()));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -331,13 +325,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
                     try {
                         // The raw list's map elements are each converted to GroupList, skipping
                         // those that do not match.
-                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
-                        for (Object element : rawList) {
-                            try {
-                                rawGroupList.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
-                            } catch (Exception ignored) {
-                            }
-                        }
+                        rawGroupList = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(getActivity()));
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

@@ -46,6 +46,7 @@ import com.syletor.ui.view.IPlusOtsView;
 import com.syletor.utils.Constants;
 import com.syletor.utils.NetworkAlertUtility;
 import com.syletor.utils.StringUtility;
+import com.syletor.utils.SystemUtility;
 import com.syletor.utils.recyclerview.GridSpaceItemDecoration;
 
 import java.lang.reflect.Type;
@@ -491,14 +492,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
                     // fall back to parsing as a plain list, whose map elements are each converted
                     // to GroupList and skipped when they do not match
                     try {
-                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken
-                                .get(new ArrayList<GroupList>().getClass()).getType());
-                        for (Object element : rawList) {
-                            try {
-                                data1.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
-                            } catch (Exception ignored) {
-                            }
-                        }
+                        data1 = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(getActivity()));
                     } catch (Exception ex1) {
                         ex1.printStackTrace();
                     }

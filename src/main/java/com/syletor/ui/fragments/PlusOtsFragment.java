@@ -41,6 +41,7 @@ import com.syletor.ui.view.IPlusOtsView;
 import com.syletor.utils.Constants;
 import com.syletor.utils.NetworkAlertUtility;
 import com.syletor.utils.StringUtility;
+import com.syletor.utils.SystemUtility;
 import com.syletor.utils.recyclerview.GridSpaceItemDecoration;
 
 import java.lang.reflect.Type;
@@ -397,16 +398,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
                     try {
                         // With the raw ArrayList type, Gson builds map elements rather than
                         // GroupList objects, so each element is converted and unmatched ones skipped.
-                        List<?> rawList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(ArrayList.class).getType());
-                        list = new ArrayList<>();
-                        if (rawList != null) {
-                            for (Object element : rawList) {
-                                try {
-                                    list.add(gson.fromJson(gson.toJsonTree(element), GroupList.class));
-                                } catch (Exception ignored) {
-                                }
-                            }
-                        }
+                        list = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(getActivity()));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
