@@ -421,8 +421,9 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
         if (mDatabaseHandler == null) {
             mDatabaseHandler = new DatabaseHandler(this);
         }
-        if (!new Gson().toJson(data).equals(mDatabaseHandler.getQuizTopperlList("LiveTest" + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()) + AppPreferenceManager.getUserId(this), ""))) {
-            mDatabaseHandler.UpdateQuizTopperList("LiveTest" + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()) + AppPreferenceManager.getUserId(this), new Gson().toJson(data), "");
+        String topperJson = new Gson().toJson(data);
+        if (!topperJson.equals(mDatabaseHandler.getQuizTopperlList("LiveTest" + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()) + AppPreferenceManager.getUserId(this), ""))) {
+            mDatabaseHandler.UpdateQuizTopperList("LiveTest" + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()) + AppPreferenceManager.getUserId(this), topperJson, "");
         }
         setTopperData();
     }

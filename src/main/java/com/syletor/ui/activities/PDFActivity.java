@@ -103,6 +103,7 @@ public class PDFActivity extends BaseActivity {
         // listFiles returns null when the folder does not exist or cannot be read; nothing then
         // counts as cached and the download branch runs.
         File[] list = f1.listFiles();
+        String savedName = savedFileName(selectedFileName);
         if (list != null && list.length > 0) {
             for (File file : list) {
                 pdfLocation.add(file.getPath());
@@ -110,7 +111,7 @@ public class PDFActivity extends BaseActivity {
 
                 // The match is by exact file name against the URL's last segment, stripped of the
                 // same characters as when saving; opnefile stays null when nothing matches.
-                if (file.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
+                if (file.getName().equals(savedName)) {
                     opnefile = file.getPath();
                 }
             }
@@ -118,7 +119,7 @@ public class PDFActivity extends BaseActivity {
 
         // pdfNames and opnefile are filled by the same comparison, so opnefile is set whenever
         // this is true.
-        if (pdfNames.contains(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
+        if (pdfNames.contains(savedName)) {
             binding.progressTxt.setVisibility(View.GONE);
             binding.seek.setVisibility(View.GONE);
             binding.cvDelete.setVisibility(View.VISIBLE);
@@ -321,8 +322,15 @@ public class PDFActivity extends BaseActivity {
     }
 
     /**
-     * Saves the PDF under the URL's last segment with the characters \ > < " | * ? % : # /
-     * removed. For example, "a:b?.pdf" is saved as "ab.pdf".
+     * The name a PDF is saved and looked up under: the URL's last segment with the characters
+     * \ > < " | * ? % : # / removed. For example, "a:b?.pdf" becomes "ab.pdf".
+     */
+    private static String savedFileName(String url) {
+        return FileUtil.extractFileNameFromURL(url).replaceAll("[\\\\><\"|*?%:#/]", "");
+    }
+
+    /**
+     * Saves the PDF under savedFileName of its URL.
      */
     public void pdfDownloadManger(String pdfLocationFile) {
 
@@ -330,7 +338,7 @@ public class PDFActivity extends BaseActivity {
         String path1 = StoreageUtils.path(this);
 
         getApplication().getExternalFilesDir(null);
-        File myPath = new File(path1 + "/" + Environment.DIRECTORY_DOWNLOADS + "/jrfpdf//" + FileUtil.extractFileNameFromURL(pdfLocationFile).replaceAll("[\\\\><\"|*?%:#/]", ""));
+        File myPath = new File(path1 + "/" + Environment.DIRECTORY_DOWNLOADS + "/jrfpdf//" + savedFileName(pdfLocationFile));
         // Collapses the "//" in the built path. The result is a plain file path with no scheme,
         // and the completion callback reuses it as a File path.
         Uri destinationUri = Uri.parse(myPath.toString().replace("//", "/"));

@@ -496,8 +496,9 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
 
         // The free result is written when no cache row exists for the key or on a refresh. An
         // existing row is updated and a missing one is added.
-        if (isRefresh || !mDatabaseHandler.CheckQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), "")) {
-            if(mDatabaseHandler.CheckQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), "")){
+        boolean cached = mDatabaseHandler.CheckQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), "");
+        if (isRefresh || !cached) {
+            if(cached){
                 mDatabaseHandler.UpdateQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), (new Gson()).toJson(resultData), "");
             } else {
                 mDatabaseHandler.addQuizResult(fromScreen + testId + AppPreferenceManager.getUserGroupId(getApplicationContext()), (new Gson()).toJson(resultData), "");
