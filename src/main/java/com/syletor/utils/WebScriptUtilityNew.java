@@ -338,16 +338,16 @@ public class WebScriptUtilityNew {
             strButtons = "<div id=\"footerClear\"><button onclick=\"myFunction('clear')\"><i class=\"fa fa-trash\"></i>  Clear Option</button>" +
                     "</div>";
         } else if (isSolution) {
-            // Shown when either explanation exists. The one chosen by language is trimmed, so it
-            // must not be null even when only the other language has text.
+            // Shown when either explanation exists. The one chosen by language is trimmed, and a
+            // missing one gives empty text.
             if (!(TextUtils.isEmpty(questionItemRealm.getDlbCExplanationE()) && TextUtils.isEmpty(questionItemRealm.getDlbCExplanationH()))) {
                 strButtons = "<P><B>Solution:-</B></P>" +
                         (
                                 language == 1
                                 ?
-                                questionItemRealm.getDlbCExplanationE().trim()
+                                (questionItemRealm.getDlbCExplanationE() == null ? "" : questionItemRealm.getDlbCExplanationE().trim())
                                 :
-                                questionItemRealm.getDlbCExplanationH().trim());
+                                (questionItemRealm.getDlbCExplanationH() == null ? "" : questionItemRealm.getDlbCExplanationH().trim()));
             }
         }
         return strButtons;
@@ -426,8 +426,8 @@ public class WebScriptUtilityNew {
                                         ?
 
                                         "document.getElementById('YY').style.border = 'solid 1px  rgba(15, 165, 84, 1.0)'; " +
-                                                "document.getElementById('YYYY').style.backgroundColor = 'rgba(15, 165, 84, 1.0)'; " +
-                                                "document.getElementById('YYYY').style.color = \"white\"; " +
+                                                "if (document.getElementById('YYYY')) { document.getElementById('YYYY').style.backgroundColor = 'rgba(15, 165, 84, 1.0)'; " +
+                                                "document.getElementById('YYYY').style.color = \"white\"; } " +
                                                 "document.getElementById('your_ans').style.color = 'rgba(15, 165, 84, 1.0)';"
 
                                         :
@@ -489,62 +489,62 @@ public class WebScriptUtilityNew {
                 "if(clickLink == 'A'){" +
                 "document.getElementById('A').style.border =  'solid 1px rgba(77, 168, 207, 1.0)';" +
                 "document.getElementById('B').style.border = \" solid 1px #dddee2\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getEOption2()) ? "" : "document.getElementById('C').style.border = \" solid 1px #dddee2\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getEOption3()) ? "" : "document.getElementById('D').style.border = \"solid 1px #dddee2\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getHOption2()) ? "" : "document.getElementById('C').style.border = \" solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('D').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
                 "document.getElementById('BB').style.backgroundColor = \"white\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getEOption2()) ? "" : "document.getElementById('CC').style.backgroundColor = \"white\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getEOption3()) ? "" : "document.getElementById('DD').style.backgroundColor = \"white\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getHOption2()) ? "" : "document.getElementById('CC').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('DD').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
                 "document.getElementById('BB').style.color = \"black\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getEOption2()) ? "" : "document.getElementById('CC').style.color = \"black\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getEOption3()) ? "" : "document.getElementById('DD').style.color = \"black\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getHOption2()) ? "" : "document.getElementById('CC').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('DD').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
                 "window.location= \"https://www.google.com/0" + "\";" +
                 "}else if(clickLink == 'B'){" +
                 "document.getElementById('B').style.border =  'solid 1px rgba(77, 168, 207, 1.0)';" +
                 "document.getElementById('A').style.border = \"solid 1px #dddee2\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getEOption2()) ? "" : "document.getElementById('C').style.border = \"solid 1px #dddee2\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getEOption3()) ? "" : "document.getElementById('D').style.border = \"solid 1px #dddee2\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getEOption2()) ? "" : "document.getElementById('CC').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getHOption2()) ? "" : "document.getElementById('C').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('D').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getHOption2()) ? "" : "document.getElementById('CC').style.backgroundColor = \"white\";") +
                 "document.getElementById('AA').style.backgroundColor = \"white\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getEOption3()) ? "" : "document.getElementById('DD').style.backgroundColor = \"white\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getEOption2()) ? "" : "document.getElementById('CC').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('DD').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getHOption2()) ? "" : "document.getElementById('CC').style.color = \"black\";") +
                 "document.getElementById('AA').style.color = \"black\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getEOption3()) ? "" : "document.getElementById('DD').style.color = \"black\";") +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('DD').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
                 "window.location= \"https://www.google.com/1" + "\";" +
                 "}else if(clickLink == 'C'){" +
                 "document.getElementById('C').style.border =  'solid 1px rgba(77, 168, 207, 1.0)';" +
                 "document.getElementById('B').style.border = \"solid 1px #dddee2\";" +
                 "document.getElementById('A').style.border = \"solid 1px #dddee2\";" +
-                "document.getElementById('D').style.border = \"solid 1px #dddee2\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('D').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
                 "document.getElementById('BB').style.backgroundColor = \"white\";" +
                 "document.getElementById('AA').style.backgroundColor = \"white\";" +
-                "document.getElementById('DD').style.backgroundColor = \"white\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('DD').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
                 "document.getElementById('BB').style.color = \"black\";" +
                 "document.getElementById('AA').style.color = \"black\";" +
-                "document.getElementById('DD').style.color = \"black\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('DD').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
                 "window.location= \"https://www.google.com/2" + "\";" +
                 "}else if(clickLink == 'D'){" +
                 "document.getElementById('D').style.border =  'solid 1px rgba(77, 168, 207, 1.0)';" +
                 "document.getElementById('B').style.border = \"solid 1px #dddee2\";" +
                 "document.getElementById('C').style.border = \"solid 1px #dddee2\";" +
                 "document.getElementById('A').style.border = \"solid 1px #dddee2\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
                 "document.getElementById('BB').style.backgroundColor = \"white\";" +
                 "document.getElementById('AA').style.backgroundColor = \"white\";" +
                 "document.getElementById('CC').style.backgroundColor = \"white\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
                 "document.getElementById('BB').style.color = \"black\";" +
                 "document.getElementById('AA').style.color = \"black\";" +
                 "document.getElementById('CC').style.color = \"black\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
                 "window.location= \"https://www.google.com/3" + "\";" +
                 "}else if(clickLink == 'E'){" +
                 "document.getElementById('E').style.border =  'solid 1px rgba(77, 168, 207, 1.0)';" +
@@ -566,19 +566,19 @@ public class WebScriptUtilityNew {
                 "document.getElementById('B').style.border = \"solid 1px #dddee2\";" +
                 "document.getElementById('C').style.border = \"solid 1px #dddee2\";" +
                 "document.getElementById('A').style.border = \"solid 1px #dddee2\";" +
-                "document.getElementById('D').style.border = \"solid 1px #dddee2\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('D').style.border = \"solid 1px #dddee2\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('E').style.border = \"solid 1px #dddee2\";") +
                 "document.getElementById('BB').style.backgroundColor = \"white\";" +
                 "document.getElementById('AA').style.backgroundColor = \"white\";" +
                 "document.getElementById('CC').style.backgroundColor = \"white\";" +
-                "document.getElementById('DD').style.backgroundColor = \"white\";" +
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('DD').style.backgroundColor = \"white\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.backgroundColor = \"white\";") +
                 "document.getElementById('BB').style.color = \"black\";" +
                 "document.getElementById('AA').style.color = \"black\";" +
                 "document.getElementById('CC').style.color = \"black\";" +
-                "document.getElementById('DD').style.color = \"black\";" +
+                (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : "document.getElementById('DD').style.color = \"black\";") +
 
-                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getEOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
+                (TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : "document.getElementById('EE').style.color = \"black\";") +
                 "window.location= \"https://www.google.com/" + "\"+clickLink;}" +
 
                 "}";
@@ -587,14 +587,14 @@ public class WebScriptUtilityNew {
 
     /**
      * Replays the saved state once the page is loaded. Exam mode re-selects the stored answer
-     * through myFunction, and solution mode runs solutionWork. In exam mode the stored answer is
-     * compared with equals, so it must not be null, and only "0" to "4" map to a letter.
+     * through myFunction, and solution mode runs solutionWork. In exam mode a null stored answer
+     * counts as empty, and only "0" to "4" map to a letter.
      */
     public static void setWebView(WebView webview, int Index, boolean isSolution, QuestionItem mQuestionItem) {
 
         if (!isSolution) {
             //check user answer
-            String ans = mQuestionItem.getDlbTeansrAwnser();
+            String ans = mQuestionItem.getDlbTeansrAwnser() == null ? "" : mQuestionItem.getDlbTeansrAwnser();
             // parsed only to validate the stored correct answer
             Integer.parseInt(mQuestionItem.getDlbQCorrectAwnser());
 
