@@ -22,7 +22,6 @@ public class WebScriptUtilityPsycho {
                 "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">" +
                 "<meta name=\"keywords\" content=\"\">" +
                 "<meta name=\"description\" content=\"\">" +
-                "<script type='text/javascript' src='file:///android_asset/mathjax/MathJax.js?config=TeX-AMS_CHTML'></script>" +
                 "<title>Chat Screen</title>" +
                 "<!--Bootstrap --><link rel=\"stylesheet\" href=\"css/bootstrap.min.css\" type=\"text/css\">" +
                 "<!--Custome Style --><link rel=\"stylesheet\" href=\"css/chat-style.css\" type=\"text/css\">" +
@@ -115,7 +114,7 @@ public class WebScriptUtilityPsycho {
                 " jax:['input/TeX','output/SVG'], extensions:['tex2jax.js']," +
                 " TeX:{ extensions:['AMSmath.js','AMSsymbols.js', 'noErrors.js','noUndefined.js'] }," +
                 " 'HTML-CSS': { linebreaks: { automatic: true },scale: 60 }," +
-                "SVG: { linebreaks: { automatic: true }, matchFonHeight: false , scale: 60}" +
+                "SVG: { linebreaks: { automatic: true }, matchFontHeight: false , scale: 60}" +
                 "});" +
                 " </script>" +
                 "<script type='text/javascript' src='file:///android_asset/mathjax/MathJax.js'></script>" +
