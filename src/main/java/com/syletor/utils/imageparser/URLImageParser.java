@@ -132,7 +132,7 @@ public class URLImageParser implements Html.ImageGetter {
             // host prefixed therefore misses its HTML size entry and falls back to intrinsic size.
             source = params[0];
             try {
-                if (!source.contains("https://www.exam-prep.example/")) {
+                if (!source.contains("https://www.exam-prep.example/") && !source.startsWith("http://") && !source.startsWith("https://")) {
                     source = "https://www.exam-prep.example/" + source.replace("//assets", "/assets");
                 }
                 return fetchDrawable(source, containerReference);
@@ -293,7 +293,7 @@ public class URLImageParser implements Html.ImageGetter {
         s = s.trim().replaceFirst("^((\\s*)||(&nbsp;)*)?(<(\\s)*[bB][rR](\\s)*//*>(\\s)*)?", "");
         //trim <br/>s from the end by reversing the string and then starting
         String str = new StringBuilder(s).reverse().toString();
-        str = str.replaceFirst("^((\\s*)||(&nbsp;)*)?(<(\\s)*[bB][rR](\\s)*//*>(\\s)*)?", "");
+        str = str.replaceFirst("^((\\s*)||(;psbn&)*)?((\\s)*>/*/(\\s)*[rR][bB](\\s)*<)?", "");
         s = new StringBuffer(str).reverse().toString();
         s = s.replace("\r\n", "");
         s = s.trim();
