@@ -53,7 +53,6 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
         MediaController mc = new MediaController(this);
         mUniversalVideoView.setMediaController(mMediaController);
         mMediaController.setTitle(getName());
-        //播放mediaplayer
         MediaPlayer mpPlayer = new MediaPlayer();
 
         mc.setAnchorView(mUniversalVideoView);
@@ -94,11 +93,14 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
             public void onPrepared(MediaPlayer mp) {
                 Log.i("PlayActivity", "Duration = " + mUniversalVideoView.getDuration());
                 // Playback starts only once the source is prepared.
+                if (mSeekPosition > 0) {
+                    mUniversalVideoView.seekTo(mSeekPosition);
+                }
                 mUniversalVideoView.start();
             }
         });
         mpPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mpPlayer.start();
+        mpPlayer.release();
 
 
     }
