@@ -35,8 +35,6 @@ public class WebScriptUtilityNew {
                 "<meta name=\"keywords\" content=\"\">" +
                 "<meta name=\"description\" content=\"\">" +
 
-                "<script type='text/javascript' src='file:///android_asset/mathjax/MathJax.js?config=TeX-AMS_CHTML'></script>" +
-
                 "<title>Chat Screen</title>" +
                 "<!--Bootstrap -->" +
                 "<link rel=\"stylesheet\" href=\"css/bootstrap.min.css\" type=\"text/css\">" +
@@ -775,7 +773,7 @@ public class WebScriptUtilityNew {
      * question. The empty #math span is emitted with the script.
      */
     public static String configScript() {
-        return "<script type='text/x-mathjax-config'>MathJax.Hub.Config({ messageStyle: 'none', showMathMenu:false, jax:['input/TeX','output/SVG'], extensions:['tex2jax.js'], TeX:{ extensions:['AMSmath.js','AMSsymbols.js', 'noErrors.js','noUndefined.js'] }, 'HTML-CSS': { linebreaks: { automatic: true },scale: 60 },SVG: { linebreaks: { automatic: true }, matchFonHeight: false , scale: 60}}); </script>" +
+        return "<script type='text/x-mathjax-config'>MathJax.Hub.Config({ messageStyle: 'none', showMathMenu:false, jax:['input/TeX','output/SVG'], extensions:['tex2jax.js'], TeX:{ extensions:['AMSmath.js','AMSsymbols.js', 'noErrors.js','noUndefined.js'] }, 'HTML-CSS': { linebreaks: { automatic: true },scale: 60 },SVG: { linebreaks: { automatic: true }, matchFontHeight: false , scale: 60}}); </script>" +
                 "<script type='text/javascript' src='file:///android_asset/mathjax/MathJax.js'></script>" +
                 "<span id='math'></span>";
     }
