@@ -127,6 +127,12 @@ public class CommunityJobsTest {
         assertEquals("https://www.jobsportal.example/page-data?page=government-jobs", shadowOf(jobs).getLastLoadedUrl());
     }
 
+    @Test
+    public void aPostEndingInALineBreakShowsNoEmptyLastLine() {
+        server.store().table("posts").get(2).addProperty("content", "Download the notes below.<br/>"); // post 3
+        assertEquals("Download the notes below.", text(row(feed(community()), 0), R.id.content));
+    }
+
     /** The community page gets its tabs and its feed again when its view is built anew. */
     @Test
     public void theTabsComeBackWhenThePageIsShownAgain() {
