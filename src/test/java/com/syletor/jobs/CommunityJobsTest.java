@@ -28,6 +28,8 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -131,6 +133,13 @@ public class CommunityJobsTest {
     public void aPostEndingInALineBreakShowsNoEmptyLastLine() {
         server.store().table("posts").get(2).addProperty("content", "Download the notes below.<br/>"); // post 3
         assertEquals("Download the notes below.", text(row(feed(community()), 0), R.id.content));
+    }
+
+    @Test
+    public void aPostsPictureFromAnotherAddressIsShown() {
+        server.store().table("posts").get(2).addProperty("content", "<img src=\"{base}files/img/admin.png\">"); // post 3
+        TextView content = row(feed(community()), 0).findViewById(R.id.content);
+        await(() -> ((Spanned) content.getText()).getSpans(0, 1, ImageSpan.class)[0].getDrawable().getBounds().width() == 48); // the picture's, not the 28dp placeholder's
     }
 
     /** The community page gets its tabs and its feed again when its view is built anew. */
