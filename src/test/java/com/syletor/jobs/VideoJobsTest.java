@@ -84,6 +84,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -446,6 +447,19 @@ public class VideoJobsTest {
         String url = shadowOf((VideoView) player.findViewById(R.id.universalVideoView)).getVideoPath();
         assertTrue(url.startsWith("http://127.0.0.1:"));
         assertArrayEquals(player.getAssets().open("clear.mp4").readAllBytes(), fetch(url));
+    }
+
+    @Test
+    public void theClearVideoPlayerGoesOnFromWhereItWasAfterRotation() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ActivityController<VideoActivity1> player = Robolectric.buildActivity(VideoActivity1.class).setup();
+        VideoView video = player.get().findViewById(R.id.universalVideoView);
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        video.seekTo(5000);
+        player.recreate();
+        video = player.get().findViewById(R.id.universalVideoView);
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        assertEquals(5000, video.getCurrentPosition());
     }
 
     // ---- helpers ----
