@@ -1,9 +1,7 @@
 package com.syletor.video;
 
 import android.app.Activity;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +16,6 @@ import com.syletor.videoplayInterface.UniversalVideoView;
 
 import fr.maxcom.http.LocalSingleHttpServer;
 
-import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
@@ -53,17 +50,8 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
         MediaController mc = new MediaController(this);
         mUniversalVideoView.setMediaController(mMediaController);
         mMediaController.setTitle(getName());
-        MediaPlayer mpPlayer = new MediaPlayer();
-
         mc.setAnchorView(mUniversalVideoView);
 
-        if (getPath() != null) {
-            try {
-                mpPlayer.setDataSource(this, Uri.parse(getPath()));
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
         try {
             // The local server serves the file over HTTP, decrypting it on the fly when a cipher is set
             mServer = new LocalSingleHttpServer();
@@ -99,8 +87,6 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
                 mUniversalVideoView.start();
             }
         });
-        mpPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mpPlayer.release();
 
 
     }

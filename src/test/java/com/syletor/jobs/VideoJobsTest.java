@@ -88,7 +88,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -442,7 +441,6 @@ public class VideoJobsTest {
     /** The clear-video player, which nothing opens, hands its view a local address that serves its asset. */
     @Test
     public void theClearVideoPlayerServesItsAssetOnALocalAddress() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // Robolectric's player takes any source
         VideoActivity1 player = Robolectric.buildActivity(VideoActivity1.class).setup().get();
         String url = shadowOf((VideoView) player.findViewById(R.id.universalVideoView)).getVideoPath();
         assertTrue(url.startsWith("http://127.0.0.1:"));
@@ -451,7 +449,6 @@ public class VideoJobsTest {
 
     @Test
     public void theClearVideoPlayerGoesOnFromWhereItWasAfterRotation() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ActivityController<VideoActivity1> player = Robolectric.buildActivity(VideoActivity1.class).setup();
         VideoView video = player.get().findViewById(R.id.universalVideoView);
         shadowOf(video).getOnPreparedListener().onPrepared(null);
