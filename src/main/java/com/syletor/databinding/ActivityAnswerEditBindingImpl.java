@@ -135,8 +135,8 @@ public class ActivityAnswerEditBindingImpl extends ActivityAnswerEditBinding {
         // Fonts are set only when the full-rebind bit 0x2 was set. An item change alone leaves
         // them as they are.
         if ((dirtyFlags & 0x2L) != 0) {
-            DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_bold));
         }
     }
     /**

@@ -37,34 +37,34 @@ public class ActivityCartDetailBindingImpl extends ActivityCartDetailBinding {
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_back"},
             new int[] {7},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         // The background, network and empty-data includes sit inside slot 2 and take slots 8, 9
         // and 10 in that order.
         sIncludes.setIncludes(2, 
             new String[] {"layout_background", "layout_network", "layout_empty_data"},
             new int[] {8, 9, 10},
-            new int[] {2131558659,
-                2131558661,
-                2131558660});
+            new int[] {R.layout.layout_background,
+                R.layout.layout_network,
+                R.layout.layout_empty_data});
         // The cart item and address includes sit inside slot 3 and take slots 11 and 12.
         sIncludes.setIncludes(3, 
             new String[] {"list_item_cartview", "layout_new_address"},
             new int[] {11, 12},
-            new int[] {2131558672,
-                2131558662});
+            new int[] {R.layout.list_item_cartview,
+                R.layout.layout_new_address});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362188, 13);
-        sViewsWithIds.put(2131362355, 14);
+        sViewsWithIds.put(R.id.dataOuter, 13);
+        sViewsWithIds.put(R.id.featureLayour, 14);
         sViewsWithIds.put(R.id.bottom, 15);
-        sViewsWithIds.put(2131362281, 16);
-        sViewsWithIds.put(2131362122, 17);
-        sViewsWithIds.put(2131362058, 18);
-        sViewsWithIds.put(2131362144, 19);
-        sViewsWithIds.put(2131362143, 20);
-        sViewsWithIds.put(2131362013, 21);
-        sViewsWithIds.put(2131362146, 22);
-        sViewsWithIds.put(2131362145, 23);
-        sViewsWithIds.put(2131362041, 24);
+        sViewsWithIds.put(R.id.emailSupport, 16);
+        sViewsWithIds.put(R.id.contactText, 17);
+        sViewsWithIds.put(R.id.cbCoupon, 18);
+        sViewsWithIds.put(R.id.couponInfo, 19);
+        sViewsWithIds.put(R.id.coupon, 20);
+        sViewsWithIds.put(R.id.btnApply, 21);
+        sViewsWithIds.put(R.id.couponMsgOuter, 22);
+        sViewsWithIds.put(R.id.couponMsg, 23);
+        sViewsWithIds.put(R.id.cancel, 24);
     }
     private final RelativeLayout mboundView2;
     private final LinearLayout mboundView3;
@@ -279,9 +279,9 @@ public class ActivityCartDetailBindingImpl extends ActivityCartDetailBinding {
         // The fonts and the recycler divider are applied only on a full rebind. Include-only
         // changes skip straight to the children.
         if ((dirtyFlags & 0x100L) != 0) {
-            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886486));
-            DataBindingAdapter.setDivider(this.recycler, 1, AppCompatResources.getDrawable(this.recycler.getContext(), 2131230917));
+            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setDivider(this.recycler, 1, AppCompatResources.getDrawable(this.recycler.getContext(), R.drawable.divider_hor_line_dark));
         }
         // Children run after this binding's own setup, in the same order they are invalidated.
         executeBindingsOn(mToolbar);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds a layout whose root is a LinearLayout holding one included toolbar layout. No view here
@@ -25,19 +26,19 @@ public class ActivityConceptOtsBindingImpl extends ActivityConceptOtsBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {1},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         // Each id fills one slot from 2 to 10. A view whose id is missing here leaves its slot
         // null.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.razorpay.R.id.radio, 2);
-        sViewsWithIds.put(2131362698, 3);
-        sViewsWithIds.put(2131362971, 4);
-        sViewsWithIds.put(2131362970, 5);
-        sViewsWithIds.put(2131362631, 6);
-        sViewsWithIds.put(2131362937, 7);
-        sViewsWithIds.put(2131362998, 8);
-        sViewsWithIds.put(2131363526, 9);
-        sViewsWithIds.put(2131363530, 10);
+        sViewsWithIds.put(R.id.lyrLang, 3);
+        sViewsWithIds.put(R.id.rdHindi, 4);
+        sViewsWithIds.put(R.id.rdEnglish, 5);
+        sViewsWithIds.put(R.id.libOuter, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
+        sViewsWithIds.put(R.id.remotePdfRoot, 8);
+        sViewsWithIds.put(R.id.webOuter, 9);
+        sViewsWithIds.put(R.id.webview, 10);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Same shape as the concept OTS binding but with two more views. Only the toolbar include has
@@ -24,20 +25,20 @@ public class ActivityConceptVideoBindingImpl extends ActivityConceptVideoBinding
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {1},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         // Slots 2 to 12 are found by view id. Slot 0, the root, needs no id here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362701, 2);
-        sViewsWithIds.put(2131362703, 3);
+        sViewsWithIds.put(R.id.lyrPdf, 2);
+        sViewsWithIds.put(R.id.lyrTop, 3);
         sViewsWithIds.put(com.razorpay.R.id.radio, 4);
-        sViewsWithIds.put(2131362698, 5);
-        sViewsWithIds.put(2131362971, 6);
-        sViewsWithIds.put(2131362970, 7);
-        sViewsWithIds.put(2131362020, 8);
-        sViewsWithIds.put(2131363527, 9);
-        sViewsWithIds.put(2131362893, 10);
-        sViewsWithIds.put(2131362937, 11);
-        sViewsWithIds.put(2131362998, 12);
+        sViewsWithIds.put(R.id.lyrLang, 5);
+        sViewsWithIds.put(R.id.rdHindi, 6);
+        sViewsWithIds.put(R.id.rdEnglish, 7);
+        sViewsWithIds.put(R.id.btnPdf, 8);
+        sViewsWithIds.put(R.id.webPdf, 9);
+        sViewsWithIds.put(R.id.pdfOuter, 10);
+        sViewsWithIds.put(R.id.progressBar, 11);
+        sViewsWithIds.put(R.id.remotePdfRoot, 12);
     }
     // views
     @NonNull

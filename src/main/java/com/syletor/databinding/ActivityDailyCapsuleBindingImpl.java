@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds the daily capsule layout. Five text views get a font on a full rebind, and both includes
@@ -24,23 +25,23 @@ public class ActivityDailyCapsuleBindingImpl extends ActivityDailyCapsuleBinding
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {7},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         sIncludes.setIncludes(1, 
             new String[] {"layout_network"},
             new int[] {8},
-            new int[] {2131558661});
+            new int[] {R.layout.layout_network});
         // Slots 9 to 17 are found by id. Slots 0 to 6 are found by their tags, which the
         // constructor clears afterwards.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362931, 9);
-        sViewsWithIds.put(2131362250, 10);
-        sViewsWithIds.put(2131362616, 11);
-        sViewsWithIds.put(2131362467, 12);
-        sViewsWithIds.put(2131362187, 13);
-        sViewsWithIds.put(2131362703, 14);
-        sViewsWithIds.put(2131362539, 15);
-        sViewsWithIds.put(2131362248, 16);
-        sViewsWithIds.put(2131363527, 17);
+        sViewsWithIds.put(R.id.progress, 9);
+        sViewsWithIds.put(R.id.downloadLayout, 10);
+        sViewsWithIds.put(R.id.langPdf, 11);
+        sViewsWithIds.put(R.id.homeLive, 12);
+        sViewsWithIds.put(R.id.dataLayout, 13);
+        sViewsWithIds.put(R.id.lyrTop, 14);
+        sViewsWithIds.put(R.id.imgLanguage, 15);
+        sViewsWithIds.put(R.id.download, 16);
+        sViewsWithIds.put(R.id.webPdf, 17);
     }
     // views
     @NonNull
@@ -180,11 +181,11 @@ public class ActivityDailyCapsuleBindingImpl extends ActivityDailyCapsuleBinding
         // 0x1 or 0x2 and skips this block. All five views get the same string resource as the font
         // argument.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.syletor.binding.DataBindingAdapter.setFont(this.downloadPdf, this.downloadPdf.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvPdfName, this.tvPdfName.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.viewPdf, this.viewPdf.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.viewPdfviewer, this.viewPdfviewer.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.downloadPdf, this.downloadPdf.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvPdfName, this.tvPdfName.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.viewPdf, this.viewPdf.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.viewPdfviewer, this.viewPdfviewer.getResources().getString(R.string.font_bold));
         }
         // The includes run after this layout's own bindings.
         executeBindingsOn(mToolbar);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds the daily PDF layout. Three text views get a font on a full rebind, and both includes are
@@ -24,15 +25,15 @@ public class ActivityDailyPdfBindingImpl extends ActivityDailyPdfBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_back"},
             new int[] {6},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         sIncludes.setIncludes(2, 
             new String[] {"layout_network"},
             new int[] {7},
-            new int[] {2131558661});
+            new int[] {R.layout.layout_network});
         // Only slots 8 and 9 are found by id. Slots 0 to 5 come from their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362931, 8);
-        sViewsWithIds.put(2131362250, 9);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.downloadLayout, 9);
     }
     // views
     @NonNull
@@ -159,9 +160,9 @@ public class ActivityDailyPdfBindingImpl extends ActivityDailyPdfBinding  {
         // Only a full rebind reapplies the shared font string to these three views. Include
         // changes alone skip this block.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.syletor.binding.DataBindingAdapter.setFont(this.downloadPdf, this.downloadPdf.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvPdfName, this.tvPdfName.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.viewPdf, this.viewPdf.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.downloadPdf, this.downloadPdf.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvPdfName, this.tvPdfName.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.viewPdf, this.viewPdf.getResources().getString(R.string.font_bold));
         }
         // The includes run after this layout's own bindings.
         executeBindingsOn(mToolbar);

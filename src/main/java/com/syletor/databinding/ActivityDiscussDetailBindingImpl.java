@@ -11,6 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.preferences.AppPreferenceManager;
 
@@ -34,38 +35,38 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
         sIncludes.setIncludes(1, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {25, 26},
-            new int[] {2131558661, 2131558660});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(2, 
             new String[] {"tool_bar_back"},
             new int[] {27},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         // Views in slots 28 to 51 are found by their id rather than by a tag, so the constructor
         // does not clear their tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362188, 28);
-        sViewsWithIds.put(2131362345, 29);
-        sViewsWithIds.put(2131363040, 30);
-        sViewsWithIds.put(2131362904, 31);
-        sViewsWithIds.put(2131363315, 32);
-        sViewsWithIds.put(2131362943, 33);
-        sViewsWithIds.put(2131362192, 34);
-        sViewsWithIds.put(2131362133, 35);
-        sViewsWithIds.put(2131363005, 36);
-        sViewsWithIds.put(2131361983, 37);
-        sViewsWithIds.put(2131363522, 38);
-        sViewsWithIds.put(2131363487, 39);
-        sViewsWithIds.put(2131362635, 40);
-        sViewsWithIds.put(2131362021, 41);
-        sViewsWithIds.put(2131362044, 42);
-        sViewsWithIds.put(2131363530, 43);
-        sViewsWithIds.put(2131362695, 44);
-        sViewsWithIds.put(2131362111, 45);
-        sViewsWithIds.put(2131362112, 46);
-        sViewsWithIds.put(2131363489, 47);
-        sViewsWithIds.put(2131363471, 48);
-        sViewsWithIds.put(2131362663, 49);
-        sViewsWithIds.put(2131362534, 50);
-        sViewsWithIds.put(2131362549, 51);
+        sViewsWithIds.put(R.id.dataOuter, 28);
+        sViewsWithIds.put(R.id.exoplayerLayout, 29);
+        sViewsWithIds.put(R.id.root, 30);
+        sViewsWithIds.put(R.id.playerView, 31);
+        sViewsWithIds.put(R.id.toolbar1, 32);
+        sViewsWithIds.put(R.id.progress_bar, 33);
+        sViewsWithIds.put(R.id.debugTextView, 34);
+        sViewsWithIds.put(R.id.controlsRoot, 35);
+        sViewsWithIds.put(R.id.retryButton, 36);
+        sViewsWithIds.put(R.id.bottomLayout, 37);
+        sViewsWithIds.put(R.id.watchYoutube, 38);
+        sViewsWithIds.put(R.id.videoOuter, 39);
+        sViewsWithIds.put(R.id.likeLayout, 40);
+        sViewsWithIds.put(R.id.btnPost, 41);
+        sViewsWithIds.put(R.id.cardComment, 42);
+        sViewsWithIds.put(R.id.webview, 43);
+        sViewsWithIds.put(R.id.lyrCommentLayout, 44);
+        sViewsWithIds.put(R.id.commentInst, 45);
+        sViewsWithIds.put(R.id.commentLayout, 46);
+        sViewsWithIds.put(R.id.view, 47);
+        sViewsWithIds.put(R.id.userView, 48);
+        sViewsWithIds.put(R.id.llComment, 49);
+        sViewsWithIds.put(R.id.imgBack, 50);
+        sViewsWithIds.put(R.id.imgShare, 51);
     }
     /**
      * Starts all ones, but the constructor's invalidateAll replaces this with 0x100. Bits: 0x1
@@ -431,16 +432,16 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
                 // Example: a null or empty post_pdf_url gives GONE.
                 btnPdfVisibility = itemPostPdfUrlEmpty ? View.GONE : View.VISIBLE;
                 if (isCommentPrivate) {
-                        commentTypeText = commnetType.getResources().getString(2131886812);
+                        commentTypeText = commnetType.getResources().getString(R.string.private_comment);
                 } else {
-                        commentTypeText = commnetType.getResources().getString(2131886817);
+                        commentTypeText = commnetType.getResources().getString(R.string.public_comment);
                 }
                 // A private comment hides mboundView18 and switches the label text and colour.
                 publicOnlyVisibility = isCommentPrivate ? View.GONE : View.VISIBLE;
                 if (isCommentPrivate) {
-                        commentTypeColor = ViewDataBinding.getColorFromResource(commnetType, 2131100639);
+                        commentTypeColor = ViewDataBinding.getColorFromResource(commnetType, R.color.red);
                 } else {
-                        commentTypeColor = ViewDataBinding.getColorFromResource(commnetType, 2131099965);
+                        commentTypeColor = ViewDataBinding.getColorFromResource(commnetType, R.color.green);
                 }
                 if((dirtyFlags & 0x101L) != 0) {
                     if(!itemFileEmpty) {
@@ -484,7 +485,7 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
             if ((dirtyFlags & 0x181L) != 0) {
                 java.lang.String itemTotalComment = item != null ? item.getTotalComment() : null;
                 // The resource text and the total are joined with a single space.
-                allCommentsText = comment.getResources().getString(2131886252) + " " + itemTotalComment;
+                allCommentsText = comment.getResources().getString(R.string.all_comments) + " " + itemTotalComment;
             } else {
                 allCommentsText = null;
             }
@@ -577,13 +578,13 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
             // like and likenew share one pair of drawables and always show the same state.
             Context likeContext = like.getContext();
             if (isLiked) {
-                    likeDrawable = AppCompatResources.getDrawable(likeContext, 2131231075);
+                    likeDrawable = AppCompatResources.getDrawable(likeContext, R.drawable.ic_like_active);
             } else {
-                    likeDrawable = AppCompatResources.getDrawable(likeContext, 2131231076);
+                    likeDrawable = AppCompatResources.getDrawable(likeContext, R.drawable.ic_like);
             }
-            likenewDrawable = isLiked ? AppCompatResources.getDrawable(likenew.getContext(), 2131231075)
-                    : AppCompatResources.getDrawable(likenew.getContext(), 2131231076);
-            dislikeDrawable = AppCompatResources.getDrawable(dislike.getContext(), isDisliked ? 2131230916 : 2131230915);
+            likenewDrawable = isLiked ? AppCompatResources.getDrawable(likenew.getContext(), R.drawable.ic_like_active)
+                    : AppCompatResources.getDrawable(likenew.getContext(), R.drawable.ic_like);
+            dislikeDrawable = AppCompatResources.getDrawable(dislike.getContext(), isDisliked ? R.drawable.ic_dislike_active : R.drawable.ic_dislike);
         } else {
             likenewDrawable = null;
             dislikeDrawable = null;
@@ -593,23 +594,23 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
         // Fonts, the user avatar and the list divider are set only on a full rebind. setItem does
         // not redo them, so a changed avatar appears only after invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
-                DataBindingAdapter.setFont( addComment, addComment.getResources().getString(2131886486));
-                DataBindingAdapter.setFont( comment, comment.getResources().getString(2131886486));
-                DataBindingAdapter.setFont( commnetType, commnetType.getResources().getString(2131886485));
-                DataBindingAdapter.setFont( content, content.getResources().getString(2131886486));
-                DataBindingAdapter.setFont( date, date.getResources().getString(2131886486));
-                DataBindingAdapter.setFont( dislike, dislike.getResources().getString(2131886487));
-                DataBindingAdapter.setFont( emptyText, emptyText.getResources().getString(2131886486));
-                DataBindingAdapter.setFont( etComment, etComment.getResources().getString(2131886486));
-                DataBindingAdapter.setFont( like, like.getResources().getString(2131886487));
-                DataBindingAdapter.setFont( likenew, likenew.getResources().getString(2131886487));
-                DataBindingAdapter.setFont( loadMore, loadMore.getResources().getString(2131886486));
-                DataBindingAdapter.setFont( mboundView12, mboundView12.getResources().getString(2131886487));
+                DataBindingAdapter.setFont( addComment, addComment.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont( comment, comment.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont( commnetType, commnetType.getResources().getString(R.string.font_light));
+                DataBindingAdapter.setFont( content, content.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont( date, date.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont( dislike, dislike.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont( emptyText, emptyText.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont( etComment, etComment.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont( like, like.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont( likenew, likenew.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont( loadMore, loadMore.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont( mboundView12, mboundView12.getResources().getString(R.string.font_bold));
                 DataBindingAdapter.setSrcUrl( mboundView19, AppPreferenceManager.getUserThumb(getRoot().getContext()));
-                DataBindingAdapter.setFont( mboundView4, mboundView4.getResources().getString(2131886487));
-                DataBindingAdapter.setFont( mboundView7, mboundView7.getResources().getString(2131886486));
-                DataBindingAdapter.setFont( mboundView8, mboundView8.getResources().getString(2131886487));
-                DataBindingAdapter.setDivider( recylerView, 1, AppCompatResources.getDrawable(recylerView.getContext(), 2131230920));
+                DataBindingAdapter.setFont( mboundView4, mboundView4.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont( mboundView7, mboundView7.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont( mboundView8, mboundView8.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setDivider( recylerView, 1, AppCompatResources.getDrawable(recylerView.getContext(), R.drawable.divider_comment));
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.btnPdf.setVisibility(btnPdfVisibility);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 public class ActivityDiscussSearchBindingImpl extends ActivityDiscussSearchBinding {
 
@@ -18,14 +19,14 @@ public class ActivityDiscussSearchBindingImpl extends ActivityDiscussSearchBindi
         sIncludes.setIncludes(1, 
             new String[] {"layout_empty_data"},
             new int[] {3},
-            new int[] {2131558660});
+            new int[] {R.layout.layout_empty_data});
         // These views are found by id alone and go into slots 4 to 7. The private constructor
         // reads them back by those indices.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361957, 4);
-        sViewsWithIds.put(2131362643, 5);
-        sViewsWithIds.put(2131362311, 6);
-        sViewsWithIds.put(2131362096, 7);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.linearLayout1, 5);
+        sViewsWithIds.put(R.id.etSearch, 6);
+        sViewsWithIds.put(R.id.clear, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView1;
@@ -129,7 +130,7 @@ public class ActivityDiscussSearchBindingImpl extends ActivityDiscussSearchBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-                com.syletor.binding.DataBindingAdapter.setDivider(this.searchList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.searchList.getContext(), 2131230924));
+                com.syletor.binding.DataBindingAdapter.setDivider(this.searchList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.searchList.getContext(), R.drawable.divider_line_grey));
         }
         executeBindingsOn(emptyData);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 public class ActivityDoubtBookmarkBindingImpl extends ActivityDoubtBookmarkBinding {
 
@@ -18,7 +19,7 @@ public class ActivityDoubtBookmarkBindingImpl extends ActivityDoubtBookmarkBindi
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_back_sync"},
             new int[] {4},
-            new int[] {2131558873});
+            new int[] {R.layout.tool_bar_back_sync});
         // No view is mapped by id alone. Every slot is filled from tagged views or the include.
         sViewsWithIds = null;
     }
@@ -128,8 +129,8 @@ public class ActivityDoubtBookmarkBindingImpl extends ActivityDoubtBookmarkBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-                com.syletor.binding.DataBindingAdapter.setFont(this.nobookmark, this.nobookmark.getResources().getString(2131886486));
-                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerBookList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerBookList.getContext(), 2131230925));
+                com.syletor.binding.DataBindingAdapter.setFont(this.nobookmark, this.nobookmark.getResources().getString(R.string.font_medium));
+                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerBookList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerBookList.getContext(), R.drawable.divider_line_light));
         }
         // Runs after this binding's own updates, so the toolbar's pending changes are flushed in
         // the same pass.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syletor.R;
 import com.syletor.ui.activities.DoubtChatActivity;
 
 public class ActivityDoubtChatBindingImpl extends ActivityDoubtChatBinding {
@@ -18,18 +19,18 @@ public class ActivityDoubtChatBindingImpl extends ActivityDoubtChatBinding {
         // 5 come from tagged views.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362440, 6);
-        sViewsWithIds.put(2131362742, 7);
-        sViewsWithIds.put(2131362498, 8);
-        sViewsWithIds.put(2131362995, 9);
-        sViewsWithIds.put(2131363495, 10);
-        sViewsWithIds.put(2131363056, 11);
-        sViewsWithIds.put(2131362996, 12);
-        sViewsWithIds.put(2131362109, 13);
-        sViewsWithIds.put(2131362611, 14);
-        sViewsWithIds.put(2131362593, 15);
-        sViewsWithIds.put(2131362592, 16);
-        sViewsWithIds.put(2131363028, 17);
+        sViewsWithIds.put(R.id.header, 6);
+        sViewsWithIds.put(R.id.menu, 7);
+        sViewsWithIds.put(R.id.icons, 8);
+        sViewsWithIds.put(R.id.refreshChat, 9);
+        sViewsWithIds.put(R.id.viewTab, 10);
+        sViewsWithIds.put(R.id.rvChat, 11);
+        sViewsWithIds.put(R.id.relativelayout, 12);
+        sViewsWithIds.put(R.id.commentBox, 13);
+        sViewsWithIds.put(R.id.ivVoice, 14);
+        sViewsWithIds.put(R.id.ivCapsule, 15);
+        sViewsWithIds.put(R.id.ivCamera, 16);
+        sViewsWithIds.put(R.id.rlSend, 17);
     }
 
     public ActivityDoubtChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -158,10 +159,10 @@ public class ActivityDoubtChatBindingImpl extends ActivityDoubtChatBinding {
         }
         // Fonts are applied only on full invalidation, never when only the item changes.
         if ((dirtyFlags & 0x4L) != 0) {
-                com.syletor.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(2131886486));
-                com.syletor.binding.DataBindingAdapter.setFont(this.message, this.message.getResources().getString(2131886486));
-                com.syletor.binding.DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(2131886486));
-                com.syletor.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2131886486));
+                com.syletor.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(R.string.font_medium));
+                com.syletor.binding.DataBindingAdapter.setFont(this.message, this.message.getResources().getString(R.string.font_medium));
+                com.syletor.binding.DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(R.string.font_medium));
+                com.syletor.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subject, itemSubject);

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.customviews.RoundedCornerLayout;
 import com.syletor.preferences.AppPreferenceManager;
@@ -40,19 +41,19 @@ public class ActivityDoubtCommentOnAnswerBindingImpl extends ActivityDoubtCommen
         // Views that carry an id but no binding expression, keyed by view id and mapped to their
         // slots 23 to 35 in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362867, 23);
-        sViewsWithIds.put(2131362244, 24);
-        sViewsWithIds.put(2131363473, 25);
-        sViewsWithIds.put(2131363148, 26);
-        sViewsWithIds.put(2131362532, 27);
-        sViewsWithIds.put(2131362188, 28);
-        sViewsWithIds.put(2131362236, 29);
-        sViewsWithIds.put(2131362239, 30);
-        sViewsWithIds.put(2131361849, 31);
-        sViewsWithIds.put(2131361936, 32);
-        sViewsWithIds.put(2131362233, 33);
-        sViewsWithIds.put(2131362109, 34);
-        sViewsWithIds.put(2131363028, 35);
+        sViewsWithIds.put(R.id.outerlayout, 23);
+        sViewsWithIds.put(R.id.doubtansback, 24);
+        sViewsWithIds.put(R.id.verifiedAnsInfo, 25);
+        sViewsWithIds.put(R.id.sortname, 26);
+        sViewsWithIds.put(R.id.imgAns, 27);
+        sViewsWithIds.put(R.id.dataOuter, 28);
+        sViewsWithIds.put(R.id.doubtAnswerCommentList, 29);
+        sViewsWithIds.put(R.id.doubtBottomLayout, 30);
+        sViewsWithIds.put(R.id.acceptAnsLayout, 31);
+        sViewsWithIds.put(R.id.ansEditDeleteLayout, 32);
+        sViewsWithIds.put(R.id.doubtAnsPostLayout, 33);
+        sViewsWithIds.put(R.id.commentBox, 34);
+        sViewsWithIds.put(R.id.rlSend, 35);
     }
     // views
     @NonNull
@@ -394,9 +395,9 @@ public class ActivityDoubtCommentOnAnswerBindingImpl extends ActivityDoubtCommen
                 // Both buttons share one color pair: the first color when that vote is the user's
                 // current one, the second otherwise. The button for the current vote is also made
                 // unclickable.
-                upvoteTextColor = ((itemLikeUpvoted) ? (getColorFromResource(upvote, 2131099781)) : (getColorFromResource(upvote, 2131099714)));
+                upvoteTextColor = ((itemLikeUpvoted) ? (getColorFromResource(upvote, R.color.colorAccent)) : (getColorFromResource(upvote, R.color.black)));
                 downvoteClickable = !(itemLikeDownvoted);
-                downvoteTextColor = ((itemLikeDownvoted) ? (getColorFromResource(downvote, 2131099781)) : (getColorFromResource(downvote, 2131099714)));
+                downvoteTextColor = ((itemLikeDownvoted) ? (getColorFromResource(downvote, R.color.colorAccent)) : (getColorFromResource(downvote, R.color.black)));
         }
         if((dirtyFlags & 0x2dL) != 0) {
             if(dtsFlag != null) {
@@ -459,23 +460,23 @@ public class ActivityDoubtCommentOnAnswerBindingImpl extends ActivityDoubtCommen
                 // Fonts are set only on a full refresh (0x20), so item or flag changes never
                 // reapply them. commentCount and mboundView7 use a different font string resource
                 // from the other views.
-                DataBindingAdapter.setFont(this.acceptAnsNo, this.acceptAnsNo.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.ansAcceptYes, this.ansAcceptYes.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.ansDelete, this.ansDelete.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.ansEdit, this.ansEdit.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.commentCount, this.commentCount.getResources().getString(2131886487));
-                DataBindingAdapter.setFont(this.doubtAnsComments, this.doubtAnsComments.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.downvote, this.downvote.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.mboundView15, this.mboundView15.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.mboundView18, this.mboundView18.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(2131886487));
-                DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.textView1, this.textView1.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.upvote, this.upvote.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.whyTxt, this.whyTxt.getResources().getString(2131886486));
+                DataBindingAdapter.setFont(this.acceptAnsNo, this.acceptAnsNo.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.ansAcceptYes, this.ansAcceptYes.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.ansDelete, this.ansDelete.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.ansEdit, this.ansEdit.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.commentCount, this.commentCount.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont(this.doubtAnsComments, this.doubtAnsComments.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.downvote, this.downvote.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.mboundView15, this.mboundView15.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.mboundView18, this.mboundView18.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.textView1, this.textView1.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.upvote, this.upvote.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.whyTxt, this.whyTxt.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -430,9 +430,9 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding  {
             }
             // The tint and the icon each pick one of two resources by attempt state, and both are
             // resolved on every pass through this block.
-            attemptTint = getColorFromResource(mboundView12, attempted ? 2131100612 : 2131099934);
+            attemptTint = getColorFromResource(mboundView12, attempted ? R.color.poor : R.color.execllent);
             startVisibility = attempted ? View.GONE : View.VISIBLE;
-            attemptIcon = AppCompatResources.getDrawable(mboundView12.getContext(), attempted ? 2131230884 : 2131231126);
+            attemptIcon = AppCompatResources.getDrawable(mboundView12.getContext(), attempted ? R.drawable.ic_attempted : R.drawable.ic_not_attempted);
             resultVisibility = notAttempted ? View.GONE : View.VISIBLE;
         } else {
             quizDisplayText = null;
@@ -462,13 +462,13 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding  {
         // 0x4000 is set only inside the 0x11 block, and only when a duration exists. For example,
         // a duration of "30" becomes "30", a space and the suffix string.
         if ((dirtyFlags & 0x4000L) != 0) {
-            durationText = testDuration + " " + this.mboundView15.getResources().getString(2131886613);
+            durationText = testDuration + " " + this.mboundView15.getResources().getString(R.string.mins_suffix);
         } else {
             durationText = null;
         }
         String marksText;
         if ((dirtyFlags & 0x10000L) != 0) {
-            marksText = testMarks + " " + this.mboundView17.getResources().getString(2131886589);
+            marksText = testMarks + " " + this.mboundView17.getResources().getString(R.string.marks_suffix);
         } else {
             marksText = null;
         }
@@ -517,19 +517,19 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding  {
         // Fonts, the admin-only row and the list divider depend on no variable, so they are
         // applied only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
-                DataBindingAdapter.setFont(this.btnResult, this.btnResult.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.btnStart, this.btnStart.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.mboundView10, this.mboundView10.getResources().getString(2131886487));
-                DataBindingAdapter.setFont(this.mboundView15, this.mboundView15.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.mboundView17, this.mboundView17.getResources().getString(2131886486));
+                DataBindingAdapter.setFont(this.btnResult, this.btnResult.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.btnStart, this.btnStart.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.mboundView10, this.mboundView10.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont(this.mboundView15, this.mboundView15.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.mboundView17, this.mboundView17.getResources().getString(R.string.font_medium));
                 this.mboundView21.setVisibility(AppPreferenceManager.getIsUserAdmin(getRoot().getContext()).equalsIgnoreCase("1") ? View.VISIBLE : View.GONE);
-                DataBindingAdapter.setFont(this.mboundView22, this.mboundView22.getResources().getString(2131886487));
-                DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886487));
-                DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2131886487));
-                DataBindingAdapter.setDivider(this.recyclerPlus, 0, AppCompatResources.getDrawable(this.recyclerPlus.getContext(), 2131230927));
-                DataBindingAdapter.setFont(this.testInfo, this.testInfo.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.topicDes, this.topicDes.getResources().getString(2131886486));
-                DataBindingAdapter.setFont(this.topicName, this.topicName.getResources().getString(2131886487));
+                DataBindingAdapter.setFont(this.mboundView22, this.mboundView22.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setDivider(this.recyclerPlus, 0, AppCompatResources.getDrawable(this.recyclerPlus.getContext(), R.drawable.divider_vertical_plus));
+                DataBindingAdapter.setFont(this.testInfo, this.testInfo.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.topicDes, this.topicDes.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setFont(this.topicName, this.topicName.getResources().getString(R.string.font_bold));
         }
         // Runs the included toolbar's pending bindings after this layout's own.
         executeBindingsOn(mToolbar);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 
 /**
@@ -132,7 +133,7 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding  {
         // The list divider is set only on a full refresh, so changes that touch only the include
         // skip it.
         if ((dirtyFlags & 0x4L) != 0) {
-            DataBindingAdapter.setDivider(this.searchList, 1, AppCompatResources.getDrawable(searchList.getContext(), 2131230924));
+            DataBindingAdapter.setDivider(this.searchList, 1, AppCompatResources.getDrawable(searchList.getContext(), R.drawable.divider_line_grey));
         }
         executeBindingsOn(emptyData);
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syletor.BR;
+import com.syletor.R;
 
 /**
  * Looks up every view once through mapBindings and clears the tags used for that lookup. On a full
@@ -28,38 +29,38 @@ public class ActivityLiveResultBindingImpl extends ActivityLiveResultBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_result_header", "tool_bar_trans"},
             new int[] {26, 27},
-            new int[] {2131558658,
-                2131558875});
+            new int[] {R.layout.item_result_header,
+                R.layout.tool_bar_trans});
         // view resource ids mapped to their binding indexes
         sViewsWithIds = new android.util.SparseIntArray();
         // Indexes 28–53 are views found only by id. They carry no expressions, so the constructor
         // leaves their tags alone and executeBindings never touches them.
-        sViewsWithIds.put(2131363495, 28);
-        sViewsWithIds.put(2131362080, 29);
-        sViewsWithIds.put(2131362075, 30);
-        sViewsWithIds.put(2131363183, 31);
-        sViewsWithIds.put(2131362420, 32);
-        sViewsWithIds.put(2131362676, 33);
-        sViewsWithIds.put(2131363072, 34);
-        sViewsWithIds.put(2131362076, 35);
-        sViewsWithIds.put(2131362077, 36);
-        sViewsWithIds.put(2131362072, 37);
-        sViewsWithIds.put(2131361886, 38);
-        sViewsWithIds.put(2131362078, 39);
-        sViewsWithIds.put(2131363298, 40);
-        sViewsWithIds.put(2131362079, 41);
-        sViewsWithIds.put(2131362073, 42);
-        sViewsWithIds.put(2131363002, 43);
-        sViewsWithIds.put(2131362118, 44);
-        sViewsWithIds.put(2131362117, 45);
-        sViewsWithIds.put(2131361948, 46);
-        sViewsWithIds.put(2131361945, 47);
-        sViewsWithIds.put(2131361946, 48);
-        sViewsWithIds.put(2131361947, 49);
-        sViewsWithIds.put(2131361949, 50);
-        sViewsWithIds.put(2131362074, 51);
-        sViewsWithIds.put(2131363458, 52);
-        sViewsWithIds.put(2131362627, 53);
+        sViewsWithIds.put(R.id.viewTab, 28);
+        sViewsWithIds.put(R.id.charts, 29);
+        sViewsWithIds.put(R.id.chartQuestion, 30);
+        sViewsWithIds.put(R.id.subCharts, 31);
+        sViewsWithIds.put(R.id.graphLayout, 32);
+        sViewsWithIds.put(R.id.llScore, 33);
+        sViewsWithIds.put(R.id.scorepicker, 34);
+        sViewsWithIds.put(R.id.chartScore, 35);
+        sViewsWithIds.put(R.id.chartScoreViewline, 36);
+        sViewsWithIds.put(R.id.chartAccuracy, 37);
+        sViewsWithIds.put(R.id.accuracypicker, 38);
+        sViewsWithIds.put(R.id.chartTime, 39);
+        sViewsWithIds.put(R.id.timepicker, 40);
+        sViewsWithIds.put(R.id.chartTimeViewline, 41);
+        sViewsWithIds.put(R.id.chartAttempted, 42);
+        sViewsWithIds.put(R.id.reportAnalysisOuter, 43);
+        sViewsWithIds.put(R.id.compareOuterLayout, 44);
+        sViewsWithIds.put(R.id.compare, 45);
+        sViewsWithIds.put(R.id.arrowScore, 46);
+        sViewsWithIds.put(R.id.arrowAccuracy, 47);
+        sViewsWithIds.put(R.id.arrowAttempt, 48);
+        sViewsWithIds.put(R.id.arrowCorrect, 49);
+        sViewsWithIds.put(R.id.arrowTime, 50);
+        sViewsWithIds.put(R.id.chartCompare, 51);
+        sViewsWithIds.put(R.id.unitTxt, 52);
+        sViewsWithIds.put(R.id.leaderOuter, 53);
     }
     // views
     @NonNull
@@ -318,32 +319,32 @@ public class ActivityLiveResultBindingImpl extends ActivityLiveResultBinding  {
                         // Each string is read from its own view's resources. Most views share one
                         // string id, the bar labels share a second, and tvTopicReportAnalysis uses
                         // a third.
-                        androidxDatabindingViewDataBindingSafeUnboxAccuracyValueAndroidStringFontBold = accuracyValue.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxBarAccuracyAndroidStringFontMedium = barAccuracy.getResources().getString(2131886486);
-                        androidxDatabindingViewDataBindingSafeUnboxBarAttemptAndroidStringFontMedium = barAttempt.getResources().getString(2131886486);
-                        androidxDatabindingViewDataBindingSafeUnboxBarCorrectAndroidStringFontMedium = barCorrect.getResources().getString(2131886486);
-                        androidxDatabindingViewDataBindingSafeUnboxBarScoreAndroidStringFontMedium = barScore.getResources().getString(2131886486);
-                        androidxDatabindingViewDataBindingSafeUnboxBarTimeAndroidStringFontMedium = barTime.getResources().getString(2131886486);
-                        androidxDatabindingViewDataBindingSafeUnboxCorrectCountAndroidStringFontBold = correctCount.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxIncorrectCountAndroidStringFontBold = incorrectCount.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxListTitleAndroidStringFontBold = listTitle.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxMboundView10AndroidStringFontBold = mboundView10.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxMboundView12AndroidStringFontBold = mboundView12.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxMboundView13AndroidStringFontBold = mboundView13.getResources().getString(2131886487);
+                        androidxDatabindingViewDataBindingSafeUnboxAccuracyValueAndroidStringFontBold = accuracyValue.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxBarAccuracyAndroidStringFontMedium = barAccuracy.getResources().getString(R.string.font_medium);
+                        androidxDatabindingViewDataBindingSafeUnboxBarAttemptAndroidStringFontMedium = barAttempt.getResources().getString(R.string.font_medium);
+                        androidxDatabindingViewDataBindingSafeUnboxBarCorrectAndroidStringFontMedium = barCorrect.getResources().getString(R.string.font_medium);
+                        androidxDatabindingViewDataBindingSafeUnboxBarScoreAndroidStringFontMedium = barScore.getResources().getString(R.string.font_medium);
+                        androidxDatabindingViewDataBindingSafeUnboxBarTimeAndroidStringFontMedium = barTime.getResources().getString(R.string.font_medium);
+                        androidxDatabindingViewDataBindingSafeUnboxCorrectCountAndroidStringFontBold = correctCount.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxIncorrectCountAndroidStringFontBold = incorrectCount.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxListTitleAndroidStringFontBold = listTitle.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxMboundView10AndroidStringFontBold = mboundView10.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxMboundView12AndroidStringFontBold = mboundView12.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxMboundView13AndroidStringFontBold = mboundView13.getResources().getString(R.string.font_bold);
                         // Drawables are loaded through AppCompatResources with each list's own
                         // context, so theme attributes resolve against that view.
-                        androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerLeaderAndroidContentResContextThemeRecyclerLeaderAndroidR1Color = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerLeader.getContext(), 2131230925);
-                        androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerSubjectAndroidContentResContextThemeRecyclerSubjectAndroidRColorWhite = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerSubject.getContext(), 2131230928);
-                        androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerSubjectsTopicAndroidContentResContextThemeRecyclerSubjectsTopicAndroidRColorWhite = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerSubjectsTopic.getContext(), 2131230928);
-                        androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerTopicDetailAndroidContentResContextThemeRecyclerTopicDetailAndroidR1Color = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerTopicDetail.getContext(), 2131230925);
-                        androidxDatabindingViewDataBindingSafeUnboxMboundView17AndroidStringFontBold = mboundView17.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxMboundView18AndroidStringFontBold = mboundView18.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxMboundView8AndroidStringFontBold = mboundView8.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxNoAttemptedCountAndroidStringFontBold = noAttemptedCount.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxScoreValueAndroidStringFontBold = scoreValue.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxTimeValueAndroidStringFontBold = timeValue.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxTotalAttemptAndroidStringFontBold = totalAttempt.getResources().getString(2131886487);
-                        androidxDatabindingViewDataBindingSafeUnboxTvTopicReportAnalysisAndroidStringFontRegular = tvTopicReportAnalysis.getResources().getString(2131886485);
+                        androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerLeaderAndroidContentResContextThemeRecyclerLeaderAndroidR1Color = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerLeader.getContext(), R.drawable.divider_line_light);
+                        androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerSubjectAndroidContentResContextThemeRecyclerSubjectAndroidRColorWhite = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerSubject.getContext(), R.drawable.divider_vertical_white);
+                        androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerSubjectsTopicAndroidContentResContextThemeRecyclerSubjectsTopicAndroidRColorWhite = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerSubjectsTopic.getContext(), R.drawable.divider_vertical_white);
+                        androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerTopicDetailAndroidContentResContextThemeRecyclerTopicDetailAndroidR1Color = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerTopicDetail.getContext(), R.drawable.divider_line_light);
+                        androidxDatabindingViewDataBindingSafeUnboxMboundView17AndroidStringFontBold = mboundView17.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxMboundView18AndroidStringFontBold = mboundView18.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxMboundView8AndroidStringFontBold = mboundView8.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxNoAttemptedCountAndroidStringFontBold = noAttemptedCount.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxScoreValueAndroidStringFontBold = scoreValue.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxTimeValueAndroidStringFontBold = timeValue.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxTotalAttemptAndroidStringFontBold = totalAttempt.getResources().getString(R.string.font_bold);
+                        androidxDatabindingViewDataBindingSafeUnboxTvTopicReportAnalysisAndroidStringFontRegular = tvTopicReportAnalysis.getResources().getString(R.string.font_light);
                 }
         }
         // Fonts and dividers are applied only on a full invalidation. After that they stay as they

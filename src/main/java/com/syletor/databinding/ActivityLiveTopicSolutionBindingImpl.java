@@ -36,14 +36,14 @@ public class ActivityLiveTopicSolutionBindingImpl extends ActivityLiveTopicSolut
         // from 6 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 6);
-        sViewsWithIds.put(2131361957, 7);
-        sViewsWithIds.put(2131362486, 8);
-        sViewsWithIds.put(2131362539, 9);
-        sViewsWithIds.put(2131363144, 10);
-        sViewsWithIds.put(2131362568, 11);
-        sViewsWithIds.put(2131362567, 12);
-        sViewsWithIds.put(2131362347, 13);
-        sViewsWithIds.put(2131363495, 14);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.icThemeChange, 8);
+        sViewsWithIds.put(R.id.imgLanguage, 9);
+        sViewsWithIds.put(R.id.solQueBookmark, 10);
+        sViewsWithIds.put(R.id.indexRecyclerOuter, 11);
+        sViewsWithIds.put(R.id.indexRecycler, 12);
+        sViewsWithIds.put(R.id.expandArrow, 13);
+        sViewsWithIds.put(R.id.viewTab, 14);
     }
     @NonNull
     private final android.widget.RelativeLayout outerView;

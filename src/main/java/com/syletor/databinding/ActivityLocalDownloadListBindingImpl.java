@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.syletor.R;
 
 public class ActivityLocalDownloadListBindingImpl extends ActivityLocalDownloadListBinding  {
 
@@ -24,9 +25,9 @@ public class ActivityLocalDownloadListBindingImpl extends ActivityLocalDownloadL
             new int[] {com.syletor.R.layout.layout_network,
                 com.syletor.R.layout.layout_empty_data});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362188, 5);
-        sViewsWithIds.put(2131361957, 6);
-        sViewsWithIds.put(2131363199, 7);
+        sViewsWithIds.put(R.id.dataOuter, 5);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
     }
     @NonNull
     private final android.widget.TextView mboundView1;
@@ -146,8 +147,8 @@ public class ActivityLocalDownloadListBindingImpl extends ActivityLocalDownloadL
         if ((dirtyFlags & 0x8L) != 0) {
             // These adapters run once per full invalidation. A change in an included binding does
             // not repeat them.
-            com.syletor.binding.DataBindingAdapter.setDivider(this.localDownloads, 1, AppCompatResources.getDrawable(this.localDownloads.getContext(), 2131230917));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2131886485));
+            com.syletor.binding.DataBindingAdapter.setDivider(this.localDownloads, 1, AppCompatResources.getDrawable(this.localDownloads.getContext(), R.drawable.divider_hor_line_dark));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_light));
         }
         // The included bindings run after this binding's own views have been updated.
         androidx.databinding.ViewDataBinding.executeBindingsOn(networkLayout);

@@ -18,9 +18,9 @@ public class ActivityMobileNumberBindingImpl extends ActivityMobileNumberBinding
         // sViewsWithIds.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362041, 4);
+        sViewsWithIds.put(R.id.cancel, 4);
         sViewsWithIds.put(R.id.container, 5);
-        sViewsWithIds.put(2131363289, 6);
+        sViewsWithIds.put(R.id.tilName, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -111,10 +111,10 @@ public class ActivityMobileNumberBindingImpl extends ActivityMobileNumberBinding
         if ((dirtyFlags & 0x2L) != 0) {
             // The fonts are applied only when bit 0x2 is set, which means on the first pass or
             // after invalidateAll.
-            com.syletor.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.etNumber, this.etNumber.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.etNumber, this.etNumber.getResources().getString(R.string.font_medium));
             // the title text depends on whether the user signed in with Google
-            java.lang.String titleText = com.syletor.preferences.AppPreferenceManager.getLoginType(getRoot().getContext()).equalsIgnoreCase("GOOGLE") ? this.title.getResources().getString(2131886133) : this.title.getResources().getString(2131886228);
+            java.lang.String titleText = com.syletor.preferences.AppPreferenceManager.getLoginType(getRoot().getContext()).equalsIgnoreCase("GOOGLE") ? this.title.getResources().getString(R.string.title_add_mobile) : this.title.getResources().getString(R.string.change_email);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
     }

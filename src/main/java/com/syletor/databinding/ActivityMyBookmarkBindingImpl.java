@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.syletor.R;
 
 public class ActivityMyBookmarkBindingImpl extends ActivityMyBookmarkBinding  {
 
@@ -17,14 +18,14 @@ public class ActivityMyBookmarkBindingImpl extends ActivityMyBookmarkBinding  {
         // by id.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363323, 6);
-        sViewsWithIds.put(2131361957, 7);
-        sViewsWithIds.put(2131362678, 8);
-        sViewsWithIds.put(2131362538, 9);
-        sViewsWithIds.put(2131362954, 10);
-        sViewsWithIds.put(2131361979, 11);
-        sViewsWithIds.put(2131361943, 12);
-        sViewsWithIds.put(2131362241, 13);
+        sViewsWithIds.put(R.id.toollayout, 6);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.llSync, 8);
+        sViewsWithIds.put(R.id.imgInfo, 9);
+        sViewsWithIds.put(R.id.queBookmarkCountOuter, 10);
+        sViewsWithIds.put(R.id.bookmarkCard, 11);
+        sViewsWithIds.put(R.id.arrow, 12);
+        sViewsWithIds.put(R.id.doubtCountOuter, 13);
     }
 
     public ActivityMyBookmarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -119,13 +120,13 @@ public class ActivityMyBookmarkBindingImpl extends ActivityMyBookmarkBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            com.syletor.binding.DataBindingAdapter.setFont(this.doubtBookmarkCount, this.doubtBookmarkCount.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.nobookmark, this.nobookmark.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.queBookmarkCount, this.queBookmarkCount.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.doubtBookmarkCount, this.doubtBookmarkCount.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.nobookmark, this.nobookmark.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.queBookmarkCount, this.queBookmarkCount.getResources().getString(R.string.font_bold));
             // The divider is applied only on a full rebind, so a later invalidation applies it
             // again.
-            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerBookList, 1, AppCompatResources.getDrawable(this.recyclerBookList.getContext(), 2131230924));
-            com.syletor.binding.DataBindingAdapter.setFont(this.sync, this.sync.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerBookList, 1, AppCompatResources.getDrawable(this.recyclerBookList.getContext(), R.drawable.divider_line_grey));
+            com.syletor.binding.DataBindingAdapter.setFont(this.sync, this.sync.getResources().getString(R.string.font_medium));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityMyDownloadsBindingImpl extends ActivityMyDownloadsBinding  {
@@ -24,19 +25,19 @@ public class ActivityMyDownloadsBindingImpl extends ActivityMyDownloadsBinding  
         // Maps view ids to slots for views found by id rather than by tag. These take slots 9 to
         // 21, after the tagged views in 0–7 and the include in 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363330, 9);
-        sViewsWithIds.put(2131363177, 10);
-        sViewsWithIds.put(2131363029, 11);
-        sViewsWithIds.put(2131363036, 12);
-        sViewsWithIds.put(2131363079, 13);
-        sViewsWithIds.put(2131362804, 14);
-        sViewsWithIds.put(2131362571, 15);
-        sViewsWithIds.put(2131363481, 16);
-        sViewsWithIds.put(2131362993, 17);
-        sViewsWithIds.put(2131363482, 18);
-        sViewsWithIds.put(2131363476, 19);
-        sViewsWithIds.put(2131362738, 20);
-        sViewsWithIds.put(2131362931, 21);
+        sViewsWithIds.put(R.id.toplayout, 9);
+        sViewsWithIds.put(R.id.storage, 10);
+        sViewsWithIds.put(R.id.rlStoragee, 11);
+        sViewsWithIds.put(R.id.rmSwitch, 12);
+        sViewsWithIds.put(R.id.sdcard, 13);
+        sViewsWithIds.put(R.id.myRecyclerView, 14);
+        sViewsWithIds.put(R.id.infoOuter, 15);
+        sViewsWithIds.put(R.id.videoIcon, 16);
+        sViewsWithIds.put(R.id.recyclerViewList, 17);
+        sViewsWithIds.put(R.id.videoLayout, 18);
+        sViewsWithIds.put(R.id.videoView, 19);
+        sViewsWithIds.put(R.id.mediaController, 20);
+        sViewsWithIds.put(R.id.progress, 21);
     }
     // views
     private final CoordinatorLayout mboundView0;
@@ -169,12 +170,12 @@ public class ActivityMyDownloadsBindingImpl extends ActivityMyDownloadsBinding  
         // Fonts are set only after a full invalidate. A pass caused only by a toolbar change (0x1)
         // skips them.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.totalVideo, this.totalVideo.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvNoText, this.tvNoText.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvView, this.tvView.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.videoName, this.videoName.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.totalVideo, this.totalVideo.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvNoText, this.tvNoText.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvView, this.tvView.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.videoName, this.videoName.getResources().getString(R.string.font_bold));
         }
         // The toolbar child is bound on every pass, whatever the flags are.
         executeBindingsOn(mToolbar);

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.syletor.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityMyExerciseListBindingImpl extends ActivityMyExerciseListBinding  {
@@ -22,9 +23,9 @@ public class ActivityMyExerciseListBindingImpl extends ActivityMyExerciseListBin
             new int[] {2},
             new int[] {com.syletor.R.layout.tool_bar_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363203, 3);
-        sViewsWithIds.put(2131363495, 4);
-        sViewsWithIds.put(2131362873, 5);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewTab, 4);
+        sViewsWithIds.put(R.id.pager, 5);
     }
     // views
     private final AppBarLayout mboundView1;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.fragments.PlusVideoDetailFragment;
 
@@ -33,15 +34,15 @@ public class ActivityPlusVideoBindingImpl extends ActivityPlusVideoBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {14, 15},
-            new int[] {2131558661,
-                2131558660});
+            new int[] {R.layout.layout_network,
+                R.layout.layout_empty_data});
         // Views found by id rather than by tag, each mapped to the slot it fills (16 to 19). None
         // of them is bound, so their tags are not cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363199, 16);
-        sViewsWithIds.put(2131362188, 17);
-        sViewsWithIds.put(2131363299, 18);
-        sViewsWithIds.put(2131362571, 19);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 16);
+        sViewsWithIds.put(R.id.dataOuter, 17);
+        sViewsWithIds.put(R.id.timerInfo, 18);
+        sViewsWithIds.put(R.id.infoOuter, 19);
     }
     // views
     private final TextView mboundView5;
@@ -216,13 +217,13 @@ public class ActivityPlusVideoBindingImpl extends ActivityPlusVideoBinding {
         // Fonts and dividers read no variable, so they are applied only on full invalidation. The
         // two recyclers get different second arguments (0 and 1) and different drawables.
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886487));
-            DataBindingAdapter.setDivider(this.recyclerCategory, 0, AppCompatResources.getDrawable(this.recyclerCategory.getContext(), 2131230928));
-            DataBindingAdapter.setDivider(this.recyclerData, 1, AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131230922));
-            DataBindingAdapter.setFont(this.txtDay, this.txtDay.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setDivider(this.recyclerCategory, 0, AppCompatResources.getDrawable(this.recyclerCategory.getContext(), R.drawable.divider_vertical_white));
+            DataBindingAdapter.setDivider(this.recyclerData, 1, AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_line));
+            DataBindingAdapter.setFont(this.txtDay, this.txtDay.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(R.string.font_bold));
         }
         // Included layouts bind after the parent's own bindings on every pass.
         executeBindingsOn(network);

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.syletor.R;
 import com.syletor.customviews.WiFiViewPager;
 import com.syletor.ui.activities.PreparationDetailActivity;
 
@@ -27,13 +28,13 @@ public class ActivityPreparationDetailBindingImpl extends ActivityPreparationDet
         sIncludes.setIncludes(1, 
             new String[] {"item_preparation_header", "tool_bar_trans"},
             new int[] {2, 3},
-            new int[] {2131558657,
-                2131558875});
+            new int[] {R.layout.item_preparation_header,
+                R.layout.tool_bar_trans});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363489, 4);
-        sViewsWithIds.put(2131363203, 5);
-        sViewsWithIds.put(2131363495, 6);
-        sViewsWithIds.put(2131362873, 7);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.viewTab, 6);
+        sViewsWithIds.put(R.id.pager, 7);
     }
     // views
     private final CoordinatorLayout mboundView0;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.activities.PreparationVideoTopicActivity;
 
@@ -29,15 +30,15 @@ public class ActivityPreparationVideoTopicBindingImpl extends ActivityPreparatio
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {3},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         sIncludes.setIncludes(1, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {4, 5},
-            new int[] {2131558661,
-                2131558660});
+            new int[] {R.layout.layout_network,
+                R.layout.layout_empty_data});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362188, 6);
-        sViewsWithIds.put(2131363199, 7);
+        sViewsWithIds.put(R.id.dataOuter, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
     }
     // views
     private final RelativeLayout mboundView1;
@@ -173,7 +174,7 @@ public class ActivityPreparationVideoTopicBindingImpl extends ActivityPreparatio
         // The divider reads no variable, so it is loaded and applied only on full invalidation.
         // Include changes skip it.
         if ((dirtyFlags & 0x10L) != 0) {
-                androidxAppcompatContentResResAppCompatResourcesGetDrawableRecyclerOnlineTestContextR2DrawableIconHorLineDarkDivider = AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131230917);
+                androidxAppcompatContentResResAppCompatResourcesGetDrawableRecyclerOnlineTestContextR2DrawableIconHorLineDarkDivider = AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_hor_line_dark);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidxAppcompatContentResResAppCompatResourcesGetDrawableRecyclerOnlineTestContextR2DrawableIconHorLineDarkDivider);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.activities.TeacherDetailActivity;
 
@@ -30,17 +31,17 @@ public class ActivityTeacherDetailBindingImpl extends ActivityTeacherDetailBindi
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_teacher_profile"},
             new int[] {8},
-            new int[] {2131558874});
+            new int[] {R.layout.tool_bar_teacher_profile});
         sIncludes.setIncludes(5, 
             new String[] {"layout_network"},
             new int[] {9},
-            new int[] {2131558661});
+            new int[] {R.layout.layout_network});
         // Views that have IDs but no expressions, placed in slots 10 to 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361939, 10);
-        sViewsWithIds.put(2131363222, 11);
-        sViewsWithIds.put(2131362677, 12);
-        sViewsWithIds.put(2131362188, 13);
+        sViewsWithIds.put(R.id.appBarLayout, 10);
+        sViewsWithIds.put(R.id.teacherImage, 11);
+        sViewsWithIds.put(R.id.llSideIcons, 12);
+        sViewsWithIds.put(R.id.dataOuter, 13);
     }
     // views
     private final TextView mboundView4;
@@ -175,11 +176,11 @@ public class ActivityTeacherDetailBindingImpl extends ActivityTeacherDetailBindi
         // Fonts and divider are applied only when bit 3 is set, which invalidateAll does. A
         // toolbar change alone (0x1) skips them.
         if ((dirtyFlags & 0x8L) != 0) {
-                DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886487));
-                DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(2131886486));
-                DataBindingAdapter.setDivider(this.recyclerData, 1, AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131230924));
-                DataBindingAdapter.setFont(this.teacherName, this.teacherName.getResources().getString(2131886487));
-                DataBindingAdapter.setFont(this.teacherSubject, this.teacherSubject.getResources().getString(2131886486));
+                DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setDivider(this.recyclerData, 1, AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_line_grey));
+                DataBindingAdapter.setFont(this.teacherName, this.teacherName.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont(this.teacherSubject, this.teacherSubject.getResources().getString(R.string.font_medium));
         }
         // Includes are bound on every pass. Each one checks its own pending state.
         executeBindingsOn(mToolbar);

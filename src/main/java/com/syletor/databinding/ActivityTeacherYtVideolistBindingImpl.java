@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.activities.TeacherYoutubeVideoList;
 
@@ -29,16 +30,16 @@ public class ActivityTeacherYtVideolistBindingImpl extends ActivityTeacherYtVide
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_teacher_profile"},
             new int[] {5},
-            new int[] {2131558874});
+            new int[] {R.layout.tool_bar_teacher_profile});
         sIncludes.setIncludes(2, 
             new String[] {"layout_network"},
             new int[] {6},
-            new int[] {2131558661});
+            new int[] {R.layout.layout_network});
         // Views that have IDs but no expressions, in slots 7 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361939, 7);
-        sViewsWithIds.put(2131363222, 8);
-        sViewsWithIds.put(2131362188, 9);
+        sViewsWithIds.put(R.id.appBarLayout, 7);
+        sViewsWithIds.put(R.id.teacherImage, 8);
+        sViewsWithIds.put(R.id.dataOuter, 9);
     }
     // views
     private final LinearLayout mboundView2;
@@ -163,8 +164,8 @@ public class ActivityTeacherYtVideolistBindingImpl extends ActivityTeacherYtVide
         // Only noDescription and recyclerData get static attributes, and only after invalidateAll
         // sets bit 3.
         if ((dirtyFlags & 0x8L) != 0) {
-                DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(2131886486));
-                DataBindingAdapter.setDivider(this.recyclerData, 1, AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131230924));
+                DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(R.string.font_medium));
+                DataBindingAdapter.setDivider(this.recyclerData, 1, AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_line_grey));
         }
         executeBindingsOn(mToolbar);
         executeBindingsOn(network);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.activities.TestActivity;
 
@@ -24,28 +25,28 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         sIncludes.setIncludes(3, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {6, 7},
-            new int[] {2131558661, 2131558660});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         // Slot 4, which is dataOuter, hosts the question and psycho includes in slots 8 and 9.
         sIncludes.setIncludes(4, 
             new String[] {"layout_question", "layout_psycho"},
             new int[] {8, 9},
-            new int[] {2131558664, 2131558663});
+            new int[] {R.layout.layout_question, R.layout.layout_psycho});
         // Slot 5, held as mboundView5, hosts the side bar include in slot 10.
         sIncludes.setIncludes(5, 
             new String[] {"layout_test_side_bar"},
             new int[] {10},
-            new int[] {2131558668});
+            new int[] {R.layout.layout_test_side_bar});
         // Views that have IDs but no expressions, in slots 11 to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363300, 11);
-        sViewsWithIds.put(2131362887, 12);
-        sViewsWithIds.put(2131362937, 13);
-        sViewsWithIds.put(2131362886, 14);
-        sViewsWithIds.put(2131362539, 15);
-        sViewsWithIds.put(2131362486, 16);
-        sViewsWithIds.put(2131362541, 17);
-        sViewsWithIds.put(2131363495, 18);
-        sViewsWithIds.put(2131363190, 19);
+        sViewsWithIds.put(R.id.timerOuter, 11);
+        sViewsWithIds.put(R.id.pauseOuter, 12);
+        sViewsWithIds.put(R.id.progressBar, 13);
+        sViewsWithIds.put(R.id.pause, 14);
+        sViewsWithIds.put(R.id.imgLanguage, 15);
+        sViewsWithIds.put(R.id.icThemeChange, 16);
+        sViewsWithIds.put(R.id.imgList, 17);
+        sViewsWithIds.put(R.id.viewTab, 18);
+        sViewsWithIds.put(R.id.subjectRecycler, 19);
     }
     // views
     private final android.widget.RelativeLayout mboundView3;
@@ -232,8 +233,8 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         // Fonts are applied only on full invalidation. For example, flags of 0x5 (sideBar and
         // network changed) skip them.
         if ((dirtyFlags & 0x40L) != 0) {
-                DataBindingAdapter.setFont(this.subjectTimeStatus, this.subjectTimeStatus.getResources().getString(2131886487));
-                DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(2131886487));
+                DataBindingAdapter.setFont(this.subjectTimeStatus, this.subjectTimeStatus.getResources().getString(R.string.font_bold));
+                DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(R.string.font_bold));
         }
         // All five includes are bound on every pass, whatever bits were set.
         executeBindingsOn(network);

@@ -1,6 +1,7 @@
 package com.syletor.databinding;
 
 import android.view.View;
+import com.syletor.R;
 
 /**
  * Binds the test result layout. It has 50 view slots and observes two included layouts as local
@@ -19,35 +20,35 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_result_header", "tool_bar_trans"},
             new int[] {24, 25},
-            new int[] {2131558658,
-                2131558875});
+            new int[] {R.layout.item_result_header,
+                R.layout.tool_bar_trans});
         // Maps each view id to its slot, 26 through 49. These views are found by id rather than by
         // binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363495, 26);
-        sViewsWithIds.put(2131362420, 27);
-        sViewsWithIds.put(2131362676, 28);
-        sViewsWithIds.put(2131363072, 29);
-        sViewsWithIds.put(2131362076, 30);
-        sViewsWithIds.put(2131362077, 31);
-        sViewsWithIds.put(2131362072, 32);
-        sViewsWithIds.put(2131361886, 33);
-        sViewsWithIds.put(2131362078, 34);
-        sViewsWithIds.put(2131363298, 35);
-        sViewsWithIds.put(2131362079, 36);
-        sViewsWithIds.put(2131362073, 37);
-        sViewsWithIds.put(2131362080, 38);
-        sViewsWithIds.put(2131362075, 39);
-        sViewsWithIds.put(2131362117, 40);
-        sViewsWithIds.put(2131361948, 41);
-        sViewsWithIds.put(2131361945, 42);
-        sViewsWithIds.put(2131361946, 43);
-        sViewsWithIds.put(2131361947, 44);
-        sViewsWithIds.put(2131361949, 45);
-        sViewsWithIds.put(2131362074, 46);
-        sViewsWithIds.put(2131363458, 47);
-        sViewsWithIds.put(2131362029, 48);
-        sViewsWithIds.put(2131362627, 49);
+        sViewsWithIds.put(R.id.viewTab, 26);
+        sViewsWithIds.put(R.id.graphLayout, 27);
+        sViewsWithIds.put(R.id.llScore, 28);
+        sViewsWithIds.put(R.id.scorepicker, 29);
+        sViewsWithIds.put(R.id.chartScore, 30);
+        sViewsWithIds.put(R.id.chartScoreViewline, 31);
+        sViewsWithIds.put(R.id.chartAccuracy, 32);
+        sViewsWithIds.put(R.id.accuracypicker, 33);
+        sViewsWithIds.put(R.id.chartTime, 34);
+        sViewsWithIds.put(R.id.timepicker, 35);
+        sViewsWithIds.put(R.id.chartTimeViewline, 36);
+        sViewsWithIds.put(R.id.chartAttempted, 37);
+        sViewsWithIds.put(R.id.charts, 38);
+        sViewsWithIds.put(R.id.chartQuestion, 39);
+        sViewsWithIds.put(R.id.compare, 40);
+        sViewsWithIds.put(R.id.arrowScore, 41);
+        sViewsWithIds.put(R.id.arrowAccuracy, 42);
+        sViewsWithIds.put(R.id.arrowAttempt, 43);
+        sViewsWithIds.put(R.id.arrowCorrect, 44);
+        sViewsWithIds.put(R.id.arrowTime, 45);
+        sViewsWithIds.put(R.id.chartCompare, 46);
+        sViewsWithIds.put(R.id.unitTxt, 47);
+        sViewsWithIds.put(R.id.btns, 48);
+        sViewsWithIds.put(R.id.leaderOuter, 49);
     }
     // views
     private final android.widget.TextView mboundView14;
@@ -250,28 +251,28 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding  {
         // Only a full invalidate reapplies fonts and dividers; a header or toolbar change alone
         // skips this block.
         if ((dirtyFlags & 0x8L) != 0) {
-                        com.syletor.binding.DataBindingAdapter.setFont(this.accuracyValue, this.accuracyValue.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.barAccuracy, this.barAccuracy.getResources().getString(2131886486));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.barAttempt, this.barAttempt.getResources().getString(2131886486));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.barCorrect, this.barCorrect.getResources().getString(2131886486));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.barScore, this.barScore.getResources().getString(2131886486));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.barTime, this.barTime.getResources().getString(2131886486));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.correctCount, this.correctCount.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.incorrectCount, this.incorrectCount.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.listTitle, this.listTitle.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView14, this.mboundView14.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.noAttemptedCount, this.noAttemptedCount.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerLeader, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerLeader.getContext(),2131230925));
-                        com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(),2131230928));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.scoreValue, this.scoreValue.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.timeValue, this.timeValue.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.totalAttempt, this.totalAttempt.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.tvReattempt, this.tvReattempt.getResources().getString(2131886487));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.tvSolution, this.tvSolution.getResources().getString(2131886487));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.accuracyValue, this.accuracyValue.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.barAccuracy, this.barAccuracy.getResources().getString(R.string.font_medium));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.barAttempt, this.barAttempt.getResources().getString(R.string.font_medium));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.barCorrect, this.barCorrect.getResources().getString(R.string.font_medium));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.barScore, this.barScore.getResources().getString(R.string.font_medium));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.barTime, this.barTime.getResources().getString(R.string.font_medium));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.correctCount, this.correctCount.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.incorrectCount, this.incorrectCount.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.listTitle, this.listTitle.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView14, this.mboundView14.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.noAttemptedCount, this.noAttemptedCount.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerLeader, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerLeader.getContext(),R.drawable.divider_line_light));
+                        com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(),R.drawable.divider_vertical_white));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.scoreValue, this.scoreValue.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.timeValue, this.timeValue.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.totalAttempt, this.totalAttempt.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.tvReattempt, this.tvReattempt.getResources().getString(R.string.font_bold));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.tvSolution, this.tvSolution.getResources().getString(R.string.font_bold));
         }
         // Both included bindings run on every pass, whatever bits were set.
         executeBindingsOn(layoutHeader);

@@ -1,6 +1,7 @@
 package com.syletor.databinding;
 
 import android.view.View;
+import com.syletor.R;
 
 public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  {
 
@@ -13,13 +14,13 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {1},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         // Slots 2 to 5 are located by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363495, 2);
-        sViewsWithIds.put(2131363489, 3);
-        sViewsWithIds.put(2131363203, 4);
-        sViewsWithIds.put(2131362873, 5);
+        sViewsWithIds.put(R.id.viewTab, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.pager, 5);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -1,6 +1,7 @@
 package com.syletor.databinding;
 
 import android.view.View;
+import com.syletor.R;
 
 public class ActivityTourBindingImpl extends ActivityTourBinding  {
 
@@ -11,9 +12,9 @@ public class ActivityTourBindingImpl extends ActivityTourBinding  {
         sIncludes = null;
         // Slots 4 to 6 are located by id; slots 0 to 3 carry binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362874, 4);
-        sViewsWithIds.put(2131362449, 5);
-        sViewsWithIds.put(2131362525, 6);
+        sViewsWithIds.put(R.id.pagerContainer, 4);
+        sViewsWithIds.put(R.id.headerOuter, 5);
+        sViewsWithIds.put(R.id.img, 6);
     }
     private long mDirtyFlags = -1L;
 
@@ -94,9 +95,9 @@ public class ActivityTourBindingImpl extends ActivityTourBinding  {
         }
         // The fonts apply only after invalidateAll, since nothing else sets bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
-                        com.syletor.binding.DataBindingAdapter.setFont(this.btnHelp, this.btnHelp.getResources().getString(2131886486));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.llEmail, this.llEmail.getResources().getString(2131886486));
-                        com.syletor.binding.DataBindingAdapter.setFont(this.llGoogle, this.llGoogle.getResources().getString(2131886486));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.btnHelp, this.btnHelp.getResources().getString(R.string.font_medium));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.llEmail, this.llEmail.getResources().getString(R.string.font_medium));
+                        com.syletor.binding.DataBindingAdapter.setFont(this.llGoogle, this.llGoogle.getResources().getString(R.string.font_medium));
         }
     }
 }

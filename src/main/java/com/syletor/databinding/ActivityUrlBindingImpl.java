@@ -1,6 +1,7 @@
 package com.syletor.databinding;
 
 import android.view.View;
+import com.syletor.R;
 
 public class ActivityUrlBindingImpl extends ActivityUrlBinding  {
 
@@ -13,9 +14,9 @@ public class ActivityUrlBindingImpl extends ActivityUrlBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {1},
-            new int[] {2131558872});
+            new int[] {R.layout.tool_bar_back});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363524, 2);
+        sViewsWithIds.put(R.id.web, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.extra.pinView.PinView;
 
 public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
@@ -22,11 +23,11 @@ public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
    static {
       // Maps a view id to its slot in the views array. Slot 0 is the root, so ids fill slots 1 to
       // 5 and the array size is 6.
-      sViewsWithIds.put(2131363382, 1);
-      sViewsWithIds.put(2131363366, 2);
-      sViewsWithIds.put(2131362308, 3);
-      sViewsWithIds.put(2131362184, 4);
-      sViewsWithIds.put(2131363407, 5);
+      sViewsWithIds.put(R.id.tvNo, 1);
+      sViewsWithIds.put(R.id.tvEdit, 2);
+      sViewsWithIds.put(R.id.etOtp, 3);
+      sViewsWithIds.put(R.id.cvOtpSubmit, 4);
+      sViewsWithIds.put(R.id.tvResend, 5);
    }
 
    public ActivityVerifyBindingImpl(DataBindingComponent component, View view) {

@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.activities.VideoPlayFreeActivity;
 import com.syletor.ui.drmplayer.SimpleExoPlayerView;
@@ -45,34 +46,34 @@ public class ActivityVideoPlayPlusBindingImpl extends ActivityVideoPlayPlusBindi
       sIncludes = new IncludedLayouts(35);
       // Slot 1 (mainLayout) holds two includes. layout_network goes to slot 8 and
       // layout_empty_data to slot 9, and the int arrays pair by position with the names.
-      sIncludes.setIncludes(1, new String[]{"layout_network", "layout_empty_data"}, new int[]{8, 9}, new int[]{2131558661, 2131558660});
+      sIncludes.setIncludes(1, new String[]{"layout_network", "layout_empty_data"}, new int[]{8, 9}, new int[]{R.layout.layout_network, R.layout.layout_empty_data});
       // Slot 2 (nestedchild) holds the tool_bar_back include in slot 10.
-      sIncludes.setIncludes(2, new String[]{"tool_bar_back"}, new int[]{10}, new int[]{2131558872});
+      sIncludes.setIncludes(2, new String[]{"tool_bar_back"}, new int[]{10}, new int[]{R.layout.tool_bar_back});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131362188, 11);
-      sViewsWithIds.put(2131362817, 12);
-      sViewsWithIds.put(2131363550, 13);
-      sViewsWithIds.put(2131362802, 14);
-      sViewsWithIds.put(2131362345, 15);
-      sViewsWithIds.put(2131363040, 16);
-      sViewsWithIds.put(2131362904, 17);
-      sViewsWithIds.put(2131363315, 18);
-      sViewsWithIds.put(2131362943, 19);
-      sViewsWithIds.put(2131362192, 20);
-      sViewsWithIds.put(2131362133, 21);
-      sViewsWithIds.put(2131363005, 22);
-      sViewsWithIds.put(2131361983, 23);
-      sViewsWithIds.put(2131363522, 24);
-      sViewsWithIds.put(2131363110, 25);
-      sViewsWithIds.put(2131362111, 26);
-      sViewsWithIds.put(2131362071, 27);
-      sViewsWithIds.put(2131363123, 28);
-      sViewsWithIds.put(2131362456, 29);
-      sViewsWithIds.put(2131363124, 30);
-      sViewsWithIds.put(2131362398, 31);
-      sViewsWithIds.put(2131362082, 32);
-      sViewsWithIds.put(2131362397, 33);
-      sViewsWithIds.put(2131362399, 34);
+      sViewsWithIds.put(R.id.dataOuter, 11);
+      sViewsWithIds.put(R.id.nestedlayout, 12);
+      sViewsWithIds.put(R.id.youtubePlayerView, 13);
+      sViewsWithIds.put(R.id.myWebViewNew, 14);
+      sViewsWithIds.put(R.id.exoplayerLayout, 15);
+      sViewsWithIds.put(R.id.root, 16);
+      sViewsWithIds.put(R.id.playerView, 17);
+      sViewsWithIds.put(R.id.toolbar1, 18);
+      sViewsWithIds.put(R.id.progress_bar, 19);
+      sViewsWithIds.put(R.id.debugTextView, 20);
+      sViewsWithIds.put(R.id.controlsRoot, 21);
+      sViewsWithIds.put(R.id.retryButton, 22);
+      sViewsWithIds.put(R.id.bottomLayout, 23);
+      sViewsWithIds.put(R.id.watchYoutube, 24);
+      sViewsWithIds.put(R.id.settingLayout, 25);
+      sViewsWithIds.put(R.id.commentInst, 26);
+      sViewsWithIds.put(R.id.changeResolution, 27);
+      sViewsWithIds.put(R.id.showchat, 28);
+      sViewsWithIds.put(R.id.hideChat, 29);
+      sViewsWithIds.put(R.id.showchatMessage, 30);
+      sViewsWithIds.put(R.id.fragmentChatsRecyclerView, 31);
+      sViewsWithIds.put(R.id.chatlinearLayout, 32);
+      sViewsWithIds.put(R.id.fragmentChatsMessageEditText, 33);
+      sViewsWithIds.put(R.id.fragmentChatsSendButton, 34);
    }
 
    public ActivityVideoPlayPlusBindingImpl(DataBindingComponent component, View view) {
@@ -190,8 +191,8 @@ public class ActivityVideoPlayPlusBindingImpl extends ActivityVideoPlayPlusBindi
 
          // Text and colour both follow the private flag. A comment_Private of "1" in any case
          // picks the first resource of each pair.
-         commentTypeText = this.commnetType.getResources().getString(isPrivate ? 2131886812 : 2131886817);
-         commentTypeColor = getColorFromResource(this.commnetType, isPrivate ? 2131100639 : 2131099965);
+         commentTypeText = this.commnetType.getResources().getString(isPrivate ? R.string.private_comment : R.string.public_comment);
+         commentTypeColor = getColorFromResource(this.commnetType, isPrivate ? R.color.red : R.color.green);
 
          dirtyFlags |= hasPdf ? 8192L : 4096L;
          dirtyFlags |= hasPostUrl ? 128L : 64L;
@@ -213,8 +214,8 @@ public class ActivityVideoPlayPlusBindingImpl extends ActivityVideoPlayPlusBindi
 
       // Fonts depend on no variable, so only a full invalidate sets them, never an item change.
       if ((dirtyFlags & 0x20L) != 0L) {
-         DataBindingAdapter.setFont(this.commnetType, this.commnetType.getResources().getString(2131886485));
-         DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886487));
+         DataBindingAdapter.setFont(this.commnetType, this.commnetType.getResources().getString(R.string.font_light));
+         DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_bold));
       }
 
       // Includes are executed on every pass, after this layout's own views.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.syletor.R;
 
 public class ActivityVideoTestingBindingImpl extends ActivityVideoTestingBinding {
    private static final IncludedLayouts sIncludes = null;
@@ -22,9 +23,9 @@ public class ActivityVideoTestingBindingImpl extends ActivityVideoTestingBinding
 
    static {
       // Ids fill slots 1 to 3. With the root in slot 0, that makes 4 slots.
-      sViewsWithIds.put(2131363551, 1);
-      sViewsWithIds.put(2131362802, 2);
-      sViewsWithIds.put(2131362940, 3);
+      sViewsWithIds.put(R.id.youtubePlayerViewNew, 1);
+      sViewsWithIds.put(R.id.myWebViewNew, 2);
+      sViewsWithIds.put(R.id.progressBarWeb, 3);
    }
 
    public ActivityVideoTestingBindingImpl(DataBindingComponent component, View view) {

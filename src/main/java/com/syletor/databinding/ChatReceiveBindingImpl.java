@@ -36,7 +36,7 @@ public class ChatReceiveBindingImpl extends ChatReceiveBinding implements OnClic
     static {
         // Views listed here get a slot even without expressions; slots 5 and 6 must stay below the
         // count of 7 passed to mapBindings.
-        sViewsWithIds.put(2131362046, 5);
+        sViewsWithIds.put(R.id.cardteacher, 5);
         sViewsWithIds.put(R.id.pb, 6);
     }
 
@@ -229,10 +229,10 @@ public class ChatReceiveBindingImpl extends ChatReceiveBinding implements OnClic
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.teacherFile.setOnClickListener(mCallback63);
-            DataBindingAdapter.setFont(this.teacherFile, this.teacherFile.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.teacherFile, this.teacherFile.getResources().getString(R.string.font_medium));
             this.teacherImg.setOnClickListener(mCallback64);
-            DataBindingAdapter.setFont(this.teacherTxt, this.teacherTxt.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.timeRight, this.timeRight.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.teacherTxt, this.teacherTxt.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.timeRight, this.timeRight.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

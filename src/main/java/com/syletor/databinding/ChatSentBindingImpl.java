@@ -225,11 +225,11 @@ public class ChatSentBindingImpl extends ChatSentBinding implements OnClickListe
         // Fonts and click listeners are item-independent and set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            DataBindingAdapter.setFont(this.timeLeft, this.timeLeft.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.timeLeft, this.timeLeft.getResources().getString(R.string.font_medium));
             this.userFile.setOnClickListener(mCallback20);
-            DataBindingAdapter.setFont(this.userFile, this.userFile.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.userFile, this.userFile.getResources().getString(R.string.font_medium));
             this.userImg.setOnClickListener(mCallback21);
-            DataBindingAdapter.setFont(this.userTxt, this.userTxt.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.userTxt, this.userTxt.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

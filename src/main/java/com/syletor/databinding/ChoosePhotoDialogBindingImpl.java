@@ -116,10 +116,10 @@ public class ChoosePhotoDialogBindingImpl extends ChoosePhotoDialogBinding  {
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            DataBindingAdapter.setFont(this.dialogHeader, this.dialogHeader.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.textCamera, this.textCamera.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.textGallery, this.textGallery.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.dialogHeader, this.dialogHeader.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.textCamera, this.textCamera.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.textGallery, this.textGallery.getResources().getString(R.string.font_medium));
         }
     }
 }

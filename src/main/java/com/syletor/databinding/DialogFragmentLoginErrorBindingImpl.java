@@ -3,6 +3,7 @@ package com.syletor.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds the login-error dialog. Taps on btnChange, btnLogin and cancel go to the fragment's
@@ -122,12 +123,12 @@ public class DialogFragmentLoginErrorBindingImpl extends DialogFragmentLoginErro
 
             // Fonts depend on no variable, so only the 0x2 flag set by invalidateAll reapplies
             // them.
-            com.syletor.binding.DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(R.string.font_bold));
             // Every "?" is removed from the string before it is shown on btnLogin.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLogin, this.btnLogin.getResources().getString(2131886490).replace("?",""));
-            com.syletor.binding.DataBindingAdapter.setFont(this.btnLogin, this.btnLogin.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mobileEmail, this.mobileEmail.getResources().getString(2131886486));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLogin, this.btnLogin.getResources().getString(R.string.forgot_password).replace("?",""));
+            com.syletor.binding.DataBindingAdapter.setFont(this.btnLogin, this.btnLogin.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mobileEmail, this.mobileEmail.getResources().getString(R.string.font_medium));
         }
     }
     // Listener Stub Implementations

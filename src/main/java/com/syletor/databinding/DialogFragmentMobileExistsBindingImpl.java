@@ -3,6 +3,7 @@ package com.syletor.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds the mobile-exists dialog. type chooses between phone and non-phone resources, text fills
@@ -162,10 +163,10 @@ public class DialogFragmentMobileExistsBindingImpl extends DialogFragmentMobileE
                 // Each value takes its phone or non-phone resource. These values are only
                 // computed, and later applied, when type (0x4) or a full invalidation (0x8) is
                 // pending.
-                mobileEmailPhoneMobileExistsDialogFragmentDimenMobileEmailTextSizeMobileExistsDialogFragmentDimenMobileMobExtraLarge = typeIsPhone ? mobileEmail.getResources().getDimension(2131165282) : mobileEmail.getResources().getDimension(2131165336);
-                stringTypeobjectIconPhoneStringTypeObjectCastToDrawableExistsImg = typeIsPhone ? androidx.appcompat.content.res.AppCompatResources.getDrawable(typeImg.getContext(), 2131230943) : androidx.appcompat.content.res.AppCompatResources.getDrawable(typeImg.getContext(), 2131231242);
-                booleanBrPhoneBtnLoginBooleanBrPhoneBtnLoginString = typeIsPhone ? btnLogin.getResources().getString(2131886564) : btnLogin.getResources().getString(2131886565);
-                btnChangeEmptyStringR2 = typeIsPhone ? btnChange.getResources().getString(2131886227) : btnChange.getResources().getString(2131886228);
+                mobileEmailPhoneMobileExistsDialogFragmentDimenMobileEmailTextSizeMobileExistsDialogFragmentDimenMobileMobExtraLarge = typeIsPhone ? mobileEmail.getResources().getDimension(R.dimen._16sdp) : mobileEmail.getResources().getDimension(R.dimen._20sdp);
+                stringTypeobjectIconPhoneStringTypeObjectCastToDrawableExistsImg = typeIsPhone ? androidx.appcompat.content.res.AppCompatResources.getDrawable(typeImg.getContext(), R.drawable.icon_phone) : androidx.appcompat.content.res.AppCompatResources.getDrawable(typeImg.getContext(), R.drawable.mail_icon);
+                booleanBrPhoneBtnLoginBooleanBrPhoneBtnLoginString = typeIsPhone ? btnLogin.getResources().getString(R.string.login_with_mobile) : btnLogin.getResources().getString(R.string.login_with_email);
+                btnChangeEmptyStringR2 = typeIsPhone ? btnChange.getResources().getString(R.string.change_mobile) : btnChange.getResources().getString(R.string.change_email);
         }
 
         // Listeners depend only on fragment and full invalidation (0x9). Changes to text or type
@@ -198,11 +199,11 @@ public class DialogFragmentMobileExistsBindingImpl extends DialogFragmentMobileE
         // size comes from type.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.btnLogin, this.btnLogin.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mobileEmail, this.mobileEmail.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.btnLogin, this.btnLogin.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mobileEmail, this.mobileEmail.getResources().getString(R.string.font_bold));
         }
         // Runs on a text change (0x2) or a full invalidation. A null text is passed through
         // unchanged to setText.

@@ -3,6 +3,7 @@ package com.syletor.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds the notification dialog. Taps on btnSubmit and offerImg both go to the fragment's onClick.
@@ -118,9 +119,9 @@ public class DialogFragmentNotificationBindingImpl extends DialogFragmentNotific
         // Fonts depend on no variable, so only the 0x2 flag set by invalidateAll reapplies them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.heading, this.heading.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mesage, this.mesage.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.heading, this.heading.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mesage, this.mesage.getResources().getString(R.string.font_medium));
         }
     }
     // Listener Stub Implementations

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binding with no variables and no expressions: setVariable stores nothing and executeBindings
@@ -21,33 +22,33 @@ public class DiscussItemIncludeBindingImpl extends DiscussItemIncludeBinding  {
         // use slots 1 to 27, and slot 0 is the root. Each slot must match the index cast in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362700, 1);
-        sViewsWithIds.put(2131362637, 2);
-        sViewsWithIds.put(2131362115, 3);
-        sViewsWithIds.put(2131362699, 4);
-        sViewsWithIds.put(2131362634, 5);
-        sViewsWithIds.put(2131361799, 6);
-        sViewsWithIds.put(2131361830, 7);
-        sViewsWithIds.put(2131362694, 8);
-        sViewsWithIds.put(2131362702, 9);
-        sViewsWithIds.put(2131362767, 10);
-        sViewsWithIds.put(2131362216, 11);
-        sViewsWithIds.put(2131363454, 12);
-        sViewsWithIds.put(2131362113, 13);
-        sViewsWithIds.put(2131363049, 14);
-        sViewsWithIds.put(2131362618, 15);
-        sViewsWithIds.put(2131363450, 16);
-        sViewsWithIds.put(2131363448, 17);
-        sViewsWithIds.put(2131363467, 18);
-        sViewsWithIds.put(2131363438, 19);
-        sViewsWithIds.put(2131363444, 20);
-        sViewsWithIds.put(2131363451, 21);
-        sViewsWithIds.put(2131362695, 22);
-        sViewsWithIds.put(2131362114, 23);
-        sViewsWithIds.put(2131362535, 24);
-        sViewsWithIds.put(2131362285, 25);
-        sViewsWithIds.put(2131362278, 26);
-        sViewsWithIds.put(2131362543, 27);
+        sViewsWithIds.put(R.id.lyrLikescount, 1);
+        sViewsWithIds.put(R.id.likecount, 2);
+        sViewsWithIds.put(R.id.commentcount, 3);
+        sViewsWithIds.put(R.id.lyrLikes, 4);
+        sViewsWithIds.put(R.id.likeButton, 5);
+        sViewsWithIds.put(R.id.CommentButton, 6);
+        sViewsWithIds.put(R.id.ShareButtton, 7);
+        sViewsWithIds.put(R.id.lyrComment, 8);
+        sViewsWithIds.put(R.id.lyrShowComment, 9);
+        sViewsWithIds.put(R.id.moreOptionDelete, 10);
+        sViewsWithIds.put(R.id.disComment, 11);
+        sViewsWithIds.put(R.id.uerlayput, 12);
+        sViewsWithIds.put(R.id.commentUserImage, 13);
+        sViewsWithIds.put(R.id.roundColorComment, 14);
+        sViewsWithIds.put(R.id.lastcommentImageName, 15);
+        sViewsWithIds.put(R.id.txtUserNamePlusComment, 16);
+        sViewsWithIds.put(R.id.txtTime, 17);
+        sViewsWithIds.put(R.id.userComment, 18);
+        sViewsWithIds.put(R.id.txtLikes, 19);
+        sViewsWithIds.put(R.id.txtReply, 20);
+        sViewsWithIds.put(R.id.txtViewMoreComment, 21);
+        sViewsWithIds.put(R.id.lyrCommentLayout, 22);
+        sViewsWithIds.put(R.id.commentUserImageImage, 23);
+        sViewsWithIds.put(R.id.imgCameraImage, 24);
+        sViewsWithIds.put(R.id.emojiBtn, 25);
+        sViewsWithIds.put(R.id.edtComment, 26);
+        sViewsWithIds.put(R.id.imgPostComment, 27);
     }
     private long mDirtyFlags = -1L;
 

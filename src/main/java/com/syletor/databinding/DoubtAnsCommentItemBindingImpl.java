@@ -22,9 +22,9 @@ public class DoubtAnsCommentItemBindingImpl extends DoubtAnsCommentItemBinding i
         // Only views with an id and no bound expression are listed here, in slots 7 to 9. Slots 0
         // to 6 are views found by their binding tags, which the constructor clears afterwards.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362867, 7);
-        sViewsWithIds.put(2131363148, 8);
-        sViewsWithIds.put(2131363545, 9);
+        sViewsWithIds.put(R.id.outerlayout, 7);
+        sViewsWithIds.put(R.id.sortname, 8);
+        sViewsWithIds.put(R.id.yourmessagereport, 9);
     }
     /**
      * Dirty bits: 0x1 is item, 0x2 is index, 0x8 is the listener, and 0x10 means everything. The

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 /**
  * Binds one answer card in the doubt-answer list from four variables: the item, its index, DtsFlag
@@ -20,11 +21,11 @@ public class DoubtAnsListItemBindingImpl extends DoubtAnsListItemBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 17 to 21 hold views found by id rather than by binding tag. They carry no binding
         // expression and are only handed to the base constructor.
-        sViewsWithIds.put(2131362867, 17);
-        sViewsWithIds.put(2131362572, 18);
-        sViewsWithIds.put(2131362571, 19);
-        sViewsWithIds.put(2131363148, 20);
-        sViewsWithIds.put(2131363544, 21);
+        sViewsWithIds.put(R.id.outerlayout, 17);
+        sViewsWithIds.put(R.id.innerlayout, 18);
+        sViewsWithIds.put(R.id.infoOuter, 19);
+        sViewsWithIds.put(R.id.sortname, 20);
+        sViewsWithIds.put(R.id.youranswerrecect, 21);
     }
     // views
     @NonNull
@@ -355,16 +356,16 @@ public class DoubtAnsListItemBindingImpl extends DoubtAnsListItemBinding impleme
             // An active vote takes the first colour resource and an inactive one the second. Both
             // buttons share the same pair.
             if (likeIsDownvote) {
-                downvoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(downvote, 2131099781);
+                downvoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(downvote, R.color.colorAccent);
             }
             else {
-                downvoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(downvote, 2131099714);
+                downvoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(downvote, R.color.black);
             }
             if (likeIsUpvote) {
-                upvoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(upvote, 2131099781);
+                upvoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(upvote, R.color.colorAccent);
             }
             else {
-                upvoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(upvote, 2131099714);
+                upvoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(upvote, R.color.black);
             }
         }
 
@@ -457,18 +458,18 @@ public class DoubtAnsListItemBindingImpl extends DoubtAnsListItemBinding impleme
         // in place.
         if ((dirtyFlags & 0x40L) != 0) {
             this.doubtAnsComments.setOnClickListener(mCallback88);
-            com.syletor.binding.DataBindingAdapter.setFont(this.doubtAnsComments, this.doubtAnsComments.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.doubtAnsComments, this.doubtAnsComments.getResources().getString(R.string.font_medium));
             this.doubtAnsReport.setOnClickListener(mCallback84);
-            com.syletor.binding.DataBindingAdapter.setFont(this.downvote, this.downvote.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.downvote, this.downvote.getResources().getString(R.string.font_medium));
             this.imgAns.setOnClickListener(mCallback85);
             this.markedBestLayout.setOnClickListener(mCallback89);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView16, this.mboundView16.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.textView1, this.textView1.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.textView2, this.textView2.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.time, this.time.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.upvote, this.upvote.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView16, this.mboundView16.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.textView1, this.textView1.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.textView2, this.textView2.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.time, this.time.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.upvote, this.upvote.getResources().getString(R.string.font_medium));
             this.verifiedAnsInfo.setOnClickListener(mCallback83);
         }
         if ((dirtyFlags & 0x41L) != 0) {

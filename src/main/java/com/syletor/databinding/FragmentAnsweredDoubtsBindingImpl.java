@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 /**
  * Observes no fields and tests one dirty bit, 0x2, which marks a full refresh.
@@ -18,7 +19,7 @@ public class FragmentAnsweredDoubtsBindingImpl extends FragmentAnsweredDoubtsBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 2, the empty-state text, is found by id and gets no binding. The bindings array has
         // 3 slots.
-        sViewsWithIds.put(2131362831, 2);
+        sViewsWithIds.put(R.id.noText, 2);
     }
 
     public FragmentAnsweredDoubtsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -94,7 +95,7 @@ public class FragmentAnsweredDoubtsBindingImpl extends FragmentAnsweredDoubtsBin
         // the divider is set once, on the initial binding
         if ((dirtyFlags & 0x2L) != 0) {
                 // The drawable is resolved against the list's own context.
-                rvDoubtsRvDoubtsGetContextDrawableDup = androidx.appcompat.content.res.AppCompatResources.getDrawable(rvDoubts.getContext(), 2131230922);
+                rvDoubtsRvDoubtsGetContextDrawableDup = androidx.appcompat.content.res.AppCompatResources.getDrawable(rvDoubts.getContext(), R.drawable.divider_line);
                 com.syletor.binding.DataBindingAdapter.setDivider(this.rvDoubts, 1, rvDoubtsRvDoubtsGetContextDrawableDup);
         }
     }

@@ -178,7 +178,7 @@ public class FragmentCounselingBindingImpl extends FragmentCounselingBinding  {
         // Bit 0x10 is set only by invalidateAll, so the divider is applied on the first bind and
         // after each later invalidateAll, not on include changes.
         if ((dirtyFlags & 0x10L) != 0) {
-                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131230925));
+                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_line_light));
         }
         executeBindingsOn(network);
         executeBindingsOn(emptyData);

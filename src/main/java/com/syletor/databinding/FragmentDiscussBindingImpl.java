@@ -26,7 +26,7 @@ public class FragmentDiscussBindingImpl extends FragmentDiscussBinding  {
             new int[] {R.layout.home_toolbar, R.layout.layout_network, R.layout.layout_empty_data});
         sViewsWithIds = new SparseIntArray();
         // Slot 11 is later cast to RelativeLayout and passed as dataOuter.
-        sViewsWithIds.put(2131362188, 11);
+        sViewsWithIds.put(R.id.dataOuter, 11);
         sViewsWithIds.put(R.id.horizental, 12);
         sViewsWithIds.put(R.id.swipe_refresh_layout, 13);
     }
@@ -211,7 +211,7 @@ public class FragmentDiscussBindingImpl extends FragmentDiscussBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
                 // Runs only on a full invalidation, so a fragment change does not re-add the
                 // divider.
-                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131230925));
+                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_line_light));
         }
         // Includes bind after this layout's own views, in the same order they were invalidated.
         executeBindingsOn(homeToolbar);

@@ -25,7 +25,7 @@ public class FragmentDoubtBindingImpl extends FragmentDoubtBinding  {
             new int[] {2, 3},
             new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362188, 4);
+        sViewsWithIds.put(R.id.dataOuter, 4);
         sViewsWithIds.put(R.id.swipe_refresh_layout, 5);
     }
 
@@ -141,7 +141,7 @@ public class FragmentDoubtBindingImpl extends FragmentDoubtBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
                 // Uses a different drawable id from the counseling and discuss layouts. It is
                 // applied only on the first bind and after invalidateAll.
-                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131230917));
+                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_hor_line_dark));
         }
         // Includes bind after this layout's own views, network first and then empty data.
         executeBindingsOn(network);

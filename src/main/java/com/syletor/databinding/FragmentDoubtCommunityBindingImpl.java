@@ -197,8 +197,8 @@ public class FragmentDoubtCommunityBindingImpl extends FragmentDoubtCommunityBin
         // The fonts depend on no variable, so they are applied only on invalidate-all.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            DataBindingAdapter.setFont(this.subTitle, this.subTitle.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.subTitle, this.subTitle.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_bold));
         }
         // Included layouts bind after this layout's own views.
         executeBindingsOn(layoutNetwork);

@@ -188,8 +188,8 @@ public class FragmentDoubtSubjectBindingImpl extends FragmentDoubtSubjectBinding
         // The fonts use no variable, so only a full invalidate reapplies them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            DataBindingAdapter.setFont(this.subTitle, this.subTitle.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.subTitle, this.subTitle.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_bold));
         }
         executeBindingsOn(layoutNetwork);
         executeBindingsOn(emptyData);

@@ -137,8 +137,8 @@ public class FragmentDoubtpostErrorBindingImpl extends FragmentDoubtpostErrorBin
         // The fonts depend on nothing variable, so they are applied only on invalidate-all.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.textView, this.textView.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.textView, this.textView.getResources().getString(R.string.font_bold));
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

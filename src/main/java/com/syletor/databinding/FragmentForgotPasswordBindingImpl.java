@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.ui.fragments.ForgotPasswordFragment;
 
 /**
@@ -23,8 +24,8 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         // Views that have ids but no binding expression. Each id maps to its slot in the bindings
         // array, here slots 5 and 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362621, 5);
-        sViewsWithIds.put(2131363289, 6);
+        sViewsWithIds.put(R.id.layoutContent, 5);
+        sViewsWithIds.put(R.id.tilName, 6);
     }
     // listeners
     @Nullable
@@ -133,9 +134,9 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-                com.syletor.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2131886486));
-                com.syletor.binding.DataBindingAdapter.setFont(this.etEmail, this.etEmail.getResources().getString(2131886486));
-                com.syletor.binding.DataBindingAdapter.setFont(this.forgetPassMsg, this.forgetPassMsg.getResources().getString(2131886486));
+                com.syletor.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_medium));
+                com.syletor.binding.DataBindingAdapter.setFont(this.etEmail, this.etEmail.getResources().getString(R.string.font_medium));
+                com.syletor.binding.DataBindingAdapter.setFont(this.forgetPassMsg, this.forgetPassMsg.getResources().getString(R.string.font_medium));
         }
     }
     // Listener Stub Implementations

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.ui.fragments.GovtJobFragment;
 
 /**
@@ -22,8 +23,8 @@ public class FragmentGovtJobBindingImpl extends FragmentGovtJobBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are the id-only views; slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131362458, 1);
-        sViewsWithIds.put(2131363524, 2);
+        sViewsWithIds.put(R.id.hideView, 1);
+        sViewsWithIds.put(R.id.web, 2);
     }
     // views
     @NonNull

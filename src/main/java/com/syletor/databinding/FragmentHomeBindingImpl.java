@@ -25,17 +25,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // toolbars at slots 6 and 7. The last array of each call gives the included layout
         // resources.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(1, new String[] {"layout_network"}, new int[] {8}, new int[] {2131558661});
+        sIncludes.setIncludes(1, new String[] {"layout_network"}, new int[] {8}, new int[] {R.layout.layout_network});
         sIncludes.setIncludes(2, new String[] {"home_toolbar", "home_search_toolbar"},
             new int[] {6, 7},
-            new int[] {2131558632, 2131558631});
+            new int[] {R.layout.home_toolbar, R.layout.home_search_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slots 9 to 12 are id-only views; coordinator, dataOuter, swipeRefreshLayout and
         // popupBubble come from here.
         sViewsWithIds.put(R.id.coordinator, 9);
-        sViewsWithIds.put(2131362188, 10);
-        sViewsWithIds.put(2131363199, 11);
-        sViewsWithIds.put(2131362912, 12);
+        sViewsWithIds.put(R.id.dataOuter, 10);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 11);
+        sViewsWithIds.put(R.id.popupBubble, 12);
     }
     // views
     @NonNull
@@ -183,9 +183,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // Fonts and dividers depend on no variable, so they run only after a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                com.syletor.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(2131886486));
-                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131230925));
-                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(), 2131230926));
+                com.syletor.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(R.string.font_medium));
+                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_line_light));
+                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(), R.drawable.divider_vertical));
         }
         // Children execute after this binding's own work, in the same order they are invalidated.
         executeBindingsOn(homeToolbar);

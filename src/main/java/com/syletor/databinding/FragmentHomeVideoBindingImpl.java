@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.ui.fragments.HomeVideoFragment;
 
 /**
@@ -26,15 +27,15 @@ public class FragmentHomeVideoBindingImpl extends FragmentHomeVideoBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, new String[] {"layout_network", "layout_empty_data"},
             new int[] {5, 6},
-            new int[] {2131558661, 2131558660});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(2, new String[] {"tool_bar_trans"},
             new int[] {7},
-            new int[] {2131558875});
+            new int[] {R.layout.tool_bar_trans});
         sIncludes.setIncludes(0, new String[] {"bottom_sheet_exam_wise"},
             new int[] {8},
-            new int[] {2131558509});
+            new int[] {R.layout.bottom_sheet_exam_wise});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363199, 9);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 9);
     }
     // views
     @NonNull
@@ -193,8 +194,8 @@ public class FragmentHomeVideoBindingImpl extends FragmentHomeVideoBinding  {
         // full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886485));
-                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131230925));
+                com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_light));
+                com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_line_light));
         }
         // Each child runs its own pending bindings after the parent. The child bits 0x1 to 0x8 are
         // cleared with the rest of the flags above and are never tested here.

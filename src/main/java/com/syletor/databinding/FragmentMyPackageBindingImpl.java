@@ -11,6 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 
 /**
@@ -31,11 +32,11 @@ public class FragmentMyPackageBindingImpl extends FragmentMyPackageBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {3, 4},
-            new int[] {2131558661, 2131558660});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sViewsWithIds = new SparseIntArray();
         // These views have an id but no expression; they land in slots 5 and 6.
-        sViewsWithIds.put(2131362188, 5);
-        sViewsWithIds.put(2131363199, 6);
+        sViewsWithIds.put(R.id.dataOuter, 5);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
     }
     // listeners
     private OnClickListenerImpl mFragmentOnClickAndroidViewViewOnClickListener;
@@ -175,7 +176,7 @@ public class FragmentMyPackageBindingImpl extends FragmentMyPackageBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on a full rebind, so setting a new fragment does not redo the divider.
-            DataBindingAdapter.setDivider(this.recycler, 1, AppCompatResources.getDrawable(this.recycler.getContext(), 2131230917));
+            DataBindingAdapter.setDivider(this.recycler, 1, AppCompatResources.getDrawable(this.recycler.getContext(), R.drawable.divider_hor_line_dark));
         }
         // The included layouts bind after this layout's own views.
         executeBindingsOn(networkLayout);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.preferences.AppPreferenceManager;
 
 /**
@@ -25,17 +26,17 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
         // no expression.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362806, 22);
-        sViewsWithIds.put(2131362807, 23);
-        sViewsWithIds.put(2131362756, 24);
-        sViewsWithIds.put(2131362536, 25);
-        sViewsWithIds.put(2131362282, 26);
-        sViewsWithIds.put(2131362882, 27);
-        sViewsWithIds.put(2131362692, 28);
-        sViewsWithIds.put(2131363017, 29);
-        sViewsWithIds.put(2131363014, 30);
-        sViewsWithIds.put(2131363025, 31);
-        sViewsWithIds.put(2131363032, 32);
+        sViewsWithIds.put(R.id.nameImg, 22);
+        sViewsWithIds.put(R.id.nameLine, 23);
+        sViewsWithIds.put(R.id.mobileImg, 24);
+        sViewsWithIds.put(R.id.imgEmail, 25);
+        sViewsWithIds.put(R.id.emailLine, 26);
+        sViewsWithIds.put(R.id.passwordImg, 27);
+        sViewsWithIds.put(R.id.logoutImg, 28);
+        sViewsWithIds.put(R.id.rlContactImg, 29);
+        sViewsWithIds.put(R.id.rlAboutUsImg, 30);
+        sViewsWithIds.put(R.id.rlPrivacyImg, 31);
+        sViewsWithIds.put(R.id.rlTcImg, 32);
     }
     // views
     @NonNull
@@ -223,35 +224,35 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
             // nothing is cached between passes.
             com.syletor.binding.DataBindingAdapter.setProfileUrl(this.circleView, com.syletor.preferences.AppPreferenceManager.getUserThumb(getRoot().getContext()));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailid, com.syletor.preferences.AppPreferenceManager.getUserEmail(getRoot().getContext()));
-            com.syletor.binding.DataBindingAdapter.setFont(this.emailid, emailid.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView14, mboundView14.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView16, mboundView16.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView18, mboundView18.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView20, mboundView20.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.emailid, emailid.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView14, mboundView14.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView16, mboundView16.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView18, mboundView18.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView20, mboundView20.getResources().getString(R.string.font_medium));
 
                 // An empty phone shows a fallback string resource, uses the second colour and
                 // hides tvMobileChange. A non-empty phone shows the number itself, uses the first
                 // colour and shows the change link.
-                java.lang.String numberText = ((AppPreferenceManager.getUserPhone(getRoot().getContext()).length() > 0) ? AppPreferenceManager.getUserPhone(getRoot().getContext()) : number.getResources().getString(2131886137));
+                java.lang.String numberText = ((AppPreferenceManager.getUserPhone(getRoot().getContext()).length() > 0) ? AppPreferenceManager.getUserPhone(getRoot().getContext()) : number.getResources().getString(R.string.add_phone));
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.number, numberText);
 
-                int numberTextColor = ((AppPreferenceManager.getUserPhone(getRoot().getContext()).length() > 0) ? (getColorFromResource(number, 2131099714)) : (getColorFromResource(number, 2131099649)));
+                int numberTextColor = ((AppPreferenceManager.getUserPhone(getRoot().getContext()).length() > 0) ? (getColorFromResource(number, R.color.black)) : (getColorFromResource(number, R.color.ApptxtColor)));
 
             this.number.setTextColor(numberTextColor);
-            com.syletor.binding.DataBindingAdapter.setFont(this.number, number.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvEmailChange, tvEmailChange.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvLogoutChange, tvLogoutChange.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.number, number.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvEmailChange, tvEmailChange.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvLogoutChange, tvLogoutChange.getResources().getString(R.string.font_medium));
 
                 int tvMobileChangeVisibility = ((AppPreferenceManager.getUserPhone(getRoot().getContext()).length() > 0) ? (View.VISIBLE) : (View.GONE));
 
             this.tvMobileChange.setVisibility(tvMobileChangeVisibility);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvMobileChange, tvMobileChange.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvNameChange, tvNameChange.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvPassChange, tvPassChange.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvMobileChange, tvMobileChange.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvNameChange, tvNameChange.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvPassChange, tvPassChange.getResources().getString(R.string.font_medium));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUser, com.syletor.preferences.AppPreferenceManager.getUserName(getRoot().getContext()));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvUser, tvUser.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.versionNumber, versionNumber.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvUser, tvUser.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.versionNumber, versionNumber.getResources().getString(R.string.font_medium));
         }
     }
     // Listener Stub Implementations

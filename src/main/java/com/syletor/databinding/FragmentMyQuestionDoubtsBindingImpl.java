@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 
 /**
@@ -25,7 +26,7 @@ public class FragmentMyQuestionDoubtsBindingImpl extends FragmentMyQuestionDoubt
         sViewsWithIds = new SparseIntArray();
         // noText has an id but no expression, so it sits in slot 2 and keeps its tag, since
         // setTag(null) is never called on it.
-        sViewsWithIds.put(2131362831, 2);
+        sViewsWithIds.put(R.id.noText, 2);
     }
 
     public FragmentMyQuestionDoubtsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -97,7 +98,7 @@ public class FragmentMyQuestionDoubtsBindingImpl extends FragmentMyQuestionDoubt
         // 0x2 is the only bit ever set here, so the divider is applied once per invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
             RecyclerView rvDoubts = this.rvDoubts;
-            DataBindingAdapter.setDivider(rvDoubts, 1, AppCompatResources.getDrawable(rvDoubts.getContext(), 2131230917));
+            DataBindingAdapter.setDivider(rvDoubts, 1, AppCompatResources.getDrawable(rvDoubts.getContext(), R.drawable.divider_hor_line_dark));
         }
     }
     // dirty flag: 0x2 full rebind

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 public class FragmentOtsDataBindingImpl extends FragmentOtsDataBinding {
 
@@ -85,8 +86,8 @@ public class FragmentOtsDataBindingImpl extends FragmentOtsDataBinding {
     // 0x1 is the only bit. The font and divider are applied once after construction or
     // invalidateAll, and never on a later change.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.syletor.binding.DataBindingAdapter.setFont(this.emptyTextView, this.emptyTextView.getResources().getString(2131886486));
-      com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131230917));
+      com.syletor.binding.DataBindingAdapter.setFont(this.emptyTextView, this.emptyTextView.getResources().getString(R.string.font_medium));
+      com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_hor_line_dark));
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 public class FragmentPdfDownloadBindingImpl extends FragmentPdfDownloadBinding {
 
@@ -20,9 +21,9 @@ public class FragmentPdfDownloadBindingImpl extends FragmentPdfDownloadBinding {
     // These views are found by id rather than by tag. Each value is the slot in the bindings
     // array, so slots 1 to 3 must match the constructor casts.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362828, 1);
-    sViewsWithIds.put(2131363199, 2);
-    sViewsWithIds.put(2131362991, 3);
+    sViewsWithIds.put(R.id.noData, 1);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+    sViewsWithIds.put(R.id.recyclerVideoList, 3);
   }
 
   private long mDirtyFlags = -1L;

@@ -24,18 +24,18 @@ public class FragmentPlusBindingImpl extends FragmentPlusBinding {
     sIncludes.setIncludes(0, 
         new String[] {"layout_network", "layout_empty_data"},
         new int[] {6/* layout_network */, 7/* layout_empty_data */},
-        new int[] {2131558661, 2131558660});
+        new int[] {R.layout.layout_network, R.layout.layout_empty_data});
     // Views without binding tags are mapped by id to slots 8 to 16.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362188, 8);
-    sViewsWithIds.put(2131362571, 9);
+    sViewsWithIds.put(R.id.dataOuter, 8);
+    sViewsWithIds.put(R.id.infoOuter, 9);
     sViewsWithIds.put(R.id.title, 10);
-    sViewsWithIds.put(2131363184, 11);
-    sViewsWithIds.put(2131362147, 12);
-    sViewsWithIds.put(2131362859, 13);
-    sViewsWithIds.put(2131363462, 14);
-    sViewsWithIds.put(2131363199, 15);
-    sViewsWithIds.put(2131362908, 16);
+    sViewsWithIds.put(R.id.subTitle, 11);
+    sViewsWithIds.put(R.id.courseLayout, 12);
+    sViewsWithIds.put(R.id.ongoingView, 13);
+    sViewsWithIds.put(R.id.upcomingView, 14);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 15);
+    sViewsWithIds.put(R.id.plusGif, 16);
   }
 
   @NonNull
@@ -195,7 +195,7 @@ public class FragmentPlusBindingImpl extends FragmentPlusBinding {
     }
     // The divider is set only on a full rebind, never on a fragment change.
     if ((dirtyFlags & 0x8L) != 0) {
-        com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131230917));
+        com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_hor_line_dark));
     }
     // The nested bindings run last, after this binding's own views.
     executeBindingsOn(layoutNetwork);

@@ -208,8 +208,8 @@ public class FragmentPlusOtsBindingImpl extends FragmentPlusOtsBinding {
         // Only the full-invalidation bit refreshes this class's own views. Child bits lead only to
         // the executeBindingsOn calls below, which run on every pass anyway.
         if ((dirtyFlags & 0x20L) != 0) {
-                    com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886485));
-                    com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131230925));
+                    com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_light));
+                    com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_line_light));
         }
         executeBindingsOn(network);
         executeBindingsOn(emptyData);

@@ -204,8 +204,8 @@ public class FragmentPlusOtsExamBindingImpl extends FragmentPlusOtsExamBinding {
         // Fonts and dividers are applied only on a full invalidation. The children are executed on
         // every pass whatever bits are set.
         if ((dirtyFlags & 0x20L) != 0) {
-                    com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886485));
-                    com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131230925));
+                    com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_light));
+                    com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_line_light));
         }
         executeBindingsOn(network);
         executeBindingsOn(emptyData);

@@ -179,9 +179,9 @@ public class FragmentPlusVideoBindingImpl extends FragmentPlusVideoBinding {
         // Both lists get dividers only on a full invalidation, each with its own drawable and
         // second argument.
         if ((dirtyFlags & 0x10L) != 0) {
-                    com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886485));
-                    com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerCategory, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerCategory.getContext(), 2131230926));
-                    com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131230925));
+                    com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_light));
+                    com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerCategory, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerCategory.getContext(), R.drawable.divider_vertical));
+                    com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_line_light));
         }
         executeBindingsOn(network);
         executeBindingsOn(emptyData);

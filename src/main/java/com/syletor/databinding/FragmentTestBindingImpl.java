@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds the test screen: the root layout, a list, two included layouts and two views found by id.
@@ -24,12 +25,12 @@ public class FragmentTestBindingImpl extends FragmentTestBinding {
         sIncludes.setIncludes(0,
                 new String[] {"layout_network", "layout_empty_data"},
                 new int[] {2, 3},
-                new int[] {2131558661, 2131558660});
+                new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         // These two views have no binding tag and are found by id instead. They land in slots 4
         // and 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362188, 4);
-        sViewsWithIds.put(2131363199, 5);
+        sViewsWithIds.put(R.id.dataOuter, 4);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
     }
     // views
     @NonNull
@@ -155,7 +156,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding {
         androidx.recyclerview.widget.RecyclerView recyclerOnlineTest = this.recyclerOnlineTest;
         // the divider is only applied on a full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            android.graphics.drawable.Drawable drawableRecyclerOnlineTestBindingAdapterDividerDecoration = AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), 2131230917);
+            android.graphics.drawable.Drawable drawableRecyclerOnlineTestBindingAdapterDividerDecoration = AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), R.drawable.divider_hor_line_dark);
             com.syletor.binding.DataBindingAdapter.setDivider(recyclerOnlineTest, (int)0x1, drawableRecyclerOnlineTestBindingAdapterDividerDecoration);
         }
         // The includes are bound after this level's views on every pass, whatever the flags.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Tour page binding. It shows an item's title, image and video time, a subtitle and a thumbnail,
@@ -21,7 +22,7 @@ public class FragmentTourBindingImpl extends FragmentTourBinding  {
         // No included layouts. Only bg is found by id, into slot 8, and every other view by tag.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361972, 8);
+        sViewsWithIds.put(R.id.bg, 8);
     }
     // views
     @NonNull
@@ -240,10 +241,10 @@ public class FragmentTourBindingImpl extends FragmentTourBinding  {
         // Fonts and colour come only from resources, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(2131886487));
-            this.subTitleText.setTextColor(getColorFromResource(this.subTitleText, 2131100687));
+            com.syletor.binding.DataBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_bold));
+            this.subTitleText.setTextColor(getColorFromResource(this.subTitleText, R.color.subtext_gray));
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.subTitleText, this.subTitleText.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.subTitleText, this.subTitleText.getResources().getString(R.string.font_medium));
         }
         // 0x48 means a full rebind or a subtitle change.
         if ((dirtyFlags & 0x48L) != 0) {

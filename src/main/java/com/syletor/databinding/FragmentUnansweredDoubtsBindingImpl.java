@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Unanswered doubts binding. Its only binding work is a list divider applied on a full rebind.
@@ -21,7 +22,7 @@ public class FragmentUnansweredDoubtsBindingImpl extends FragmentUnansweredDoubt
         // root in slot 0 and the list is slot 1.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362831, 2);
+        sViewsWithIds.put(R.id.noText, 2);
     }
 
     public FragmentUnansweredDoubtsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -99,7 +100,7 @@ public class FragmentUnansweredDoubtsBindingImpl extends FragmentUnansweredDoubt
         // the divider is only applied on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
                 rvDoubts = this.rvDoubts;
-                rvDoubtsBindingAdapterDividerDecoration = androidx.appcompat.content.res.AppCompatResources.getDrawable(rvDoubts.getContext(), 2131230917);
+                rvDoubtsBindingAdapterDividerDecoration = androidx.appcompat.content.res.AppCompatResources.getDrawable(rvDoubts.getContext(), R.drawable.divider_hor_line_dark);
 
                 com.syletor.binding.DataBindingAdapter.setDivider(rvDoubts, (int)0x1, rvDoubtsBindingAdapterDividerDecoration);
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Video list binding. Same structure as the test screen, but the root layout is exposed as
@@ -25,10 +26,10 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         sIncludes.setIncludes(0,
                 new String[] {"layout_network", "layout_empty_data"},
                 new int[] {2, 3},
-                new int[] {2131558661, 2131558660});
+                new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362188, 4);
-        sViewsWithIds.put(2131363199, 5);
+        sViewsWithIds.put(R.id.dataOuter, 4);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
     }
 
     public FragmentVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -145,7 +146,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         androidx.recyclerview.widget.RecyclerView recyclerOnlineTest = this.recyclerOnlineTest;
         // the divider is only applied on a full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            android.graphics.drawable.Drawable drawableRecyclerOnlineTestBindingAdapterDividerDecoration = AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), 2131230917);
+            android.graphics.drawable.Drawable drawableRecyclerOnlineTestBindingAdapterDividerDecoration = AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), R.drawable.divider_hor_line_dark);
             com.syletor.binding.DataBindingAdapter.setDivider(recyclerOnlineTest, (int)0x1, drawableRecyclerOnlineTestBindingAdapterDividerDecoration);
         }
         // The child bindings run on every pass, after this level's divider step.

@@ -97,11 +97,11 @@ public class LayoutTestSideBarBindingImpl extends LayoutTestSideBarBinding  {
         }
         // Fonts depend on no variable, so they are reapplied only after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.syletor.binding.DataBindingAdapter.setFont(this.answered, this.answered.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvTotalView, this.tvTotalView.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.unanswered, this.unanswered.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.answered, this.answered.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvTotalView, this.tvTotalView.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.unanswered, this.unanswered.getResources().getString(R.string.font_medium));
         }
     }
     // dirty flag

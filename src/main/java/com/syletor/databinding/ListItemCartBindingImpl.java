@@ -171,15 +171,15 @@ public class ListItemCartBindingImpl extends ListItemCartBinding implements com.
 
                 // Java concatenation turns a null membership into the text "null". For membership
                 // "12" the final text is " <label> 12 <suffix>", with the suffix added below.
-                java.lang.String membershipText = " " + mboundView6.getResources().getString(2131887054) + " " + itemDlbPkgMembership;
+                java.lang.String membershipText = " " + mboundView6.getResources().getString(R.string.validity) + " " + itemDlbPkgMembership;
 
                 // read item.actprice == null
                 itemActpriceIsNull = (itemActprice) == (null);
                 // currency prefix followed by the price
-                priceText = price.getResources().getString(2131886875) + itemActprice;
+                priceText = price.getResources().getString(R.string.rupee) + itemActprice;
                 // The offer price view shows item.price. With a null price the text becomes the
                 // prefix followed by "null", but the view is hidden in that case.
-                offerpriceText = offerprice.getResources().getString(2131886875) + itemPrice;
+                offerpriceText = offerprice.getResources().getString(R.string.rupee) + itemPrice;
                 // read item.price == null
                 itemPriceIsNull = (itemPrice) == (null);
             if((dirtyFlags & 0x9L) != 0) {
@@ -232,17 +232,17 @@ public class ListItemCartBindingImpl extends ListItemCartBinding implements com.
                                 mboundView3Visibility = android.view.View.GONE;
                             }
 
-                mboundView6Text = membershipText + " " + mboundView6.getResources().getString(2131886620);
+                mboundView6Text = membershipText + " " + mboundView6.getResources().getString(R.string.months_suffix);
         }
         // The listener and fonts depend on no variable, so they are set only on a full invalidate.
         // The two price views use a different font string from the other texts.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cancel.setOnClickListener(mCallback55);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.offerprice, this.offerprice.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.price, this.price.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.offerprice, this.offerprice.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.price, this.price.getResources().getString(R.string.font_bold));
         }
         // Text and visibility are written together, so a price view never shows a stale amount
         // after it becomes visible.

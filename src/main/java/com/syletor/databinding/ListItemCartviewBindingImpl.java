@@ -112,12 +112,12 @@ public class ListItemCartviewBindingImpl extends ListItemCartviewBinding {
     // Only invalidateAll sets 0x2, so fonts are applied once per invalidation, not on every
     // rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-          com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, mboundView6.getResources().getString(2131886486));
-          com.syletor.binding.DataBindingAdapter.setFont(this.membership, membership.getResources().getString(2131886486));
-          com.syletor.binding.DataBindingAdapter.setFont(this.note, note.getResources().getString(2131886486));
-          com.syletor.binding.DataBindingAdapter.setFont(this.offerprice, offerprice.getResources().getString(2131886487));
-          com.syletor.binding.DataBindingAdapter.setFont(this.price, price.getResources().getString(2131886487));
-          com.syletor.binding.DataBindingAdapter.setFont(this.title, title.getResources().getString(2131886486));
+          com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, mboundView6.getResources().getString(R.string.font_medium));
+          com.syletor.binding.DataBindingAdapter.setFont(this.membership, membership.getResources().getString(R.string.font_medium));
+          com.syletor.binding.DataBindingAdapter.setFont(this.note, note.getResources().getString(R.string.font_medium));
+          com.syletor.binding.DataBindingAdapter.setFont(this.offerprice, offerprice.getResources().getString(R.string.font_bold));
+          com.syletor.binding.DataBindingAdapter.setFont(this.price, price.getResources().getString(R.string.font_bold));
+          com.syletor.binding.DataBindingAdapter.setFont(this.title, title.getResources().getString(R.string.font_medium));
     }
   }
 

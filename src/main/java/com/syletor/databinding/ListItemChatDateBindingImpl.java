@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 public class ListItemChatDateBindingImpl extends ListItemChatDateBinding {
 
@@ -78,7 +79,7 @@ public class ListItemChatDateBindingImpl extends ListItemChatDateBinding {
     }
     // Set only by invalidateAll, so the font is applied once per invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-          com.syletor.binding.DataBindingAdapter.setFont(this.tvToday, tvToday.getResources().getString(2131886487));
+          com.syletor.binding.DataBindingAdapter.setFont(this.tvToday, tvToday.getResources().getString(R.string.font_bold));
     }
   }
 

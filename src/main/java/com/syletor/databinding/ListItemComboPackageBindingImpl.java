@@ -227,12 +227,12 @@ public class ListItemComboPackageBindingImpl extends ListItemComboPackageBinding
     // Only invalidateAll sets 0x10. Fonts and the click listener are applied then, not on each
     // item change.
     if ((dirtyFlags & 0x10L) != 0) {
-          com.syletor.binding.DataBindingAdapter.setFont(this.colottxt, colottxt.getResources().getString(2131886487));
+          com.syletor.binding.DataBindingAdapter.setFont(this.colottxt, colottxt.getResources().getString(R.string.font_bold));
           this.dataOuter.setOnClickListener(mCallback7);
-          com.syletor.binding.DataBindingAdapter.setFont(this.testName, testName.getResources().getString(2131886487));
-          com.syletor.binding.DataBindingAdapter.setFont(this.tvMockTest, tvMockTest.getResources().getString(2131886486));
-          com.syletor.binding.DataBindingAdapter.setFont(this.tvPrevPaper, tvPrevPaper.getResources().getString(2131886486));
-          com.syletor.binding.DataBindingAdapter.setFont(this.tvSectionTest, tvSectionTest.getResources().getString(2131886486));
+          com.syletor.binding.DataBindingAdapter.setFont(this.testName, testName.getResources().getString(R.string.font_bold));
+          com.syletor.binding.DataBindingAdapter.setFont(this.tvMockTest, tvMockTest.getResources().getString(R.string.font_medium));
+          com.syletor.binding.DataBindingAdapter.setFont(this.tvPrevPaper, tvPrevPaper.getResources().getString(R.string.font_medium));
+          com.syletor.binding.DataBindingAdapter.setFont(this.tvSectionTest, tvSectionTest.getResources().getString(R.string.font_medium));
     }
     // Runs after the font pass, so text and visibility are set on already styled views.
     if ((dirtyFlags & 0x11L) != 0) {

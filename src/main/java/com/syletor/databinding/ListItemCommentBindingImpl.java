@@ -3,6 +3,7 @@ package com.syletor.databinding;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import com.syletor.R;
 
 /**
  * Binds one comment row to a CommentItem. The image, like, dislike and reply views all report
@@ -17,8 +18,8 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that carry no binding expression are reached by id only. They take slots 10 and 11
         // of the 12-slot bindings array.
-        sViewsWithIds.put(2131363454, 10);
-        sViewsWithIds.put(2131362618, 11);
+        sViewsWithIds.put(R.id.uerlayput, 10);
+        sViewsWithIds.put(R.id.lastcommentImageName, 11);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -245,8 +246,8 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding implement
 
             // read item.commentLikeCount != null ? item.commentLikeCount + "" : ""
             itemCommentLikeCountText = ((itemCommentLikeCount != null) ? ("" + itemCommentLikeCount) : (""));
-            dislikeDrawable = AppCompatResources.getDrawable(this.dislike.getContext(), dislikedByMe ? 2131230916 : 2131230915);
-            likeDrawable = AppCompatResources.getDrawable(this.like.getContext(), likedByMe ? 2131231075 : 2131231076);
+            dislikeDrawable = AppCompatResources.getDrawable(this.dislike.getContext(), dislikedByMe ? R.drawable.ic_dislike_active : R.drawable.ic_dislike);
+            likeDrawable = AppCompatResources.getDrawable(this.like.getContext(), likedByMe ? R.drawable.ic_like_active : R.drawable.ic_like);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // read (item.getReply() != null) & (item.getReply().size() > 0) ? item.getReply().size() + "" : "0"
@@ -269,15 +270,15 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding implement
         // Runs only after invalidateAll. Setting a new item reuses the fonts and click listeners
         // already attached.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_medium));
             this.dislike.setOnClickListener(mCallback96);
-            com.syletor.binding.DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(R.string.font_bold));
             this.imgFile.setOnClickListener(mCallback94);
             this.like.setOnClickListener(mCallback95);
-            com.syletor.binding.DataBindingAdapter.setFont(this.like, this.like.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.like, this.like.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_bold));
             this.reply.setOnClickListener(mCallback97);
-            com.syletor.binding.DataBindingAdapter.setFont(this.reply, this.reply.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.reply, this.reply.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Kept in its own block so the reply text also updates on a field-40 change, which

@@ -1,6 +1,7 @@
 package com.syletor.databinding;
 
 import android.view.View;
+import com.syletor.R;
 
 /**
  * Binds one concept card. The whole card is the only click target, and the title shows
@@ -178,8 +179,8 @@ public class ListItemConceptBindingImpl extends ListItemConceptBinding implement
 
             // The card listener and fonts are applied only on a full rebind.
             this.dataOuter.setOnClickListener(mCallback77);
-            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -224,12 +224,12 @@ public class ListItemCounselingBindingImpl extends ListItemCounselingBinding imp
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback40);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_bold));
             this.tvBookedButton.setOnClickListener(mCallback41);
             this.tvConselingButton.setOnClickListener(mCallback42);
-            com.syletor.binding.DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

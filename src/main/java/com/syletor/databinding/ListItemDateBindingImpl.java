@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Date row with no variables. Its only dirty bit, 0x1, means a full refresh, which applies the
@@ -90,7 +91,7 @@ public class ListItemDateBindingImpl extends ListItemDateBinding  {
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886485));
+            com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_light));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.syletor.databinding;
 
 import android.view.View;
+import com.syletor.R;
 
 /**
  * Binds one discussion list row to a CommunityItem, its item.data, a row index and an item click
@@ -20,39 +21,39 @@ public class ListItemDiscussBindingImpl extends ListItemDiscussBinding implement
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362458, 39);
-        sViewsWithIds.put(2131362862, 40);
-        sViewsWithIds.put(2131363490, 41);
-        sViewsWithIds.put(2131362932, 42);
-        sViewsWithIds.put(2131362598, 43);
-        sViewsWithIds.put(2131362605, 44);
-        sViewsWithIds.put(2131363491, 45);
-        sViewsWithIds.put(2131362933, 46);
-        sViewsWithIds.put(2131362599, 47);
-        sViewsWithIds.put(2131362606, 48);
-        sViewsWithIds.put(2131363492, 49);
-        sViewsWithIds.put(2131362934, 50);
-        sViewsWithIds.put(2131362600, 51);
-        sViewsWithIds.put(2131362607, 52);
-        sViewsWithIds.put(2131363493, 53);
-        sViewsWithIds.put(2131362935, 54);
-        sViewsWithIds.put(2131362601, 55);
-        sViewsWithIds.put(2131362608, 56);
-        sViewsWithIds.put(2131363494, 57);
-        sViewsWithIds.put(2131362936, 58);
-        sViewsWithIds.put(2131362602, 59);
-        sViewsWithIds.put(2131362609, 60);
-        sViewsWithIds.put(2131363126, 61);
-        sViewsWithIds.put(2131362216, 62);
-        sViewsWithIds.put(2131363454, 63);
-        sViewsWithIds.put(2131362618, 64);
-        sViewsWithIds.put(2131362696, 65);
-        sViewsWithIds.put(2131363448, 66);
-        sViewsWithIds.put(2131363438, 67);
-        sViewsWithIds.put(2131363444, 68);
-        sViewsWithIds.put(2131363451, 69);
-        sViewsWithIds.put(2131362535, 70);
-        sViewsWithIds.put(2131362278, 71);
+        sViewsWithIds.put(R.id.hideView, 39);
+        sViewsWithIds.put(R.id.optionOuter, 40);
+        sViewsWithIds.put(R.id.view1, 41);
+        sViewsWithIds.put(R.id.progress1, 42);
+        sViewsWithIds.put(R.id.ivLayout1, 43);
+        sViewsWithIds.put(R.id.ivOption1, 44);
+        sViewsWithIds.put(R.id.view2, 45);
+        sViewsWithIds.put(R.id.progress2, 46);
+        sViewsWithIds.put(R.id.ivLayout2, 47);
+        sViewsWithIds.put(R.id.ivOption2, 48);
+        sViewsWithIds.put(R.id.view3, 49);
+        sViewsWithIds.put(R.id.progress3, 50);
+        sViewsWithIds.put(R.id.ivLayout3, 51);
+        sViewsWithIds.put(R.id.ivOption3, 52);
+        sViewsWithIds.put(R.id.view4, 53);
+        sViewsWithIds.put(R.id.progress4, 54);
+        sViewsWithIds.put(R.id.ivLayout4, 55);
+        sViewsWithIds.put(R.id.ivOption4, 56);
+        sViewsWithIds.put(R.id.view5, 57);
+        sViewsWithIds.put(R.id.progress5, 58);
+        sViewsWithIds.put(R.id.ivLayout5, 59);
+        sViewsWithIds.put(R.id.ivOption5, 60);
+        sViewsWithIds.put(R.id.sideData, 61);
+        sViewsWithIds.put(R.id.disComment, 62);
+        sViewsWithIds.put(R.id.uerlayput, 63);
+        sViewsWithIds.put(R.id.lastcommentImageName, 64);
+        sViewsWithIds.put(R.id.lyrCommentLayout1, 65);
+        sViewsWithIds.put(R.id.txtTime, 66);
+        sViewsWithIds.put(R.id.txtLikes, 67);
+        sViewsWithIds.put(R.id.txtReply, 68);
+        sViewsWithIds.put(R.id.txtViewMoreComment, 69);
+        sViewsWithIds.put(R.id.imgCameraImage, 70);
+        sViewsWithIds.put(R.id.edtComment, 71);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -607,8 +608,8 @@ public class ListItemDiscussBindingImpl extends ListItemDiscussBinding implement
             }
                 // Each drawable is resolved with its own view's context. Like and dislike each
                 // have an active and an inactive resource, chosen by the flags above.
-                likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.like.getContext(), likeActive ? 2131231075 : 2131231076);
-                dislikeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dislike.getContext(), dislikeActive ? 2131230916 : 2131230915);
+                likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.like.getContext(), likeActive ? R.drawable.ic_like_active : R.drawable.ic_like);
+                dislikeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dislike.getContext(), dislikeActive ? R.drawable.ic_dislike_active : R.drawable.ic_dislike);
         }
         // batch finished
 
@@ -617,13 +618,13 @@ public class ListItemDiscussBindingImpl extends ListItemDiscussBinding implement
             // Listeners and fonts depend on no variable, so they are set only on a full refresh
             // (0x80), not on every item change.
             this.comment.setOnClickListener(mCallback31);
-            com.syletor.binding.DataBindingAdapter.setFont(this.comment, this.comment.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.content, this.content.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.comment, this.comment.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.content, this.content.getResources().getString(R.string.font_medium));
             this.dataOuter.setOnClickListener(mCallback23);
             this.dislike.setOnClickListener(mCallback30);
-            com.syletor.binding.DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(R.string.font_bold));
             this.like.setOnClickListener(mCallback34);
-            com.syletor.binding.DataBindingAdapter.setFont(this.like, this.like.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.like, this.like.getResources().getString(R.string.font_bold));
             this.llOption1.setOnClickListener(mCallback25);
             this.llOption2.setOnClickListener(mCallback26);
             this.llOption3.setOnClickListener(mCallback27);
@@ -631,21 +632,21 @@ public class ListItemDiscussBindingImpl extends ListItemDiscussBinding implement
             this.llOption5.setOnClickListener(mCallback29);
             this.lyrCommentLayout.setOnClickListener(mCallback33);
             this.mboundView2.setOnClickListener(mCallback24);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView23, this.mboundView23.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView27, this.mboundView27.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView28, this.mboundView28.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView23, this.mboundView23.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView27, this.mboundView27.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView28, this.mboundView28.getResources().getString(R.string.font_medium));
             this.more.setOnClickListener(mCallback32);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvMore, this.tvMore.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption1, this.tvOption1.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption1Per, this.tvOption1Per.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption2, this.tvOption2.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption2Per, this.tvOption2Per.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption3, this.tvOption3.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption3Per, this.tvOption3Per.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption4, this.tvOption4.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption4Per, this.tvOption4Per.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption5, this.tvOption5.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption5Per, this.tvOption5Per.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvMore, this.tvMore.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption1, this.tvOption1.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption1Per, this.tvOption1Per.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption2, this.tvOption2.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption2Per, this.tvOption2Per.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption3, this.tvOption3.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption3Per, this.tvOption3Per.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption4, this.tvOption4.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption4Per, this.tvOption4Per.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption5, this.tvOption5.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOption5Per, this.tvOption5Per.getResources().getString(R.string.font_medium));
             this.whatsapp.setOnClickListener(mCallback35);
         }
         // Each block below writes only when one of its source bits or 0x80 is set. These masks

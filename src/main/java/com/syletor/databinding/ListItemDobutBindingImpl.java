@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.generated.callback.OnClickListener;
 
 /**
@@ -162,8 +163,8 @@ public class ListItemDobutBindingImpl extends ListItemDobutBinding implements On
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback46);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

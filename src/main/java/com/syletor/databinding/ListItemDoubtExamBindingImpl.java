@@ -163,7 +163,7 @@ public class ListItemDoubtExamBindingImpl extends ListItemDoubtExamBinding imple
             this.rlQuiz.setOnClickListener(mCallback49);
             // Font comes from the string resource with this numeric id and is applied only on
             // first bind or after invalidateAll.
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, tvQuizname.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, tvQuizname.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

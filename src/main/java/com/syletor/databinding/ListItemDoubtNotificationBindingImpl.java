@@ -126,7 +126,7 @@ public class ListItemDoubtNotificationBindingImpl extends ListItemDoubtNotificat
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback71);
-            com.syletor.binding.DataBindingAdapter.setFont(this.notText, notText.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.notText, notText.getResources().getString(R.string.font_medium));
         }
     }
     // callback impls

@@ -158,7 +158,7 @@ public class ListItemDoubtSubjectBindingImpl extends ListItemDoubtSubjectBinding
             this.rlQuiz.setOnClickListener(mCallback56);
             // Font taken from the string resource with this numeric id, applied only on first bind
             // or after invalidateAll.
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, tvQuizname.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, tvQuizname.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

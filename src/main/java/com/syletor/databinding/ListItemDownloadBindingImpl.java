@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 /**
  * Binds one row to a VideoItem. Dirty bits: 0x1 item, 0x4 isMainList, 0x8 index, 0x10 click
@@ -17,10 +18,10 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131363035, 7);
-        sViewsWithIds.put(2131362489, 8);
-        sViewsWithIds.put(2131362498, 9);
-        sViewsWithIds.put(2131362688, 10);
+        sViewsWithIds.put(R.id.rll, 7);
+        sViewsWithIds.put(R.id.iconImg, 8);
+        sViewsWithIds.put(R.id.icons, 9);
+        sViewsWithIds.put(R.id.lockStatus, 10);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -243,7 +244,7 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
                     }
 
                     // read item.isPlaying() ? playing color : idle color
-                    javaLangStringItemDurationItemIsPlayingViewColorStatusDullOverlayColorTransparentJavaLangStringDurationColorCompatGetColorCountRoot = ((itemIsPlaying) ? (getColorFromResource(duration, 2131099793)) : (getColorFromResource(duration, 2131099960)));
+                    javaLangStringItemDurationItemIsPlayingViewColorStatusDullOverlayColorTransparentJavaLangStringDurationColorCompatGetColorCountRoot = ((itemIsPlaying) ? (getColorFromResource(duration, R.color.colorPrimary)) : (getColorFromResource(duration, R.color.gray_hint)));
                     // read TextUtils.isEmpty(item.duration)
                     itemDurationJavaLangObjectDurationTextUtilsIsEmptyItemDurationBoolean = android.text.TextUtils.isEmpty(itemDuration);
                     if((dirtyFlags & 0xa1L) != 0) {
@@ -287,7 +288,7 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
         if((dirtyFlags & 0xa1L) != 0) {
 
                 // read item.isPlaying() ? playing label : item.duration
-                itemDurationItemIsPlayingGetStringDurationRStringNowPlayingItemDuration = ((itemIsPlaying) ? (duration.getResources().getString(2131886750)) : (itemDuration));
+                itemDurationItemIsPlayingGetStringDurationRStringNowPlayingItemDuration = ((itemIsPlaying) ? (duration.getResources().getString(R.string.now_playing)) : (itemDuration));
 
                 // hidden only when the duration is empty and the item is not playing
                 itemDurationIndicator = ((itemDurationJavaLangObjectDurationTextUtilsIsEmptyItemDurationBoolean) ? (itemIsPlayingBoolean0) : (false));
@@ -315,10 +316,10 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
         // full refresh, not on each item change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.count, count.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.count, count.getResources().getString(R.string.font_medium));
             this.dataOuter.setOnClickListener(mCallback101);
-            com.syletor.binding.DataBindingAdapter.setFont(this.duration, duration.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, mboundView4.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.duration, duration.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, mboundView4.getResources().getString(R.string.font_medium));
             this.roundColorLayout.setOnClickListener(mCallback102);
             this.roundColorLayout1.setOnClickListener(mCallback103);
         }

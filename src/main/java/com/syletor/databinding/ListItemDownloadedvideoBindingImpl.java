@@ -20,18 +20,18 @@ public class ListItemDownloadedvideoBindingImpl extends ListItemDownloadedvideoB
     static {
         // Slots 4 to 15 come from this table and slots 0 to 3 are tagged views, for 16 slots in
         // mapBindings.
-        sViewsWithIds.put(2131362542, 4);
-        sViewsWithIds.put(2131362626, 5);
-        sViewsWithIds.put(2131363308, 6);
-        sViewsWithIds.put(2131362201, 7);
-        sViewsWithIds.put(2131362498, 8);
-        sViewsWithIds.put(2131362687, 9);
-        sViewsWithIds.put(2131362248, 10);
-        sViewsWithIds.put(2131362946, 11);
-        sViewsWithIds.put(2131362939, 12);
-        sViewsWithIds.put(2131362886, 13);
+        sViewsWithIds.put(R.id.imgOuter, 4);
+        sViewsWithIds.put(R.id.layoutcolor, 5);
+        sViewsWithIds.put(R.id.titleOuter, 6);
+        sViewsWithIds.put(R.id.deleteVideo, 7);
+        sViewsWithIds.put(R.id.icons, 8);
+        sViewsWithIds.put(R.id.lock, 9);
+        sViewsWithIds.put(R.id.download, 10);
+        sViewsWithIds.put(R.id.progressOuter, 11);
+        sViewsWithIds.put(R.id.progressBar2, 12);
+        sViewsWithIds.put(R.id.pause, 13);
         sViewsWithIds.put(R.id.stop, 14);
-        sViewsWithIds.put(2131363365, 15);
+        sViewsWithIds.put(R.id.tvDownloadProgress, 15);
     }
     // views
     @NonNull
@@ -157,9 +157,9 @@ public class ListItemDownloadedvideoBindingImpl extends ListItemDownloadedvideoB
         // are.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.logo, logo.getResources().getString(2131886485));
+            com.syletor.binding.DataBindingAdapter.setFont(this.logo, logo.getResources().getString(R.string.font_light));
             this.mboundView1.setOnClickListener(mCallback99);
-            com.syletor.binding.DataBindingAdapter.setFont(this.name, name.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.name, name.getResources().getString(R.string.font_bold));
         }
     }
     // callback impls

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 
 /**
@@ -256,8 +257,8 @@ public class ListItemExtraQuestionBindingImpl extends ListItemExtraQuestionBindi
                 }
 
                 // background and text color of the index depend on whether it is the current question
-                mboundView1Background = AppCompatResources.getDrawable(mboundView1.getContext(), isCurrent ? 2131231023 : 2131231025);
-                tvNumTextColor = ViewDataBinding.getColorFromResource(this.tvNum, isCurrent ? 2131100764 : 2131099714);
+                mboundView1Background = AppCompatResources.getDrawable(mboundView1.getContext(), isCurrent ? R.drawable.ic_index_current : R.drawable.ic_index_default);
+                tvNumTextColor = ViewDataBinding.getColorFromResource(this.tvNum, isCurrent ? R.color.white : R.color.black);
         }
         // equals("1") is tested only when the status is not empty.
         if ((dirtyFlags & 0x2000000L) != 0 && dlbAwnserStatus != null) {
@@ -386,18 +387,18 @@ public class ListItemExtraQuestionBindingImpl extends ListItemExtraQuestionBindi
                     dirtyFlags |= 0x8000L;
             }
 
-            answerDrawable = AppCompatResources.getDrawable(img.getContext(), itemDlbTeansrAwnserEqualsCorrect ? 2131230985 : 2131231276);
+            answerDrawable = AppCompatResources.getDrawable(img.getContext(), itemDlbTeansrAwnserEqualsCorrect ? R.drawable.bg_index_correct : R.drawable.bg_index_wrong);
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 // Every case except status "0" with both answers present falls back to the fixed
                 // drawable.
-                imgDrawable = itemDlbAwnserStatusEquals0 ? answerDrawable : AppCompatResources.getDrawable(img.getContext(), 2131230825);
+                imgDrawable = itemDlbAwnserStatusEquals0 ? answerDrawable : AppCompatResources.getDrawable(img.getContext(), R.drawable.ic_answer_default);
         }
 
         // batch finished
         if ((dirtyFlags & 0x40L) != 0) {
             this.dataOuter.setOnClickListener(mCallback79);
-            DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.img, imgDrawable);

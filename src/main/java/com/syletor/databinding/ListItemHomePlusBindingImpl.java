@@ -1,6 +1,7 @@
 package com.syletor.databinding;
 
 import android.view.View;
+import com.syletor.R;
 
 /**
  * Binds one row to a PlusItem. A click on the outer layout passes the item and index current at
@@ -185,7 +186,7 @@ public class ListItemHomePlusBindingImpl extends ListItemHomePlusBinding impleme
                 itemDlbLivcPriceNotEmpty = !android.text.TextUtils.isEmpty(itemDlbLivcPrice);
                 // With a null price the text ends in "null", but the view is then GONE because the
                 // price counts as empty.
-                priceText = mboundView5.getResources().getString(2131886875) + " " + itemDlbLivcPrice;
+                priceText = mboundView5.getResources().getString(R.string.rupee) + " " + itemDlbLivcPrice;
                 if((dirtyFlags & 0x21L) != 0) {
                     if(itemDlbLivcPriceNotEmpty) {
                             // 0x200 and the other high bits live only in this local copy; no
@@ -217,7 +218,7 @@ public class ListItemHomePlusBindingImpl extends ListItemHomePlusBinding impleme
             }
             itemHoursRemainingVisibility = itemHoursRemainingNotEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
             // The date message's color follows whether hours remain, not the message's own text.
-            mboundView4TextColor = itemHoursRemainingNotEmpty ? getColorFromResource(mboundView4, 2131100657) : getColorFromResource(mboundView4, 2131100717);
+            mboundView4TextColor = itemHoursRemainingNotEmpty ? getColorFromResource(mboundView4, R.color.red_text) : getColorFromResource(mboundView4, R.color.text_gray_3);
         }
         // 0x200: the price is not empty, so its trimmed length is checked
         if ((dirtyFlags & 0x200L) != 0) {
@@ -247,10 +248,10 @@ public class ListItemHomePlusBindingImpl extends ListItemHomePlusBinding impleme
             // Fonts and the click listener depend on no variable, so they are set only on a full
             // rebind.
             this.dataOuter.setOnClickListener(mCallback1);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, mboundView2.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, mboundView3.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, mboundView4.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, mboundView5.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, mboundView2.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, mboundView3.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, mboundView4.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, mboundView5.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x21L) != 0) {
             com.syletor.binding.DataBindingAdapter.setPlusSrcUrl(this.mboundView1, itemDlbLivcImage);

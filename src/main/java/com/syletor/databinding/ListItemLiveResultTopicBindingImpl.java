@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds one result subject row: subject name, score and total score text, plus a row click that
@@ -21,9 +22,9 @@ public class ListItemLiveResultTopicBindingImpl extends ListItemLiveResultTopicB
         // slots 0 to 3 are the tagged views.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363027, 4);
-        sViewsWithIds.put(2131363489, 5);
-        sViewsWithIds.put(2131362478, 6);
+        sViewsWithIds.put(R.id.rlQuiz, 4);
+        sViewsWithIds.put(R.id.view, 5);
+        sViewsWithIds.put(R.id.icArrowImage, 6);
     }
 
     @Nullable
@@ -179,9 +180,9 @@ public class ListItemLiveResultTopicBindingImpl extends ListItemLiveResultTopicB
             // Runs only after invalidateAll, so the listener and fonts are applied once per full
             // rebind.
             this.rlSubject.setOnClickListener(mCallback69);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvSubjectName, this.tvSubjectName.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvSubjectScore, this.tvSubjectScore.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvSubjectTotalScore, this.tvSubjectTotalScore.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvSubjectName, this.tvSubjectName.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvSubjectScore, this.tvSubjectScore.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvSubjectTotalScore, this.tvSubjectTotalScore.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

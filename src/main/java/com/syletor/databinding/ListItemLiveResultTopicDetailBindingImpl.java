@@ -187,8 +187,8 @@ public class ListItemLiveResultTopicDetailBindingImpl extends ListItemLiveResult
 
             // Applied only on a full rebind, so the listener and fonts are set once.
             this.rlTopicOuter.setOnClickListener(mCallback72);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvTopicName, this.tvTopicName.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvTopicScore, this.tvTopicScore.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvTopicName, this.tvTopicName.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvTopicScore, this.tvTopicScore.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds a live test row: name, date range, a result date line and a colored tag, plus a row click
@@ -198,7 +199,7 @@ public class ListItemLiveTestBindingImpl extends ListItemLiveTestBinding impleme
                     fromToDateEmpty = android.text.TextUtils.isEmpty(itemFromToDate);
                     resultDateEmpty = android.text.TextUtils.isEmpty(itemResultDate);
                     // label text followed by the result date
-                    resultDateText = this.mboundView3.getResources().getString(2131886869) + " " + itemResultDate;
+                    resultDateText = this.mboundView3.getResources().getString(R.string.result_date_label) + " " + itemResultDate;
                 if ((dirtyFlags & 0x21L) != 0) {
                     if (fromToDateEmpty) {
                             // Branch flags 0x40 to 0x2000 live only in this local copy and never
@@ -257,24 +258,24 @@ public class ListItemLiveTestBindingImpl extends ListItemLiveTestBinding impleme
             }
 
 
-                // Example: color 2 picks 2131100570. Any other value except 1, including 0 from a
-                // null item, picks 2131099714.
-                tagFallbackColor = getColorFromResource(this.mboundView4, ((tagColorIsTwo) ? (2131100570) : (2131099714)));
+                // Example: color 2 picks R.color.orange. Any other value except 1, including 0 from a
+                // null item, picks R.color.black.
+                tagFallbackColor = getColorFromResource(this.mboundView4, ((tagColorIsTwo) ? (R.color.orange) : (R.color.black)));
         }
 
         if ((dirtyFlags & 0x29L) != 0) {
 
                 // Color 1 uses its own resource; otherwise the fallback computed above is used.
-                tagBackgroundColor = ((tagColorIsOne) ? (getColorFromResource(this.mboundView4, 2131099744)) : (tagFallbackColor));
+                tagBackgroundColor = ((tagColorIsOne) ? (getColorFromResource(this.mboundView4, R.color.blue_logo)) : (tagFallbackColor));
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Applied only on a full rebind, so the listener and fonts are set once.
             this.dataOuter.setOnClickListener(mCallback80);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

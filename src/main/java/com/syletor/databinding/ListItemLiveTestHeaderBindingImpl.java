@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syletor.R;
 import com.syletor.generated.callback.OnClickListener;
 
 /**
@@ -257,7 +258,7 @@ public class ListItemLiveTestHeaderBindingImpl extends ListItemLiveTestHeaderBin
                 // read TextUtils.isEmpty(fromToDate)
                 stringEmptyFromToDate = TextUtils.isEmpty(fromToDate);
                 // result date label + " " + resultDate
-                resultDateText = mboundView5.getResources().getString(2131886869) + " " + resultDate;
+                resultDateText = mboundView5.getResources().getString(R.string.result_date_label) + " " + resultDate;
                 // read TextUtils.isEmpty(resultDate)
                 stringEmptyResultDate = TextUtils.isEmpty(resultDate);
                 // read itemDlbTeNumberofquestion + " "
@@ -284,18 +285,18 @@ public class ListItemLiveTestHeaderBindingImpl extends ListItemLiveTestHeaderBin
                 // read TextUtils.isEmpty(resultDate) ? View.GONE : View.VISIBLE
                 resultDateVisibility = stringEmptyResultDate ? View.GONE : View.VISIBLE;
                 // questions | marks | duration summary
-                testDetails = itemDlbTeNumberofquestion + mboundView3.getResources().getString(2131886824);
+                testDetails = itemDlbTeNumberofquestion + mboundView3.getResources().getString(R.string.questions_title);
                 // Builds the summary from the question count, marks and duration, each followed by
                 // a resource label. For example, with 50, 100 and 60 the text is "50 L1 | 100 L2 |
                 // 60 L3".
                 testDetails = testDetails + " | ";
                 testDetails = testDetails + itemDlbTeMarks;
                 testDetails = testDetails + " ";
-                testDetails = testDetails + mboundView3.getResources().getString(2131886589);
+                testDetails = testDetails + mboundView3.getResources().getString(R.string.marks_suffix);
                 testDetails = testDetails + " | ";
                 testDetails = testDetails + itemDlbTeDuration;
                 testDetails = testDetails + " ";
-                testDetails = testDetails + mboundView3.getResources().getString(2131886613);
+                testDetails = testDetails + mboundView3.getResources().getString(R.string.mins_suffix);
             }
 
 
@@ -327,21 +328,21 @@ public class ListItemLiveTestHeaderBindingImpl extends ListItemLiveTestHeaderBin
         // the constructor. Item updates do not re-apply them.
         if ((dirtyFlags & 0x20L) != 0) {
             this.info.setOnClickListener(mCallback19);
-            com.syletor.binding.DataBindingAdapter.setFont(this.info, this.info.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView11, this.mboundView11.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView13, this.mboundView13.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView15, this.mboundView15.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.txtDay, this.txtDay.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(2131886485));
+            com.syletor.binding.DataBindingAdapter.setFont(this.info, this.info.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView11, this.mboundView11.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView13, this.mboundView13.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView15, this.mboundView15.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.txtDay, this.txtDay.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(R.string.font_light));
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // A null or empty button text hides info with GONE.

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syletor.R;
 import com.syletor.generated.callback.OnClickListener;
 
 /**
@@ -182,13 +183,13 @@ public class ListItemMyPackageBindingImpl extends ListItemMyPackageBinding imple
 
 
             // order id label + ": " + itemGetOrderId
-            orderIdText = mboundView5.getResources().getString(2131886763) + ": " + itemGetOrderId;
+            orderIdText = mboundView5.getResources().getString(R.string.order_id_label) + ": " + itemGetOrderId;
             // date label + ": " + itemGetFormattedDate
-            dateText = date.getResources().getString(2131886467) + ": " + itemGetFormattedDate;
+            dateText = date.getResources().getString(R.string.expires_on) + ": " + itemGetFormattedDate;
             // amount label + itemAmount
-            amountText = mboundView6.getResources().getString(2131886875) + itemAmount;
+            amountText = mboundView6.getResources().getString(R.string.rupee) + itemAmount;
             // start date label + ": " + itemGetActiveFormattedDate
-            startDateText = startDate.getResources().getString(2131886132) + ": " + itemGetActiveFormattedDate;
+            startDateText = startDate.getResources().getString(R.string.start_date_label) + ": " + itemGetActiveFormattedDate;
             // Only the exact string "0" hides the amount, ignoring case. Values like "0.00" or a
             // null amount stay visible.
             if (itemAmount != null) {
@@ -210,10 +211,10 @@ public class ListItemMyPackageBindingImpl extends ListItemMyPackageBinding imple
         // Fonts and the click listener are set only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
             this.dataOuter.setOnClickListener(mCallback57);
-            com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.startDate, this.startDate.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.startDate, this.startDate.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.date, dateText);

@@ -229,15 +229,15 @@ public class ListItemNotesBindingImpl extends ListItemNotesBinding implements On
                 // read TextUtils.isEmpty(item.postedDate) ? "Just Now" : SystemUtility.getFormattedDate(item.postedDate)
                 subjectJavaLangObjectNullViewGoneItemItemPostedDateUtilitiesSystemUtilityGetFormattedDateItemPostedDateJustNow =((nameJavaLangObjectNullViewGoneItemItemTitleItemPostedDateIsEmpty1)?("Just Now"):(SystemUtility.getFormattedDate(itemPostedDate)));
                 // read item.isCheckfileDownloaded() == 1 ? downloaded icon : download icon
-                drawableTypeRvColorsObjectsJavaLangStringDrawableDownloaded = ((dataBindingRvColorsObjectsJavaLangStringBooleanItemCheckfileDownloaded1)?(androidx.appcompat.content.res.AppCompatResources.getDrawable(downloadPdf.getContext(), 2131230909)):(androidx.appcompat.content.res.AppCompatResources.getDrawable(downloadPdf.getContext(), 2131231051)));
+                drawableTypeRvColorsObjectsJavaLangStringDrawableDownloaded = ((dataBindingRvColorsObjectsJavaLangStringBooleanItemCheckfileDownloaded1)?(androidx.appcompat.content.res.AppCompatResources.getDrawable(downloadPdf.getContext(), R.drawable.ic_downloaded)):(androidx.appcompat.content.res.AppCompatResources.getDrawable(downloadPdf.getContext(), R.drawable.ic_download)));
         }
         // Listeners and fonts depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.downloadPdf.setOnClickListener(mCallback45);
-            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2131886485));
+            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_light));
             this.rlQuiz.setOnClickListener(mCallback44);
-            com.syletor.binding.DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.generated.callback.OnClickListener;
 
 /**
@@ -150,10 +151,10 @@ public class ListItemOtherLiveTestBindingImpl extends ListItemOtherLiveTestBindi
         // Fonts and the row listener depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.btn, this.btn.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.btn, this.btn.getResources().getString(R.string.font_medium));
             this.dataOuter.setOnClickListener(mCallback67);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.time, this.time.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.time, this.time.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -128,7 +128,7 @@ public class ListItemOtsBindingImpl extends ListItemOtsBinding {
         // The font is applied on a full rebind only, not on type changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886485));
+            com.syletor.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_light));
         }
     }
 

@@ -2,6 +2,7 @@ package com.syletor.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 /**
  * Binds one OtsPackageItem row. Marks, duration and question count are each shown with a suffix
@@ -19,10 +20,10 @@ public class ListItemOtsDetailBindingImpl extends ListItemOtsDetailBinding imple
         // Each view id maps to a slot in the array that mapBindings fills. Slots 9 to 12 hold
         // views that have no expressions bound to them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362542, 9);
-        sViewsWithIds.put(2131362626, 10);
-        sViewsWithIds.put(2131362498, 11);
-        sViewsWithIds.put(2131362687, 12);
+        sViewsWithIds.put(R.id.imgOuter, 9);
+        sViewsWithIds.put(R.id.layoutcolor, 10);
+        sViewsWithIds.put(R.id.icons, 11);
+        sViewsWithIds.put(R.id.lock, 12);
     }
     // views
     @NonNull
@@ -254,15 +255,15 @@ public class ListItemOtsDetailBindingImpl extends ListItemOtsDetailBinding imple
             // read TextUtils.isEmpty(item.dlbTeMarks) ? View.GONE : View.VISIBLE
             marksVisibility = itemDlbTeMarksEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             // read (item.dlbTeMarks + " ") + marks.getResources().getString(...)
-            marksText = itemDlbTeMarks + " " + marks.getResources().getString(2131886589);
+            marksText = itemDlbTeMarks + " " + marks.getResources().getString(R.string.marks_suffix);
             // read (item.dlbTeDuration + " ") + mins.getResources().getString(...)
-            minsText = itemDlbTeDuration + " " + mins.getResources().getString(2131886613);
+            minsText = itemDlbTeDuration + " " + mins.getResources().getString(R.string.mins_suffix);
             // read TextUtils.isEmpty(item.dlbTeDuration) ? View.GONE : View.VISIBLE
             minsVisibility = itemDlbTeDurationEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             // read TextUtils.isEmpty(item.dlbTeNumberofquestion) ? View.GONE : View.VISIBLE
             quesVisibility = itemDlbTeNumberofquestionEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             // read (item.dlbTeNumberofquestion + " ") + ques.getResources().getString(...)
-            quesText = itemDlbTeNumberofquestion + " " + ques.getResources().getString(2131886821);
+            quesText = itemDlbTeNumberofquestion + " " + ques.getResources().getString(R.string.ques);
         }
         // 0x13 adds selectedTab, because the title depends on both the item and the tab.
         if ((dirtyFlags & 0x13L) != 0)
@@ -396,12 +397,12 @@ public class ListItemOtsDetailBindingImpl extends ListItemOtsDetailBinding imple
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback1);
-            com.syletor.binding.DataBindingAdapter.setFont(this.info, info.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.logo, logo.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.marks, marks.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mins, mins.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.ques, ques.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.title, title.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.info, info.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.logo, logo.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.marks, marks.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mins, mins.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.ques, ques.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.title, title.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

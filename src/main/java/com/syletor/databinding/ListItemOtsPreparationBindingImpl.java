@@ -22,13 +22,13 @@ public class ListItemOtsPreparationBindingImpl extends ListItemOtsPreparationBin
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids map to slots 8 to 14. The mapBindings count of 15 must be the highest slot plus
         // one.
-        sViewsWithIds.put(2131362542, 8);
-        sViewsWithIds.put(2131362626, 9);
-        sViewsWithIds.put(2131363308, 10);
-        sViewsWithIds.put(2131363026, 11);
-        sViewsWithIds.put(2131362948, 12);
+        sViewsWithIds.put(R.id.imgOuter, 8);
+        sViewsWithIds.put(R.id.layoutcolor, 9);
+        sViewsWithIds.put(R.id.titleOuter, 10);
+        sViewsWithIds.put(R.id.rlProgress, 11);
+        sViewsWithIds.put(R.id.progressView, 12);
         sViewsWithIds.put(R.id.info, 13);
-        sViewsWithIds.put(2131362822, 14);
+        sViewsWithIds.put(R.id.next, 14);
     }
     // views
     private final androidx.appcompat.widget.AppCompatImageView mboundView1;
@@ -270,11 +270,11 @@ public class ListItemOtsPreparationBindingImpl extends ListItemOtsPreparationBin
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback1);
-            com.syletor.binding.DataBindingAdapter.setFont(this.titleView, titleView.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.progressText, progressText.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvMockTest, tvMockTest.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvPrevPaper, tvPrevPaper.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvSectionTest, tvSectionTest.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.titleView, titleView.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.progressText, progressText.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvMockTest, tvMockTest.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvPrevPaper, tvPrevPaper.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvSectionTest, tvSectionTest.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

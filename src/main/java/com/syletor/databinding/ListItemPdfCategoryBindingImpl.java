@@ -160,9 +160,9 @@ public class ListItemPdfCategoryBindingImpl extends ListItemPdfCategoryBinding i
         if ((dirtyFlags & 0x8L) != 0) {
             // font names come from string resources
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_bold));
             this.rlQuiz.setOnClickListener(mCallback5);
-            com.syletor.binding.DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(R.string.font_medium));
         }
     }
     // callback impls

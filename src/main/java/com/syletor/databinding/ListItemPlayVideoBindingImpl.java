@@ -20,7 +20,7 @@ public class ListItemPlayVideoBindingImpl extends ListItemPlayVideoBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // The numbers are bindings-array slots. Slot 3 becomes imgOuter, slot 4 layoutcolor, slot
         // 5 titleOuter and slot 6 playText.
-        sViewsWithIds.put(2131362542, 3);
+        sViewsWithIds.put(R.id.imgOuter, 3);
         sViewsWithIds.put(R.id.layoutcolor, 4);
         sViewsWithIds.put(R.id.title_outer, 5);
         sViewsWithIds.put(R.id.playText, 6);
@@ -170,8 +170,8 @@ public class ListItemPlayVideoBindingImpl extends ListItemPlayVideoBinding imple
             // font names come from string resources
 
             this.dataOuter.setOnClickListener(mCallback47);
-            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

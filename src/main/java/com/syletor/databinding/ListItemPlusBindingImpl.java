@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 /**
  * Binds one plus item row: title, price, image, remaining hours and date message. A click on the
@@ -194,7 +195,7 @@ public class ListItemPlusBindingImpl extends ListItemPlusBinding implements com.
                     dlbLivcPriceNotEmpty = !android.text.TextUtils.isEmpty(dlbLivcPrice);
                     // The label is built even when the price is empty. In that case the view is
                     // hidden below instead.
-                    priceText = mboundView5.getResources().getString(2131886875)
+                    priceText = mboundView5.getResources().getString(R.string.rupee)
                             + " " + dlbLivcPrice;
                     if((dirtyFlags & 0x21L) != 0) {
                         if(dlbLivcPriceNotEmpty) {
@@ -234,7 +235,7 @@ public class ListItemPlusBindingImpl extends ListItemPlusBinding implements com.
 
             // The date message colour follows the hours view: one colour resource while hours
             // remain, another once they are gone.
-            dateMessageColor = ((remainingHours) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, 2131100657)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, 2131100687)));
+            dateMessageColor = ((remainingHours) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, R.color.red_text)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, R.color.subtext_gray)));
         }
         // a price made of blanks only is hidden as well
         if ((dirtyFlags & 0x200L) != 0) {
@@ -256,10 +257,10 @@ public class ListItemPlusBindingImpl extends ListItemPlusBinding implements com.
         // full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
             this.dataOuter.setOnClickListener(mCallback91);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x29L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, remainingHoursString);

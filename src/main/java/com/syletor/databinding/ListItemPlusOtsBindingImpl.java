@@ -28,9 +28,9 @@ public class ListItemPlusOtsBindingImpl extends ListItemPlusOtsBinding implement
         // These views have ids but no bound expression. mapBindings puts them in slots 13 to 16,
         // after the tagged views in slots 0 to 12.
         sViewsWithIds.put(R.id.layout, 13);
-        sViewsWithIds.put(2131363308, 14);
-        sViewsWithIds.put(2131362603, 15);
-        sViewsWithIds.put(2131362620, 16);
+        sViewsWithIds.put(R.id.titleOuter, 14);
+        sViewsWithIds.put(R.id.ivLogo, 15);
+        sViewsWithIds.put(R.id.layout1, 16);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces this with 0x10 before
@@ -241,9 +241,9 @@ public class ListItemPlusOtsBindingImpl extends ListItemPlusOtsBinding implement
                 // Only the value 1 shows the live batch view. Any other value hides it, including
                 // the 0 left when item is null.
                 boolean isNewBatch = newBatch == 1;
-                offerPriceText = tvOfferPrice.getResources().getString(2131886876) + dlbPkgPrice;
+                offerPriceText = tvOfferPrice.getResources().getString(R.string.rupee_symbol) + dlbPkgPrice;
                 boolean pypEmpty = TextUtils.isEmpty(dlbPkgPyp);
-                priceText = tvPrice.getResources().getString(2131886876) + dlbPkgOfferprice;
+                priceText = tvPrice.getResources().getString(R.string.rupee_symbol) + dlbPkgOfferprice;
                 boolean mocktestEmpty = TextUtils.isEmpty(dlbPkgMocktest);
 
                 if ((dirtyFlags & 0x11L) != 0) {
@@ -279,8 +279,8 @@ public class ListItemPlusOtsBindingImpl extends ListItemPlusOtsBinding implement
                     }
                 }
 
-                prevPaperText = prevPaperPrefix + tvPrevPaper.getResources().getString(2131886818);
-                sectionTestText = sectionTestPrefix + tvSectionTest.getResources().getString(2131886889);
+                prevPaperText = prevPaperPrefix + tvPrevPaper.getResources().getString(R.string.pyp_suffix);
+                sectionTestText = sectionTestPrefix + tvSectionTest.getResources().getString(R.string.sectional_tests_label);
                 sectionalVisibility = sectionalEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
                 liveBatchVisibility = isNewBatch ? android.view.View.VISIBLE : android.view.View.GONE;
                 pypVisibility = pypEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
@@ -380,7 +380,7 @@ public class ListItemPlusOtsBindingImpl extends ListItemPlusOtsBinding implement
                     }
 
                     mockTestText = dlbPkgMocktest + " ";
-                    mockTestText = mockTestText + tvMockTest.getResources().getString(2131886618);
+                    mockTestText = mockTestText + tvMockTest.getResources().getString(R.string.mock_tests_label);
                 }
 
         // Gone only when the package type is "2" and type is not 0.
@@ -406,8 +406,8 @@ public class ListItemPlusOtsBindingImpl extends ListItemPlusOtsBinding implement
         // in place.
         if ((dirtyFlags & 0x10L) != 0) {
             dataOuter.setOnClickListener(mCallback1);
-            DataBindingAdapter.setFont(tvOfferPrice, tvOfferPrice.getResources().getString(2131886485));
-            DataBindingAdapter.setFont(tvPrice, tvPrice.getResources().getString(2131886485));
+            DataBindingAdapter.setFont(tvOfferPrice, tvOfferPrice.getResources().getString(R.string.font_light));
+            DataBindingAdapter.setFont(tvPrice, tvPrice.getResources().getString(R.string.font_light));
         }
         // These views depend on the item alone, so a type-only change does not touch them.
         if ((dirtyFlags & 0x11L) != 0) {

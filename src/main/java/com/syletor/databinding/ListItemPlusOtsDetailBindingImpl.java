@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.generated.callback.OnClickListener;
 
@@ -24,15 +25,15 @@ public class ListItemPlusOtsDetailBindingImpl extends ListItemPlusOtsDetailBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no bound expression. They go into slots 7 to 15, after the
         // tagged views in slots 0 to 6.
-        sViewsWithIds.put(2131362496, 7);
-        sViewsWithIds.put(2131363239, 8);
-        sViewsWithIds.put(2131362056, 9);
-        sViewsWithIds.put(2131362057, 10);
-        sViewsWithIds.put(2131362571, 11);
-        sViewsWithIds.put(2131363489, 12);
-        sViewsWithIds.put(2131362498, 13);
-        sViewsWithIds.put(2131362687, 14);
-        sViewsWithIds.put(2131362223, 15);
+        sViewsWithIds.put(R.id.iconOuter, 7);
+        sViewsWithIds.put(R.id.testIcon, 8);
+        sViewsWithIds.put(R.id.categoryNameLayout, 9);
+        sViewsWithIds.put(R.id.categoryOuter, 10);
+        sViewsWithIds.put(R.id.infoOuter, 11);
+        sViewsWithIds.put(R.id.view, 12);
+        sViewsWithIds.put(R.id.icons, 13);
+        sViewsWithIds.put(R.id.lock, 14);
+        sViewsWithIds.put(R.id.dividerLine, 15);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -186,8 +187,8 @@ public class ListItemPlusOtsDetailBindingImpl extends ListItemPlusOtsDetailBindi
                     // name and category stay null.
                     numberOfQuestionText = itemDlbTeNumberofquestion + " ";
                     marksText = itemDlbTeMarks + " ";
-                    numberOfQuestionText = numberOfQuestionText + mboundView4.getResources().getString(2131886821);
-                    marksText = marksText + mboundView5.getResources().getString(2131886589);
+                    numberOfQuestionText = numberOfQuestionText + mboundView4.getResources().getString(R.string.ques);
+                    marksText = marksText + mboundView5.getResources().getString(R.string.marks_suffix);
             }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(categoryName, itemCategoryNameGetRootGetContext);
@@ -198,12 +199,12 @@ public class ListItemPlusOtsDetailBindingImpl extends ListItemPlusOtsDetailBindi
         // Fonts and the click listener are set only on a full rebind. Item changes leave them in
         // place.
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapter.setFont(categoryName, categoryName.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(categoryName, categoryName.getResources().getString(R.string.font_medium));
             dataOuter.setOnClickListener(mCallback4);
-            DataBindingAdapter.setFont(date, date.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(mboundView3, mboundView3.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(mboundView4, mboundView4.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(mboundView5, mboundView5.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(date, date.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(mboundView3, mboundView3.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(mboundView4, mboundView4.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(mboundView5, mboundView5.getResources().getString(R.string.font_medium));
         }
     }
 

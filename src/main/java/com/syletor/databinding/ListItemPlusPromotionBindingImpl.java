@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 /**
  * Binds a PlusItem to a promotion row with image, title, price, date message and hours text. A tap
@@ -196,7 +197,7 @@ public class ListItemPlusPromotionBindingImpl extends ListItemPlusPromotionBindi
                 // read !TextUtils.isEmpty(item.dlbLivcPrice)
                 itemDlbLivcPriceNotEmpty = !android.text.TextUtils.isEmpty(itemDlbLivcPrice);
                 // price label followed by item.dlbLivcPrice
-                priceImp = price.getResources().getString(2131886875) + " " + itemDlbLivcPrice;
+                priceImp = price.getResources().getString(R.string.rupee) + " " + itemDlbLivcPrice;
 
                 // 0x200 gates the trim check below, which runs only for a non-empty price.
                 if(itemDlbLivcPriceNotEmpty) {
@@ -234,7 +235,7 @@ public class ListItemPlusPromotionBindingImpl extends ListItemPlusPromotionBindi
                 messageHoursVISIBLEMessageHoursInvisible = (messageTextIsHours) ? (View.VISIBLE) : (View.GONE);
                 // The applyDate colour follows whether hours text exists, and is picked from one
                 // of two colour resources.
-                priceColor = (messageTextIsHours) ? (getColorFromResource(applyDate, 2131100657)) : (getColorFromResource(applyDate, 2131100687));
+                priceColor = (messageTextIsHours) ? (getColorFromResource(applyDate, R.color.red_text)) : (getColorFromResource(applyDate, R.color.subtext_gray));
         }
         // A price such as "  " is non-empty but trims to length 0, so the price view is still
         // hidden.
@@ -279,11 +280,11 @@ public class ListItemPlusPromotionBindingImpl extends ListItemPlusPromotionBindi
         // a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.applyDate, applyDate.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.applyDate, applyDate.getResources().getString(R.string.font_medium));
             this.dataOuter.setOnClickListener(mCallback13);
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, mboundView2.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, mboundView3.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.price, price.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, mboundView2.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, mboundView3.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.price, price.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -180,10 +180,10 @@ public class ListItemPlusVideoBindingImpl extends ListItemPlusVideoBinding imple
                 if (indexInt0) {
                         // getDimension returns pixels, and the text size adapter applies the value
                         // as a pixel size.
-                        tvQuiznameTextSizeIndex0TvQuiznameGetDimensionIndex0TvQuiznameTextSizeFloatTvQuiznameGetDimensionTextSize = tvQuizname.getResources().getDimension(2131166746);
+                        tvQuiznameTextSizeIndex0TvQuiznameGetDimensionIndex0TvQuiznameTextSizeFloatTvQuiznameGetDimensionTextSize = tvQuizname.getResources().getDimension(R.dimen.txt_14);
                 }
                 else {
-                        tvQuiznameTextSizeIndex0TvQuiznameGetDimensionIndex0TvQuiznameTextSizeFloatTvQuiznameGetDimensionTextSize = tvQuizname.getResources().getDimension(2131166744);
+                        tvQuiznameTextSizeIndex0TvQuiznameGetDimensionIndex0TvQuiznameTextSizeFloatTvQuiznameGetDimensionTextSize = tvQuizname.getResources().getDimension(R.dimen.txt_12);
                 }
         }
         // batch finished
@@ -191,7 +191,7 @@ public class ListItemPlusVideoBindingImpl extends ListItemPlusVideoBinding imple
 
             // The click listener and font are fixed, so they are set only on a full rebind.
             this.rlQuiz.setOnClickListener(mCallback37);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, tvQuizname.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, tvQuizname.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

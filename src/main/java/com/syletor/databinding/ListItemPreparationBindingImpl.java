@@ -273,13 +273,13 @@ public class ListItemPreparationBindingImpl extends ListItemPreparationBinding i
             }
 
             percentageViewNull = (percentageView) == (null);
-            priceText = this.price.getResources().getString(2131886875) + dlbPkgPrice;
+            priceText = this.price.getResources().getString(R.string.rupee) + dlbPkgPrice;
             // isEmpty is true for both null and "". So an empty group value hides its view, while
             // "" still counts as non-null below.
             boolean groupVideoEmpty = TextUtils.isEmpty(itemGroupVideo);
             groupVideoNotNull = (itemGroupVideo) != (null);
             boolean groupNameEmpty = TextUtils.isEmpty(itemGroupName);
-            offerpriceText = this.offerprice.getResources().getString(2131886875) + dlbPkgOfferprice;
+            offerpriceText = this.offerprice.getResources().getString(R.string.rupee) + dlbPkgOfferprice;
             activstatusNull = (activstatus) == (null);
             activstatusNotNull = (activstatus) != (null);
             boolean groupConceptEmpty = TextUtils.isEmpty(itemGroupConcept);
@@ -484,8 +484,8 @@ public class ListItemPreparationBindingImpl extends ListItemPreparationBinding i
             }
             // A status that is null or 0 gets the not-active colour and text. Any other value,
             // such as 1 or 2, gets the active pair.
-            validityColor = getColorFromResource(this.mboundView5, notActive ? 2131099956 : 2131100639);
-            statusText = this.mboundView4.getResources().getString(notActive ? 2131887054 : 2131887053);
+            validityColor = getColorFromResource(this.mboundView5, notActive ? R.color.gray_8 : R.color.red);
+            statusText = this.mboundView4.getResources().getString(notActive ? R.string.validity : R.string.status_active);
             // The view is hidden only when the status is exactly 1. A null or other status leaves
             // it visible.
             mboundView13Visibility = activstatusOne ? View.GONE : View.VISIBLE;
@@ -510,10 +510,10 @@ public class ListItemPreparationBindingImpl extends ListItemPreparationBinding i
             // "3 " followed by that string.
             java.lang.String conceptPrefix = itemGroupConcept + " ";
             if ((dirtyFlags & 0x100000L) != 0) {
-                conceptOneText = conceptPrefix + this.tvConcept.getResources().getString(2131886275);
+                conceptOneText = conceptPrefix + this.tvConcept.getResources().getString(R.string.concept_suffix);
             }
             if ((dirtyFlags & 0x80000L) != 0) {
-                conceptOtherText = conceptPrefix + this.tvConcept.getResources().getString(2131886274);
+                conceptOtherText = conceptPrefix + this.tvConcept.getResources().getString(R.string.concepts_suffix);
             }
         }
         java.lang.String videoOneText = null;
@@ -521,10 +521,10 @@ public class ListItemPreparationBindingImpl extends ListItemPreparationBinding i
         if ((dirtyFlags & 0x6000000000L) != 0) {
             java.lang.String videoPrefix = itemGroupVideo + " ";
             if ((dirtyFlags & 0x4000000000L) != 0) {
-                videoOneText = videoPrefix + this.tvVideo.getResources().getString(2131887058);
+                videoOneText = videoPrefix + this.tvVideo.getResources().getString(R.string.video_suffix);
             }
             if ((dirtyFlags & 0x2000000000L) != 0) {
-                videoOtherText = videoPrefix + this.tvVideo.getResources().getString(2131887067);
+                videoOtherText = videoPrefix + this.tvVideo.getResources().getString(R.string.videos_suffix);
             }
         }
         java.lang.String testOneText = null;
@@ -532,10 +532,10 @@ public class ListItemPreparationBindingImpl extends ListItemPreparationBinding i
         if ((dirtyFlags & 0x180000000L) != 0) {
             java.lang.String testPrefix = itemGroupTest + " ";
             if ((dirtyFlags & 0x100000000L) != 0) {
-                testOneText = testPrefix + this.tvTest.getResources().getString(2131886964);
+                testOneText = testPrefix + this.tvTest.getResources().getString(R.string.test_suffix);
             }
             if ((dirtyFlags & 0x80000000L) != 0) {
-                testOtherText = testPrefix + this.tvTest.getResources().getString(2131886976);
+                testOtherText = testPrefix + this.tvTest.getResources().getString(R.string.tests_suffix);
             }
         }
 
@@ -575,21 +575,21 @@ public class ListItemPreparationBindingImpl extends ListItemPreparationBinding i
         // rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             this.buyNow.setOnClickListener(mCallback16);
-            com.syletor.binding.DataBindingAdapter.setFont(this.buyNow, this.buyNow.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.buyNow, this.buyNow.getResources().getString(R.string.font_bold));
             this.dataOuter.setOnClickListener(mCallback15);
             this.freeTrial.setOnClickListener(mCallback17);
-            com.syletor.binding.DataBindingAdapter.setFont(this.freeTrial, this.freeTrial.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.offerprice, this.offerprice.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.price, this.price.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.progressText, this.progressText.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvConcept, this.tvConcept.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOfferName, this.tvOfferName.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvOfferTime, this.tvOfferTime.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvTest, this.tvTest.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvVideo, this.tvVideo.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.freeTrial, this.freeTrial.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.offerprice, this.offerprice.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.price, this.price.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.progressText, this.progressText.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvConcept, this.tvConcept.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOfferName, this.tvOfferName.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvOfferTime, this.tvOfferTime.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvTest, this.tvTest.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvVideo, this.tvVideo.getResources().getString(R.string.font_medium));
         }
     }
     // Listener Stub Implementations

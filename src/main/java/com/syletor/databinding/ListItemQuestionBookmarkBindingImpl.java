@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.db.model.FeedCustomItem;
 
 public class ListItemQuestionBookmarkBindingImpl extends ListItemQuestionBookmarkBinding implements com.syletor.generated.callback.OnClickListener.Listener {
@@ -17,7 +18,7 @@ public class ListItemQuestionBookmarkBindingImpl extends ListItemQuestionBookmar
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362626, 4);
+        sViewsWithIds.put(R.id.layoutcolor, 4);
     }
     /**
      * Starts with every bit set, so hasPendingBindings() is true until the constructor's
@@ -153,8 +154,8 @@ public class ListItemQuestionBookmarkBindingImpl extends ListItemQuestionBookmar
 
             this.dataOuter.setOnClickListener(mCallback1);
             this.ivBookmark.setOnClickListener(mCallback2);
-            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -27,10 +27,10 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
         // Views found by id rather than by binding tag go into slots 18 to 21 of the array that
         // mapBindings fills.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362056, 18);
-        sViewsWithIds.put(2131362919, 19);
+        sViewsWithIds.put(R.id.categoryNameLayout, 18);
+        sViewsWithIds.put(R.id.postImage, 19);
         sViewsWithIds.put(R.id.info, 20);
-        sViewsWithIds.put(2131363299, 21);
+        sViewsWithIds.put(R.id.timerInfo, 21);
     }
     // views
     private final android.widget.TextView mboundView10;
@@ -378,11 +378,11 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
                         dirtyFlags |= 0x800000000L;
                     }
                 }
-                quizHomeDrawable = testAttempted ? AppCompatResources.getDrawable(quizHome.getContext(), 2131230884)
-                        : AppCompatResources.getDrawable(quizHome.getContext(), 2131231126);
+                quizHomeDrawable = testAttempted ? AppCompatResources.getDrawable(quizHome.getContext(), R.drawable.ic_attempted)
+                        : AppCompatResources.getDrawable(quizHome.getContext(), R.drawable.ic_not_attempted);
                 // The tint is recomputed with the drawable under the same mask, so the two always
                 // match.
-                quizHomeTint = ViewDataBinding.getColorFromResource(quizHome, testAttempted ? 2131100612 : 2131099934);
+                quizHomeTint = ViewDataBinding.getColorFromResource(quizHome, testAttempted ? R.color.poor : R.color.execllent);
             } else {
                 quizHomeTint = 0;
                 quizHomeDrawable = null;
@@ -496,18 +496,18 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
         // rebind.
         if ((dirtyFlags & 0x400L) != 0) {
             this.bookmark.setOnClickListener(mCallback3);
-            DataBindingAdapter.setFont(this.mboundView10, this.mboundView10.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.mboundView10, this.mboundView10.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_medium));
             this.pdfHome.setOnClickListener(mCallback4);
-            DataBindingAdapter.setFont(this.quizLive, this.quizLive.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.quizTime, this.quizTime.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.quizLive, this.quizLive.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.quizTime, this.quizTime.getResources().getString(R.string.font_medium));
             this.rlQuiz.setOnClickListener(mCallback2);
-            DataBindingAdapter.setFont(this.teacherPostDate, this.teacherPostDate.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.teacherPostMonth, this.teacherPostMonth.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.teacherPostDate, this.teacherPostDate.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.teacherPostMonth, this.teacherPostMonth.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x501L) != 0) {
             this.bookmark.setVisibility(bookmarkVisibility);

@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.generated.callback.OnClickListener;
 
@@ -306,8 +307,8 @@ public class ListItemReplyHeaderBindingImpl extends ListItemReplyHeaderBinding i
             }
             // Each button shows one of two drawables, picked by its selected flag. The drawables
             // are rebuilt only when the item is dirty.
-            dislikeDrawable = AppCompatResources.getDrawable(this.dislike.getContext(), ((dislikeSelected) ? (2131230916) : (2131230915)));
-            likeDrawable = AppCompatResources.getDrawable(this.like.getContext(), ((likeSelected) ? (2131231173) : (2131231172)));
+            dislikeDrawable = AppCompatResources.getDrawable(this.dislike.getContext(), ((dislikeSelected) ? (R.drawable.ic_dislike_active) : (R.drawable.ic_dislike)));
+            likeDrawable = AppCompatResources.getDrawable(this.like.getContext(), ((likeSelected) ? (R.drawable.ic_like_reply_active) : (R.drawable.ic_like_reply)));
         }
         else {
             // likeText is applied only under 0x9, so this null is never shown.
@@ -351,15 +352,15 @@ public class ListItemReplyHeaderBindingImpl extends ListItemReplyHeaderBinding i
         }
         // Fonts and click listeners depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_medium));
             this.dislike.setOnClickListener(mCallback61);
-            DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(R.string.font_bold));
             this.imgFile.setOnClickListener(mCallback59);
             this.like.setOnClickListener(mCallback60);
-            DataBindingAdapter.setFont(this.like, this.like.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.like, this.like.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_bold));
             this.reply.setOnClickListener(mCallback62);
-            DataBindingAdapter.setFont(this.reply, this.reply.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.reply, this.reply.getResources().getString(R.string.font_bold));
         }
         // Unlike the other texts, the reply text also follows field 40 changes.
         if ((dirtyFlags & 0xdL) != 0) {

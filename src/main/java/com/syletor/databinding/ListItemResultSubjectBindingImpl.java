@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syletor.R;
 import com.syletor.generated.callback.OnClickListener;
 
 /**
@@ -184,7 +185,7 @@ public class ListItemResultSubjectBindingImpl extends ListItemResultSubjectBindi
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.rlQuiz.setOnClickListener(mCallback54);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuizname, tvQuiznameAndroidStringEmptyItemDlbSjNameTrim);

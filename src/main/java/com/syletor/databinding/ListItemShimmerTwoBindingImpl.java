@@ -23,8 +23,8 @@ public class ListItemShimmerTwoBindingImpl extends ListItemShimmerTwoBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. These slots must match the
         // casts in the private constructor.
-        sViewsWithIds.put(2131362542, 3);
-        sViewsWithIds.put(2131363308, 4);
+        sViewsWithIds.put(R.id.imgOuter, 3);
+        sViewsWithIds.put(R.id.titleOuter, 4);
         sViewsWithIds.put(R.id.info, 5);
     }
     @NonNull
@@ -94,8 +94,8 @@ public class ListItemShimmerTwoBindingImpl extends ListItemShimmerTwoBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.tvMockTest, this.tvMockTest.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.tvMockTest, this.tvMockTest.getResources().getString(R.string.font_medium));
         }
     }
     /**

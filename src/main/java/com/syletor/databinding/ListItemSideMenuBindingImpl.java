@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 
 /**
@@ -22,11 +23,11 @@ public class ListItemSideMenuBindingImpl extends ListItemSideMenuBinding  {
         // Each id maps to its slot in the bindings array, and the slot must match the cast in the
         // private constructor. Slots 0 and 1 (row and txt) are found through their layout tags
         // instead.
-        sViewsWithIds.put(2131362664, 2);
-        sViewsWithIds.put(2131362540, 3);
-        sViewsWithIds.put(2131362525, 4);
-        sViewsWithIds.put(2131362538, 5);
-        sViewsWithIds.put(2131363036, 6);
+        sViewsWithIds.put(R.id.llData, 2);
+        sViewsWithIds.put(R.id.imgLayout, 3);
+        sViewsWithIds.put(R.id.img, 4);
+        sViewsWithIds.put(R.id.imgInfo, 5);
+        sViewsWithIds.put(R.id.rmSwitch, 6);
     }
 
     public ListItemSideMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -90,7 +91,7 @@ public class ListItemSideMenuBindingImpl extends ListItemSideMenuBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            DataBindingAdapter.setFont(this.txt, this.txt.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.txt, this.txt.getResources().getString(R.string.font_medium));
         }
     }
     /**

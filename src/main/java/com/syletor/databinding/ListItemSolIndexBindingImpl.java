@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.adapter.TestSolutionIndexAdapter;
 import com.syletor.ui.model.QuestionItem;
@@ -328,12 +329,12 @@ public class ListItemSolIndexBindingImpl extends ListItemSolIndexBinding impleme
             }
             // The first image is used when the given answer matches the correct answer, the second
             // otherwise.
-            drawableVar = AppCompatResources.getDrawable(img.getContext(), awnserCorrect ? 2131230985 : 2131231276);
+            drawableVar = AppCompatResources.getDrawable(img.getContext(), awnserCorrect ? R.drawable.bg_index_correct : R.drawable.bg_index_wrong);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             if (!statusEquals0) {
                 // Any break in the chain, including a null item, shows the default image.
-                drawableVar = AppCompatResources.getDrawable(img.getContext(), 2131230825);
+                drawableVar = AppCompatResources.getDrawable(img.getContext(), R.drawable.ic_answer_default);
             }
         }
         else {
@@ -344,7 +345,7 @@ public class ListItemSolIndexBindingImpl extends ListItemSolIndexBinding impleme
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener and font do not depend on data, so they are set only on a full refresh.
             this.dataOuter.setOnClickListener(mCallback65);
-            DataBindingAdapter.setFont(this.tvIndex, this.tvIndex.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.tvIndex, this.tvIndex.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x29L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.img, drawableVar);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.adapter.SolutionSideBarAdapter;
 import com.syletor.ui.model.QuestionItem;
@@ -24,8 +25,8 @@ public class ListItemSolutionSideBindingImpl extends ListItemSolutionSideBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // These two ids map to slots 2 and 3, matching the constructor casts. Slots 0 and 1 are
         // tagged views.
-        sViewsWithIds.put(2131362548, 2);
-        sViewsWithIds.put(2131362215, 3);
+        sViewsWithIds.put(R.id.imgReview, 2);
+        sViewsWithIds.put(R.id.direction, 3);
     }
     @Nullable
     private final View.OnClickListener mCallback22;
@@ -143,7 +144,7 @@ public class ListItemSolutionSideBindingImpl extends ListItemSolutionSideBinding
         // Bits 0x1, 0x2 and 0x4 request a pass, but no view depends on them.
         if ((dirtyFlags & 0x8L) != 0) {
             this.dataOuter.setOnClickListener(mCallback22);
-            DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(R.string.font_bold));
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

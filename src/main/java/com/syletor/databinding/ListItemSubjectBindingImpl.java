@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 
 /**
@@ -21,7 +22,7 @@ public class ListItemSubjectBindingImpl extends ListItemSubjectBinding implement
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // ivLogo is located by view id into slot 2; it has no binding expression.
-        sViewsWithIds.put(2131362603, 2);
+        sViewsWithIds.put(R.id.ivLogo, 2);
     }
     // variables
     @Nullable
@@ -166,7 +167,7 @@ public class ListItemSubjectBindingImpl extends ListItemSubjectBinding implement
             // The listener and font depend on no variable, so they are applied only on a full
             // invalidation.
             this.rlQuiz.setOnClickListener(mCallback76);
-            DataBindingAdapter.setFont(this.tvQuizname, tvQuizname.getResources().getString(2131886486));
+            DataBindingAdapter.setFont(this.tvQuizname, tvQuizname.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

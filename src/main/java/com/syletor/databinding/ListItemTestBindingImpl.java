@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 
 /**
@@ -22,12 +23,12 @@ public class ListItemTestBindingImpl extends ListItemTestBinding implements com.
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 10 to 15 (imgOuter, layoutcolor, titleOuter, result, icons, lock) are located by
         // these view ids; none of them has a binding expression.
-        sViewsWithIds.put(2131362542, 10);
-        sViewsWithIds.put(2131362626, 11);
-        sViewsWithIds.put(2131363308, 12);
-        sViewsWithIds.put(2131363004, 13);
-        sViewsWithIds.put(2131362498, 14);
-        sViewsWithIds.put(2131362687, 15);
+        sViewsWithIds.put(R.id.imgOuter, 10);
+        sViewsWithIds.put(R.id.layoutcolor, 11);
+        sViewsWithIds.put(R.id.titleOuter, 12);
+        sViewsWithIds.put(R.id.result, 13);
+        sViewsWithIds.put(R.id.icons, 14);
+        sViewsWithIds.put(R.id.lock, 15);
     }
     // views
     @NonNull
@@ -227,24 +228,24 @@ public class ListItemTestBindingImpl extends ListItemTestBinding implements com.
                 // For example, marks "50" gives "50 " plus the resource string and VISIBLE, while
                 // "" gives GONE. The text is built and set either way.
                 marksVisibility = marksEmpty ? View.GONE : View.VISIBLE;
-                marksText = itemDlbTeMarks + " " + this.marks.getResources().getString(2131886589);
-                minsText = itemDlbTeDuration + " " + this.mins.getResources().getString(2131886613);
+                marksText = itemDlbTeMarks + " " + this.marks.getResources().getString(R.string.marks_suffix);
+                minsText = itemDlbTeDuration + " " + this.mins.getResources().getString(R.string.mins_suffix);
                 minsVisibility = durationEmpty ? View.GONE : View.VISIBLE;
                 quesVisibility = questionsEmpty ? View.GONE : View.VISIBLE;
-                quesText = itemDlbTeNumberofquestion + " " + this.mboundView5.getResources().getString(2131886821);
+                quesText = itemDlbTeNumberofquestion + " " + this.mboundView5.getResources().getString(R.string.ques);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The listener and fonts depend on no variable, so they are applied only on a full
             // invalidation.
             this.dataOuter.setOnClickListener(mCallback68);
-            DataBindingAdapter.setFont(this.date, date.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.logo, logo.getResources().getString(2131886485));
-            DataBindingAdapter.setFont(this.marks, marks.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.mboundView5, mboundView5.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.mins, mins.getResources().getString(2131886486));
-            DataBindingAdapter.setFont(this.name, name.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.ques, ques.getResources().getString(2131886485));
+            DataBindingAdapter.setFont(this.date, date.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.logo, logo.getResources().getString(R.string.font_light));
+            DataBindingAdapter.setFont(this.marks, marks.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.mboundView5, mboundView5.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.mins, mins.getResources().getString(R.string.font_medium));
+            DataBindingAdapter.setFont(this.name, name.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.ques, ques.getResources().getString(R.string.font_light));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -162,8 +163,8 @@ public class ListItemTestCreditBindingImpl extends ListItemTestCreditBinding imp
             // The listener and fonts depend on no variable, so they are applied only on a full
             // invalidation.
             this.dataOuter.setOnClickListener(mCallback93);
-            DataBindingAdapter.setFont(this.mboundView2, mboundView2.getResources().getString(2131886487));
-            DataBindingAdapter.setFont(this.mboundView3, mboundView3.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.mboundView2, mboundView2.getResources().getString(R.string.font_bold));
+            DataBindingAdapter.setFont(this.mboundView3, mboundView3.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

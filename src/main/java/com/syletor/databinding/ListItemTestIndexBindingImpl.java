@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds one test-index row: the position label, an answer-status image and a selection marker. Row
@@ -238,7 +239,7 @@ public class ListItemTestIndexBindingImpl extends ListItemTestIndexBinding imple
             // Neither the listener nor the font depends on a variable, so both are applied only on
             // a full rebind.
             this.dataOuter.setOnClickListener(mCallback);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvIndex, this.tvIndex.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvIndex, this.tvIndex.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Has no variables and no observed fields. Its only binding is the font, set on a full rebind.
@@ -71,7 +72,7 @@ public class ListItemTestSectionBindingImpl extends ListItemTestSectionBinding {
         // per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvSectionName, this.tvSectionName.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvSectionName, this.tvSectionName.getResources().getString(R.string.font_medium));
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 public class ListItemTestSideBindingImpl extends ListItemTestSideBinding implements com.syletor.generated.callback.OnClickListener.Listener {
 
@@ -17,8 +18,8 @@ public class ListItemTestSideBindingImpl extends ListItemTestSideBinding impleme
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362548, 2);
-        sViewsWithIds.put(2131362215, 3);
+        sViewsWithIds.put(R.id.imgReview, 2);
+        sViewsWithIds.put(R.id.direction, 3);
     }
     @NonNull
     private final android.view.View.OnClickListener mCallback;
@@ -157,7 +158,7 @@ public class ListItemTestSideBindingImpl extends ListItemTestSideBinding impleme
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(R.string.font_bold));
         }
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syletor.R;
 
 /**
  * Binds one subject row: the name text and a selection marker. Clicks go to the adapter's
@@ -184,7 +185,7 @@ public class ListItemTestSubjectBindingImpl extends ListItemTestSubjectBinding i
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.rlQuiz.setOnClickListener(mCallback);
-            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

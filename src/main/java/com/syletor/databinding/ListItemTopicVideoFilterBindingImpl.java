@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 /**
  * Binds one filter-category card. The category name goes into tvQuizname, and a click on rlQuiz is
@@ -20,7 +21,7 @@ public class ListItemTopicVideoFilterBindingImpl extends ListItemTopicVideoFilte
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slot 3 is found by view id. mapBindings is asked for 4 slots, so every index from 0
         // to 3 cast in the constructor exists.
-        sViewsWithIds.put(2131362603, 3);
+        sViewsWithIds.put(R.id.ivLogo, 3);
     }
     // views
     @NonNull

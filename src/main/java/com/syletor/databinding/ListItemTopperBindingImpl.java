@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syletor.R;
 
 /**
  * Topper row binding. No field of the item is observed (local field count 0), so only setItem
@@ -20,10 +21,10 @@ public class ListItemTopperBindingImpl extends ListItemTopperBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 7 to 10 are found by view id. The 11 slots given to mapBindings cover indices 0 to
         // 10 cast in the constructor.
-        sViewsWithIds.put(2131362542, 7);
-        sViewsWithIds.put(2131362626, 8);
-        sViewsWithIds.put(2131363308, 9);
-        sViewsWithIds.put(2131362029, 10);
+        sViewsWithIds.put(R.id.imgOuter, 7);
+        sViewsWithIds.put(R.id.layoutcolor, 8);
+        sViewsWithIds.put(R.id.titleOuter, 9);
+        sViewsWithIds.put(R.id.btns, 10);
     }
     // views
     @NonNull
@@ -161,12 +162,12 @@ public class ListItemTopperBindingImpl extends ListItemTopperBinding  {
         // item changes. mboundView4 and mboundView6 get a font here but never text.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2131886486));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2131886487));
-            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2131886486));
+            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_medium));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_bold));
+            com.syletor.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_medium));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -20,20 +20,20 @@ public class ListItemVideoBindingImpl extends ListItemVideoBinding implements co
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362542, 3);
-        sViewsWithIds.put(2131362626, 4);
-        sViewsWithIds.put(2131363308, 5);
-        sViewsWithIds.put(2131362903, 6);
-        sViewsWithIds.put(2131362498, 7);
-        sViewsWithIds.put(2131362687, 8);
-        sViewsWithIds.put(2131362248, 9);
-        sViewsWithIds.put(2131362946, 10);
-        sViewsWithIds.put(2131362939, 11);
-        sViewsWithIds.put(2131362886, 12);
+        sViewsWithIds.put(R.id.imgOuter, 3);
+        sViewsWithIds.put(R.id.layoutcolor, 4);
+        sViewsWithIds.put(R.id.titleOuter, 5);
+        sViewsWithIds.put(R.id.playText, 6);
+        sViewsWithIds.put(R.id.icons, 7);
+        sViewsWithIds.put(R.id.lock, 8);
+        sViewsWithIds.put(R.id.download, 9);
+        sViewsWithIds.put(R.id.progressOuter, 10);
+        sViewsWithIds.put(R.id.progressBar2, 11);
+        sViewsWithIds.put(R.id.pause, 12);
         // Slot 13 is keyed by R.id.stop from the imported material R class, not by a literal.
         // mapBindings matches by id value, so this must equal the id carried by the stop view.
         sViewsWithIds.put(R.id.stop, 13);
-        sViewsWithIds.put(2131363365, 14);
+        sViewsWithIds.put(R.id.tvDownloadProgress, 14);
     }
     // views
     @NonNull
@@ -190,8 +190,8 @@ public class ListItemVideoBindingImpl extends ListItemVideoBinding implements co
             // The listener needs no re-attaching when the item or index changes, because the
             // callback reads them at click time.
             this.dataOuter.setOnClickListener(mCallback12);
-            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2131886485));
-            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2131886487));
+            com.syletor.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_light));
+            com.syletor.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syletor.BR;
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.generated.callback.OnClickListener;
 import com.syletor.preferences.AppPreferenceManager;
@@ -33,15 +34,15 @@ public class ListItemVideoDailyBindingImpl extends ListItemVideoDailyBinding imp
         // Each key's view goes into the bindings array at the given slot; slots 12 to 20 hold
         // views that get no bound value here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363027, 12);
-        sViewsWithIds.put(2131363019, 13);
-        sViewsWithIds.put(2131363222, 14);
-        sViewsWithIds.put(2131362498, 15);
-        sViewsWithIds.put(2131362199, 16);
-        sViewsWithIds.put(2131362665, 17);
-        sViewsWithIds.put(2131362748, 18);
-        sViewsWithIds.put(2131362610, 19);
-        sViewsWithIds.put(2131362253, 20);
+        sViewsWithIds.put(R.id.rlQuiz, 12);
+        sViewsWithIds.put(R.id.rlId, 13);
+        sViewsWithIds.put(R.id.teacherImage, 14);
+        sViewsWithIds.put(R.id.icons, 15);
+        sViewsWithIds.put(R.id.deleteIV, 16);
+        sViewsWithIds.put(R.id.llDownloadView, 17);
+        sViewsWithIds.put(R.id.messageTV, 18);
+        sViewsWithIds.put(R.id.ivShow, 19);
+        sViewsWithIds.put(R.id.downloadprogessPB, 20);
     }
     // views
     @NonNull
@@ -351,8 +352,8 @@ public class ListItemVideoDailyBindingImpl extends ListItemVideoDailyBinding imp
                 // admin controls are only shown to admin users
                 this.mboundView9.setVisibility(AppPreferenceManager.getIsUserAdmin(getRoot().getContext()).equalsIgnoreCase("1")
                         ? android.view.View.VISIBLE : android.view.View.GONE);
-                DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2131886485));
-                DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(2131886486));
+                DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_light));
+                DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(R.string.font_medium));
                 this.uploadPdf.setOnClickListener(mCallback74);
                 this.viewPdf.setOnClickListener(mCallback75);
             }

@@ -108,7 +108,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
         // Listener and font are set only on a full refresh, because neither depends on a variable.
         if ((dirtyFlags & 0x2L) != 0) {
             this.layout.setOnClickListener(mCallback11);
-            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2131886487));
+            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_bold));
         }
     }
     // callback impls
