@@ -58,7 +58,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558434);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_daily_capsule);
         binding.setActivity(this);
         presenter = new CapsuleDetailPresenter();
         presenter.setView(this);
@@ -126,7 +126,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
                 if (isOnline) {
                     presenter.getCapsuleOffline(getContext(), conceptId);
                 } else {
-                    showSnackBar(getResources().getString(2131886712), null, null);
+                    showSnackBar(getResources().getString(R.string.no_internet_available), null, null);
                 }
             }
         });
@@ -147,15 +147,15 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
         binding.langPdf.setOnClickListener(this);
         binding.download.setOnClickListener(this);
 
-        binding.download.setBackgroundResource(2131231361);
-        binding.download.setTextColor(ContextCompat.getColor(this, 2131099793));
+        binding.download.setBackgroundResource(R.drawable.bg_download);
+        binding.download.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         // Any theme other than "night" gets the day animation.
         String theme = AppPreferenceManager.getAppTheme(this);
         if (theme.equalsIgnoreCase("night")) {
-            DataBindingAdapter.setGifUrl(binding.homeLive, 2131231176);
+            DataBindingAdapter.setGifUrl(binding.homeLive, R.drawable.ic_live_gif_light);
         } else {
-            DataBindingAdapter.setGifUrl(binding.homeLive, 2131231175);
+            DataBindingAdapter.setGifUrl(binding.homeLive, R.drawable.ic_live_gif);
         }
     }
 
@@ -193,11 +193,11 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
 
         binding.tvPdfName.setText(conceptName);
         // The toolbar shows a fixed title here, and the concept name moves to tvPdfName.
-        binding.mToolbar.title.setText(getResources().getString(2131886363));
+        binding.mToolbar.title.setText(getResources().getString(R.string.daily_capsule_title));
 
         if (!TextUtils.isEmpty(capsuleData.getDlbCpPdfE()) && !TextUtils.isEmpty(capsuleData.getDlbCpPdfH())) {
             binding.langPdf.setVisibility(View.VISIBLE);
-            binding.langPdf.setImageResource(2131231170);
+            binding.langPdf.setImageResource(R.drawable.ic_lang_hindi);
             selectedFileName = capsuleData.getDlbCpPdfH();
         } else if (TextUtils.isEmpty(capsuleData.getDlbCpPdfE()) && TextUtils.isEmpty(capsuleData.getDlbCpPdfH())) {
             binding.langPdf.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
         // Each branch flips languageChange only when its language has text. Hindi is also shown
         // when English is empty; otherwise, if the wanted language is empty, nothing reloads.
         if ((!languageChange || TextUtils.isEmpty(capsuleData.getDlbCpDescription().getEnglish())) && !TextUtils.isEmpty(capsuleData.getDlbCpDescription().getHindi())) {
-            binding.imgLanguage.setImageResource(2131231170);
+            binding.imgLanguage.setImageResource(R.drawable.ic_lang_hindi);
             languageChange = true;
             String html = capsuleData.getDlbCpDescription().getHindi();
 
@@ -277,7 +277,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
             // the app's assets.
             binding.webPdf.loadDataWithBaseURL("file:///android_asset", text, "text/html", "utf-8", "");
         } else if (languageChange && !TextUtils.isEmpty(capsuleData.getDlbCpDescription().getEnglish())) {
-            binding.imgLanguage.setImageResource(2131231169);
+            binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
             languageChange = false;
             String html = capsuleData.getDlbCpDescription().getEnglish();
 
@@ -365,7 +365,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
             // Download from the description view picks the PDF matching the shown language when
             // toggling is possible, otherwise English, then Hindi. Only this button restyles
             // itself after a tap.
-            case 2131362248:
+            case R.id.download:
                 toast(DailyCapsuleActivity.this, "downloading start in background");
                 if (this.capsuleData != null) {
                     // A visible language button means both texts exist, and languageChange false
@@ -384,16 +384,16 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
                             downloadFile(this.capsuleData.getDlbCpPdfH());
                         }
                     }
-                    binding.download.setBackgroundResource(2131231347);
-                    binding.download.setTextColor(ContextCompat.getColor(this, 2131100764));
+                    binding.download.setBackgroundResource(R.drawable.bg_download_done);
+                    binding.download.setTextColor(ContextCompat.getColor(this, R.color.white));
                 } else {
-                    toast(DailyCapsuleActivity.this, getResources().getString(2131886324));
+                    toast(DailyCapsuleActivity.this, getResources().getString(R.string.something_went_wrong));
                 }
                 break;
 
             // Download from the PDF panel uses the file chosen by showDownloadOption or langPdf,
             // falling back to English, then Hindi.
-            case 2131362251:
+            case R.id.downloadPdf:
                 toast(DailyCapsuleActivity.this, "downloading start in background");
                 if (this.capsuleData != null) {
                     if (this.selectedFileName != null) {
@@ -406,44 +406,44 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
                         }
                     }
                 } else {
-                    toast(DailyCapsuleActivity.this, getResources().getString(2131886324));
+                    toast(DailyCapsuleActivity.this, getResources().getString(R.string.something_went_wrong));
                 }
                 break;
 
             // Toggles selectedFileName between the Hindi and English PDFs, which needs both to
             // exist. Uses the same icon pair as imgLanguage to mark the selected language.
-            case 2131362616:
+            case R.id.langPdf:
                 if (this.capsuleData != null) {
                     if (this.capsuleData.getDlbCpPdfH() != null && this.capsuleData.getDlbCpPdfE() != null) {
                         if (selectedFileName == this.capsuleData.getDlbCpPdfH()) {
-                            binding.langPdf.setImageResource(2131231169);
+                            binding.langPdf.setImageResource(R.drawable.ic_lang_english);
                             selectedFileName = this.capsuleData.getDlbCpPdfE();
                         } else {
-                            binding.langPdf.setImageResource(2131231170);
+                            binding.langPdf.setImageResource(R.drawable.ic_lang_hindi);
                             selectedFileName = this.capsuleData.getDlbCpPdfH();
                         }
                     } else {
-                        toast(DailyCapsuleActivity.this, getResources().getString(2131886324));
+                        toast(DailyCapsuleActivity.this, getResources().getString(R.string.something_went_wrong));
                     }
                 } else {
-                    toast(DailyCapsuleActivity.this, getResources().getString(2131886324));
+                    toast(DailyCapsuleActivity.this, getResources().getString(R.string.something_went_wrong));
                 }
                 break;
 
-            case 2131362467:
+            case R.id.homeLive:
                 Intent intent = new Intent(this, OtherActivity.class);
                 intent.putExtra("Screen", "live_class");
                 startActivity(intent);
                 break;
 
-            case 2131363499:
+            case R.id.viewPdfviewer:
                 // Passes the current selection, which is null if nothing was ever selected.
                 Intent in = new Intent(this, PDFActivity.class);
                 in.putExtra("selectedFileName", this.selectedFileName);
                 startActivity(in);
                 break;
 
-            case 2131363498:
+            case R.id.viewPdf:
                 // Opens the selection as a URI in any app handling ACTION_VIEW; if none can, the
                 // exception is printed and ignored.
                 if (!TextUtils.isEmpty(selectedFileName)) {
@@ -496,7 +496,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
                 processDownload(selectedFileName);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            toast(this, getResources().getString(2131886815));
+            toast(this, getResources().getString(R.string.provide_permission));
         }
     }
 

@@ -42,7 +42,7 @@ public class DailyPDFCategory extends BaseActivity implements IDailyPdfView, Pdf
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131558438);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_daily_video);
 
         presenter = new DailyPDFPresenter();
         presenter.setView(this);
@@ -145,7 +145,7 @@ public class DailyPDFCategory extends BaseActivity implements IDailyPdfView, Pdf
             binding.swipeRefreshLayout.setRefreshing(false);
             // While offline, the snackbar action calls onRefresh again, which repeats this
             // connectivity check.
-            showSnackBarDetail(getResources().getString(2131886712), getResources().getString(2131886872), new View.OnClickListener() {
+            showSnackBarDetail(getResources().getString(R.string.no_internet_available), getResources().getString(R.string.retry), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onRefresh();

@@ -187,11 +187,11 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
 
 
         if (AppPreferenceManager.getTestLanguage(this) == 1) {
-            binding.imgLanguage.setImageResource(2131231169);
+            binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
         } else if (AppPreferenceManager.getTestLanguage(this) == 2) {
-            binding.imgLanguage.setImageResource(2131231170);
+            binding.imgLanguage.setImageResource(R.drawable.ic_lang_hindi);
         } else {
-            binding.imgLanguage.setImageResource(2131231170);
+            binding.imgLanguage.setImageResource(R.drawable.ic_lang_hindi);
         }
 
         binding.queestionLayout.currentPos.setVisibility(View.INVISIBLE);
@@ -277,16 +277,16 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 // any other value resets to 0. The current question is then rendered again in the
                 // new language.
                 if (AppPreferenceManager.getTestLanguage(this) == 0) {
-                    binding.imgLanguage.setImageResource(2131231169);
+                    binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
                     AppPreferenceManager.setTestLanguage(this, 1);
                 } else if (AppPreferenceManager.getTestLanguage(this) == 1) {
-                    binding.imgLanguage.setImageResource(2131231170);
+                    binding.imgLanguage.setImageResource(R.drawable.ic_lang_hindi);
                     AppPreferenceManager.setTestLanguage(this, 2);
                 } else if (AppPreferenceManager.getTestLanguage(this) == 2) {
-                    binding.imgLanguage.setImageResource(2131231169);
+                    binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
                     AppPreferenceManager.setTestLanguage(this, 1);
                 } else {
-                    binding.imgLanguage.setImageResource(2131231169);
+                    binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
                     AppPreferenceManager.setTestLanguage(this, 0);
                 }
                 setQuestionText(currentQuestionIndex);
@@ -345,7 +345,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
             case R.id.subbmit:
             case R.id.pause:
 
-                binding.pause.setImageResource(2131231120);
+                binding.pause.setImageResource(R.drawable.ic_play);
                 isPaused = true;
                 setFragmentPause();
                 showPauseDialog();
@@ -410,7 +410,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
 
             AppPreferenceManager.setCoachMarkTestCountDown(this, true);
 
-            showTapView(binding.tvTime, getResources().getString(2131886967),
+            showTapView(binding.tvTime, getResources().getString(R.string.coachmark_timer),
                     "", 40, new TapTargetView.Listener() {
                         @Override
                         public void onTargetDismissed(TapTargetView view, boolean userInitiated) {
@@ -421,7 +421,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
 
                                 AppPreferenceManager.setCoachMarkTestTimer(DailyTestActivity.this, true);
 
-                                showTapView(binding.queestionLayout.chronometer, getResources().getString(2131886974),
+                                showTapView(binding.queestionLayout.chronometer, getResources().getString(R.string.coachmark_count_down),
                                         "", 60, new TapTargetView.Listener() {
                                             @Override
                                             public void onTargetDismissed(TapTargetView view, boolean userInitiated) {
@@ -432,7 +432,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                                                     if (binding.imgLanguage.getVisibility() == View.VISIBLE) {
                                                         AppPreferenceManager.setCoachmarkTestLanguage(DailyTestActivity.this, true);
 
-                                                        showTapView(binding.imgLanguage, getResources().getString(2131886969),
+                                                        showTapView(binding.imgLanguage, getResources().getString(R.string.coachmark_switch_language),
                                                                 "", 40, null);
                                                     }
                                                 }
@@ -464,7 +464,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
 
             AppPreferenceManager.setCoachMarkTestTimer(this, true);
 
-            showTapView(binding.queestionLayout.chronometer, getResources().getString(2131886974),
+            showTapView(binding.queestionLayout.chronometer, getResources().getString(R.string.coachmark_count_down),
                     "", 60, new TapTargetView.Listener() {
                         @Override
                         public void onTargetDismissed(TapTargetView view, boolean userInitiated) {
@@ -475,7 +475,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                                 if (binding.imgLanguage.getVisibility() == View.VISIBLE) {
                                     AppPreferenceManager.setCoachmarkTestLanguage(DailyTestActivity.this, true);
 
-                                    showTapView(binding.imgLanguage, getResources().getString(2131886969),
+                                    showTapView(binding.imgLanguage, getResources().getString(R.string.coachmark_switch_language),
                                             "", 40, null);
                                 }
                             }
@@ -492,7 +492,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
         } else if (!AppPreferenceManager.getCoachMarkTestLanguage(DailyTestActivity.this)) {
             if (binding.imgLanguage.getVisibility() == View.VISIBLE) {
 
-                showTapView(binding.imgLanguage, getResources().getString(2131886969),
+                showTapView(binding.imgLanguage, getResources().getString(R.string.coachmark_switch_language),
                         "", 40, null);
                 AppPreferenceManager.setCoachmarkTestLanguage(DailyTestActivity.this, true);
             }
@@ -683,7 +683,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
             pauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             pauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             pauseDialog.setCancelable(false);
-            pauseDialog.setContentView(2131558568);
+            pauseDialog.setContentView(R.layout.dialog_test_exit);
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             int width = wm.getDefaultDisplay().getWidth();
             int height = wm.getDefaultDisplay().getHeight();
@@ -779,7 +779,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                             }
                         }
                     } else {
-                        toast(DailyTestActivity.this, getResources().getString(2131886945));
+                        toast(DailyTestActivity.this, getResources().getString(R.string.time_up));
                     }
                 }
             });
@@ -877,8 +877,8 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 isPaused = true;
                 setFragmentPause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage(getResources().getString(2131886715))
-                        .setTitle(getResources().getString(2131886711))
+                builder.setMessage(getResources().getString(R.string.no_internet_msg))
+                        .setTitle(getResources().getString(R.string.no_internet))
                         .setCancelable(false)
                         .setNegativeButton("Connect & Submit", (dialog, which) -> {
                             dialog.dismiss();
@@ -893,7 +893,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                     alert.show();
                 }
                 // getButton returns a button only after the dialog has been shown.
-                alert.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(getApplicationContext().getResources().getColor(2131099781));
+                alert.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(getApplicationContext().getResources().getColor(R.color.colorAccent));
 
             }
         }
@@ -904,7 +904,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
      */
     @Override
     public void onBackPressed() {
-        binding.pause.setImageResource(2131231120);
+        binding.pause.setImageResource(R.drawable.ic_play);
         isPaused = true;
         setFragmentPause();
         showPauseDialog();
@@ -1029,25 +1029,25 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
             binding.queestionLayout.chronometer.start();
             // The position is 1-based on screen. Index 4 is shown as "5 / ", followed by the
             // total.
-            binding.queestionLayout.currentPos.setText(getResources().getString(2131886819) + (position + 1) + " / ");
+            binding.queestionLayout.currentPos.setText(getResources().getString(R.string.q_no) + (position + 1) + " / ");
 
             binding.queestionLayout.review.setBackgroundResource(
                     !TextUtils.isEmpty(listQuestions.get(position).getDlbTeansReview()) && !listQuestions.get(
-                            position).getDlbTeansReview().equals("0") ? 2131231148 : 2131231147);
+                            position).getDlbTeansReview().equals("0") ? R.drawable.ic_review_on : R.drawable.ic_review_off);
 
             // The first question has no Previous button and the last shows Submit instead of Next.
             // Questions in between show both Previous and Next.
             if (position == 0) {
                 binding.queestionLayout.previousBtn.setVisibility(View.GONE);
-                binding.queestionLayout.nextTxt.setText(getResources().getString(2131886692));
+                binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next));
 
                 binding.queestionLayout.nextBtn.setVisibility(listQuestions.size() > 1 ? View.VISIBLE : View.GONE);
 
                 binding.queestionLayout.subbmit.setVisibility(listQuestions.size() > 1 ? View.GONE : View.VISIBLE);
             } else if (position > 0 && position < listQuestions.size() - 1) {
-                binding.queestionLayout.previousTxt.setText(getResources().getString(2131886807));
+                binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                 binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
-                binding.queestionLayout.nextTxt.setText(getResources().getString(2131886692));
+                binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next));
 
                 binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
 
@@ -1056,7 +1056,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
 
             } else {
 
-                binding.queestionLayout.previousTxt.setText(getResources().getString(2131886807));
+                binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                 binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
 
                 binding.queestionLayout.nextBtn.setVisibility(View.GONE);
@@ -1105,8 +1105,8 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
         // The clear control is shown only for questions with answer status "0".
         if (listQuestions.get(position).getDlbAwnserStatus() != null && listQuestions.get(position).getDlbAwnserStatus().equalsIgnoreCase("0")) {
             binding.queestionLayout.clear.setVisibility(View.VISIBLE);
-            SystemUtility.DrawableChange(this, 2131230857, ContextCompat.getColor(this, 2131099793));
-            binding.queestionLayout.clear.setImageResource(2131230857);
+            SystemUtility.DrawableChange(this, R.drawable.ic_clear_response, ContextCompat.getColor(this, R.color.colorPrimary));
+            binding.queestionLayout.clear.setImageResource(R.drawable.ic_clear_response);
         } else binding.queestionLayout.clear.setVisibility(View.GONE);
 
         // color is passed into the generated HTML, so theme changes take effect only when the
@@ -1175,8 +1175,8 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
 
     private void setAnswerNotify(int adapterPosition, String s) {
 
-        SystemUtility.DrawableChange(this, 2131230857, ContextCompat.getColor(this, 2131099793));
-        binding.queestionLayout.clear.setImageResource(2131230857);
+        SystemUtility.DrawableChange(this, R.drawable.ic_clear_response, ContextCompat.getColor(this, R.color.colorPrimary));
+        binding.queestionLayout.clear.setImageResource(R.drawable.ic_clear_response);
         binding.queestionLayout.clear.setVisibility(View.VISIBLE);
 
 
@@ -1197,7 +1197,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
         listQuestions.get(adapterPosition).setDlbTeansReview(!TextUtils.isEmpty(listQuestions.get(adapterPosition).getDlbTeansReview()) && !listQuestions.get(adapterPosition).getDlbTeansReview().equals("0") ? "0" : "1");
 
         binding.queestionLayout.review.setBackgroundResource(
-                !TextUtils.isEmpty(listQuestions.get(adapterPosition).getDlbTeansReview()) && !listQuestions.get(adapterPosition).getDlbTeansReview().equals("0") ? 2131231148 : 2131231147);
+                !TextUtils.isEmpty(listQuestions.get(adapterPosition).getDlbTeansReview()) && !listQuestions.get(adapterPosition).getDlbTeansReview().equals("0") ? R.drawable.ic_review_on : R.drawable.ic_review_off);
         notifyTestIndexAdapter(adapterPosition);
     }
 
@@ -1224,14 +1224,14 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
     private void timerClick() {
         if (isPaused) {
             // Resume
-            binding.pause.setImageResource(2131231109);
+            binding.pause.setImageResource(R.drawable.ic_pause);
             startTimer(remainingTime);
             isPaused = false;
             setFragmentPause();
 
         } else {
             // Pause
-            binding.pause.setImageResource(2131231120);
+            binding.pause.setImageResource(R.drawable.ic_play);
             isPaused = true;
             setFragmentPause();
 
@@ -1257,17 +1257,17 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
         if (!isConnected) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             final AlertDialog alertDialog;
-            dialog.setTitle(getResources().getString(2131886928));
+            dialog.setTitle(getResources().getString(R.string.connection_lost_title));
             dialog.setCancelable(true);
-            dialog.setMessage(getResources().getString(2131886682));
-            dialog.setNegativeButton(getResources().getString(2131886879),
+            dialog.setMessage(getResources().getString(R.string.connection_lost_message));
+            dialog.setNegativeButton(getResources().getString(R.string.quit_test),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             finish();
                         }
                     });
-            dialog.setPositiveButton(getResources().getString(2131886285),
+            dialog.setPositiveButton(getResources().getString(R.string.connection_retry),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -1277,9 +1277,9 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
             alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface arg0) {
-                    alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(DailyTestActivity.this, 2131099960));
+                    alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(DailyTestActivity.this, R.color.gray_hint));
                     alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(ContextCompat.getColor(DailyTestActivity.this, android.R.color.transparent));
-                    alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(DailyTestActivity.this, 2131099793));
+                    alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(DailyTestActivity.this, R.color.colorPrimary));
                     alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(ContextCompat.getColor(DailyTestActivity.this, android.R.color.transparent));
                 }
             });

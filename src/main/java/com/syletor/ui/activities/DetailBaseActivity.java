@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syletor.R;
 import com.syletor.extra.customCardView.AppCardView;
 import com.syletor.ui.sweetdilaog.OptAnimationLoader;
 import com.syletor.utils.StringUtility;
@@ -44,7 +45,7 @@ public class DetailBaseActivity extends AppCompatActivity {
             // The dialog is built once, so its message is fixed at first creation. Later calls
             // reuse that message until dismissProgressBar clears the reference.
             if (mProgressDialog == null) {
-                mProgressDialog = new SpotsDialog(this, msg, 2131952084);
+                mProgressDialog = new SpotsDialog(this, msg, R.style.SpotsAlert);
             }
 
             try {
@@ -88,9 +89,9 @@ public class DetailBaseActivity extends AppCompatActivity {
     public void onError(String message, boolean finishActivity) {
         try {
             if (StringUtility.validateString(message))
-                showPopupDialog(message, getString(2131886761), finishActivity);
+                showPopupDialog(message, getString(R.string.oops), finishActivity);
             else
-                showPopupDialog(getString(2131886324), getString(2131886761), finishActivity);
+                showPopupDialog(getString(R.string.something_went_wrong), getString(R.string.oops), finishActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,7 +111,7 @@ public class DetailBaseActivity extends AppCompatActivity {
         finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         finalPauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         finalPauseDialog.setCancelable(false);
-        finalPauseDialog.setContentView(2131558559);
+        finalPauseDialog.setContentView(R.layout.dialog_popup);
 
         // Raw display width in pixels; the dialog leaves a 70 px margin, e.g. 1080 gives 1010.
         int mWidth = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getWidth();
@@ -124,22 +125,22 @@ public class DetailBaseActivity extends AppCompatActivity {
 
         if (finalPauseDialog.isShowing()) finalPauseDialog.dismiss();
 
-        LinearLayout ll_dialog = finalPauseDialog.findViewById(2131362706);
+        LinearLayout ll_dialog = finalPauseDialog.findViewById(R.id.pop_layout);
         AnimationSet animSlideInLeft = (AnimationSet) OptAnimationLoader.loadAnimation(this, com.syletor.R.anim.modal_in);
         ll_dialog.startAnimation(animSlideInLeft);
 
 
-        AppCardView card = finalPauseDialog.findViewById(2131362045);
-        card.BackMethod(getResources().getColor(2131100572), getResources().getColor(2131100574));
+        AppCardView card = finalPauseDialog.findViewById(R.id.card_view);
+        card.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         card.setCornerRadius(100);
-        TextView card_view_btn = finalPauseDialog.findViewById(2131362917);
-        TextView title = finalPauseDialog.findViewById(2131362914);
-        TextView message = finalPauseDialog.findViewById(2131362913);
+        TextView card_view_btn = finalPauseDialog.findViewById(R.id.txt_ok);
+        TextView title = finalPauseDialog.findViewById(R.id.tv_title);
+        TextView message = finalPauseDialog.findViewById(R.id.msg);
 
-        card_view_btn.setText(getString(2131886755));
+        card_view_btn.setText(getString(R.string.ok));
         title.setText(strTitle);
         message.setText(magg);
-        ImageView iv_cross = finalPauseDialog.findViewById(2131362041);
+        ImageView iv_cross = finalPauseDialog.findViewById(R.id.cancel);
         card_view_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -73,7 +73,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
         setAppTheme();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_doubt_chat);
         binding.setActivity(this);
-        setStatusBarColor(ContextCompat.getColor(this, 2131100764));
+        setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         presenter = new DoubtPresenter();
         presenter.setView(this);
         // KeyPreparation is read before init(), because getData() inside init() dereferences
@@ -180,16 +180,16 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
                                 presenter.sendDoubt(this, AppPreferenceManager.getUserId(this),
                                         binding.edtComment.getText().toString().trim(), item.getId(), preparationItem.getGroupId(),picturePath);
                             } else {
-                                toast(this, getResources().getString(2131886351));
+                                toast(this, getResources().getString(R.string.doubt_limit_reached));
                                 switchToPreparation(this);
                             }
                         } else if (keyActiveStatus == 0 && doubtModel.getSloveDoubts() >= 1) {
-                            toast(this, getString(2131886354));
+                            toast(this, getString(R.string.doubt_locked));
                             switchToPreparation(this);
                         }
                     }
                 } else {
-                    toast(this, getResources().getString(2131886175));
+                    toast(this, getResources().getString(R.string.doubt_min_length));
                 }
                 break;
             default:
@@ -241,7 +241,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
         } else {
             //PERMISSION_DENIED
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            toast(DoubtChatActivity.this, getResources().getString(2131886815));
+            toast(DoubtChatActivity.this, getResources().getString(R.string.provide_permission));
         }
     }
 
@@ -292,11 +292,11 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
                         presenter.sendDoubt(this, AppPreferenceManager.getUserId(this),
                                 binding.edtComment.getText().toString().trim(), item.getId(), preparationItem.getGroupId(),picturePath);
                     } else {
-                        toast(this, getResources().getString(2131886351));
+                        toast(this, getResources().getString(R.string.doubt_limit_reached));
                         switchToPreparation(this);
                     }
                 } else if (keyActiveStatus == 0 && doubtModel.getSloveDoubts() >= 1) {
-                    toast(this, getString(2131886354));
+                    toast(this, getString(R.string.doubt_locked));
                     switchToPreparation(this);
                 }
             }
@@ -308,24 +308,24 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
         // Both id pairs open tag.getFile(): one id of each pair uses VimeoActivity under "url",
         // the other ZoomActivity under "IMAGE".
         switch (view.getId()) {
-            case 2131363219:
+            case R.id.teacherFile:
                 Intent i = new Intent(this, VimeoActivity.class);
                 i.putExtra("url", tag.getFile());
                 i.putExtra("Home", "Home");
                 startActivity(i);
                 break;
-            case 2131363220:
+            case R.id.teacherImg:
                 Intent intent = new Intent(this, ZoomActivity.class);
                 intent.putExtra("IMAGE", tag.getFile());
                 startActivity(intent);
                 break;
-            case 2131363468:
+            case R.id.userFile:
                 Intent k = new Intent(this, VimeoActivity.class);
                 k.putExtra("url", tag.getFile());
                 k.putExtra("Home", "Home");
                 startActivity(k);
                 break;
-            case 2131363469:
+            case R.id.userImg:
                 Intent z = new Intent(this, ZoomActivity.class);
                 z.putExtra("IMAGE", tag.getFile());
                 startActivity(z);
@@ -339,7 +339,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
         binding.message.setVisibility(View.GONE);
         // Every successful load clears the typed text and the attached picture.
         binding.edtComment.getText().clear();
-        binding.ivCamera.setImageResource(2131231016);
+        binding.ivCamera.setImageResource(R.drawable.ic_camera_default);
         picturePath=null;
         // Only page 1 resets the rows and the seen-date list; other pages append after existing
         // rows.
@@ -385,7 +385,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
             listDates.add(Utills.getToday().split(" ")[0]);
 
             DoubtModel.Doubt doubt1 = new DoubtModel.Doubt();
-            doubt1.setDoubtsContant(getString(2131886525));
+            doubt1.setDoubtsContant(getString(R.string.doubt_welcome_message));
             doubt1.setFile("");
             doubt1.setChatType("1");
             doubt1.setDate(Utills.getToday());
@@ -405,9 +405,9 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
             listDates = new ArrayList<>();
         }
         binding.edtComment.getText().clear();
-        binding.ivCamera.setImageResource(2131231016);
+        binding.ivCamera.setImageResource(R.drawable.ic_camera_default);
         picturePath=null;
-        toast(this,getResources().getString(2131886349));
+        toast(this,getResources().getString(R.string.doubt_sent));
 
         if (data != null && data.getDetails() != null) {
             DoubtModel.Doubt doubt = new DoubtModel.Doubt();
@@ -441,7 +441,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
      */
     public void switchToPreparation(final Context context) {
         final Dialog dialog = new Dialog(context);
-        dialog.setContentView(2131558546);
+        dialog.setContentView(R.layout.dialog_doubt_lock);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
@@ -451,9 +451,9 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
         wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         window.setAttributes(wlp);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        ImageView iv_cross = dialog.findViewById(2131362041);
+        ImageView iv_cross = dialog.findViewById(R.id.cancel);
 
-        TextView text = dialog.findViewById(2131362026);
+        TextView text = dialog.findViewById(R.id.btnPreparation);
         iv_cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -481,9 +481,9 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131558515);
-        final TextView camera = (TextView) dialog.findViewById(2131363251);
-        final TextView galery = (TextView) dialog.findViewById(2131363253);
+        dialog.setContentView(R.layout.choose_photo_dialog);
+        final TextView camera = (TextView) dialog.findViewById(R.id.textCamera);
+        final TextView galery = (TextView) dialog.findViewById(R.id.textGallery);
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -520,7 +520,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
             } else {
                 binding.rvChat.setVisibility(View.GONE);
                 binding.message.setVisibility(View.VISIBLE);
-                binding.message.setText(getResources().getString(2131886713));
+                binding.message.setText(getResources().getString(R.string.no_internet_connection));
             }
         }
     }

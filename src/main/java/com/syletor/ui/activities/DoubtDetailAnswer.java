@@ -205,10 +205,10 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131361850:
+            case R.id.acceptAnsNo:
                 presenter.doubtAnsYes(this,0,doubtItem.getDlbDtsId());
                 break;
-            case 2131361933:
+            case R.id.ansAcceptYes:
                 presenter.doubtAnsYes(this,2,doubtItem.getDlbDtsId());
                 break;
             case R.id.send:
@@ -527,11 +527,11 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 fragmentDialog.setArguments(bundle);
                 fragmentDialog.show(getSupportFragmentManager(), "DoubtReportDialogFragment");
                 break;
-            case 2131362254:
+            case R.id.downvote:
                 // down vote
                 presenter.upVoteDownVote(this,"2",item.getLike(),position,item.getDtsAnsId(),item.getDlbDtsId());
                 break;
-            case 2131363465:
+            case R.id.upvote:
                 // up vote
                 presenter.upVoteDownVote(this,"1",item.getLike(),position,item.getDtsAnsId(),item.getDlbDtsId());
                 break;

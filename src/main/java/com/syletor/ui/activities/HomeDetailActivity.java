@@ -185,7 +185,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
     }
 
     private void initView() {
-        binding.btnSubmit.BackMethod(getResources().getColor(2131100572), getResources().getColor(2131100574));
+        binding.btnSubmit.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         binding.btnSubmit.setCornerRadius(100);
         getLifecycle().addObserver(binding.youtubePlayerViewNew);
         binding.mToolbar.overflow.setVisibility(View.GONE);
@@ -202,9 +202,9 @@ public class HomeDetailActivity extends DetailBaseActivity implements
 
 
         if (mFeed != null && mFeed.getTopicBookmark() == 1)
-            binding.bookmark.setImageResource(2131231001);
+            binding.bookmark.setImageResource(R.drawable.ic_bookmark_on);
         else
-            binding.bookmark.setImageResource(2131231000);
+            binding.bookmark.setImageResource(R.drawable.ic_bookmark_off);
 
         if (mDatabaseHandler == null)
             mDatabaseHandler = new DatabaseHandler(this);
@@ -229,7 +229,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                 countDown = new MyCountDown(mFeed.getQuizCountTime(currentDate), 1000, binding.btnStart);
                 countDown.start();
             } else {
-                binding.btnStart.setText(getResources().getString(2131886934));
+                binding.btnStart.setText(getResources().getString(R.string.start));
             }
 
         }
@@ -384,13 +384,13 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                 // Marks the feed as changed, so back navigation returns the updated feed to the
                 // caller.
                 feedChanged = true;
-                binding.bookmark.setImageResource(mFeed.getTopicBookmark() == 1 ? 2131231001 : 2131231000);
+                binding.bookmark.setImageResource(mFeed.getTopicBookmark() == 1 ? R.drawable.ic_bookmark_on : R.drawable.ic_bookmark_off);
 
 
                 // The message is chosen from the state after the flip. The action opens the
                 // bookmark list.
-                showSnackBarDetail(mFeed.getTopicBookmark() == 0 ? getResources().getString(2131886854) : getResources().getString(2131886143),
-                        getResources().getString(2131887068),
+                showSnackBarDetail(mFeed.getTopicBookmark() == 0 ? getResources().getString(R.string.removed_from_bookmark) : getResources().getString(R.string.added_to_bookmark),
+                        getResources().getString(R.string.view),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -409,7 +409,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                     intent.putExtra("pdf", mFeed.getCapsuleURLEnglish());
                     startActivity(intent);
                 } else {
-                    showSnackBarDetail(getResources().getString(2131886712), null, null);
+                    showSnackBarDetail(getResources().getString(R.string.no_internet_available), null, null);
                 }
                 break;
 
@@ -438,10 +438,10 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
                         presenter.getQuizOffline(this, mFeed.getTestId(), AppPreferenceManager.getUserId(this), index);
                     } else {
-                        showSnackBarDetail(getResources().getString(2131886712), null, null);
+                        showSnackBarDetail(getResources().getString(R.string.no_internet_available), null, null);
                     }
                 } else {
-                    showSnackBarDetail(getResources().getString(2131886829) + " " + mFeed.getQuizPostedTime(), null, null);
+                    showSnackBarDetail(getResources().getString(R.string.quiz_activated_at) + " " + mFeed.getQuizPostedTime(), null, null);
                 }
                 break;
             case R.id.llPdf:
@@ -455,7 +455,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                         teacherintent.putExtra("teacher_subject", mFeed.getCategoryName());
                         startActivityForResult(teacherintent, 999);
                     } else {
-                        showSnackBarDetail(getResources().getString(2131886712), null, null);
+                        showSnackBarDetail(getResources().getString(R.string.no_internet_available), null, null);
                     }
                 }
                 break;
@@ -488,7 +488,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                 livClassIntent.setData(Uri.parse(plusItem.getDlbLivcUrl()));
                 startActivity(livClassIntent);
             } catch (ActivityNotFoundException ae) {
-                showSnackBarDetail(getResources().getString(2131886319), null, null);
+                showSnackBarDetail(getResources().getString(R.string.no_app_for_link), null, null);
             }
         }
     }
@@ -570,7 +570,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
 
         @Override
         public void onFinish() {
-            tvStart.setText(getResources().getString(2131886934));
+            tvStart.setText(getResources().getString(R.string.start));
         }
     }
 
@@ -649,7 +649,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                             mFeed.setTestScore(marks);
                         }
 
-                        binding.testInfo.setText(getResources().getString(2131887107) + " " + (TextUtils.isEmpty(marks) ? "0" : marks) + "/" + mFeed.getTestMarks() + " " + getResources().getString(2131886590));
+                        binding.testInfo.setText(getResources().getString(R.string.your_score) + " " + (TextUtils.isEmpty(marks) ? "0" : marks) + "/" + mFeed.getTestMarks() + " " + getResources().getString(R.string.marks_label));
                         mFeed.setTestIsAttempted(1);
                         feedChanged = true;
                         binding.notifyChange();
@@ -903,14 +903,14 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                         (MediaCodecRenderer.DecoderInitializationException) cause;
                 if (decoderInitializationException.decoderName == null) {
                     if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
-                        errorString = getString(2131886421);
+                        errorString = getString(R.string.error_querying_decoders);
                     } else if (decoderInitializationException.secureDecoderRequired) {
-                        errorString = getString(2131886417);
+                        errorString = getString(R.string.error_no_secure_decoder);
                     } else {
-                        errorString = getString(2131886416);
+                        errorString = getString(R.string.error_no_decoder);
                     }
                 } else {
-                    errorString = getString(2131886415);
+                    errorString = getString(R.string.error_instantiating_decoder);
                 }
             }
         }
@@ -1127,7 +1127,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
                 }
             }
         } else
-            toast(this, getResources().getString(2131886815));
+            toast(this, getResources().getString(R.string.provide_permission));
     }
 
     public void downloadFromUrl(String url, String topicName, String videoName) {

@@ -60,14 +60,14 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558454);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home_search);
         binding.setActivity(this);
         presenter = new HomeSearchPresenter();
         presenter.setView(this);
 
-        binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, 2131231141), null, null);
-        binding.emptyData.title.setText(getResources().getString(2131886884));
-        binding.emptyData.description.setText(getResources().getString(2131886885));
+        binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.ic_search_empty), null, null);
+        binding.emptyData.title.setText(getResources().getString(R.string.search_title));
+        binding.emptyData.description.setText(getResources().getString(R.string.search_description));
         // The empty state is shown until the first search returns results.
         binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
         binding.searchList.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
     public void onQuizClick(View c, int pos, Feed data) {
 
         switch (c.getId()) {
-            case 2131363027:
+            case R.id.rlQuiz:
                 // Videos open up to 30 minutes before their count time runs out
                 if (!TextUtils.isEmpty(data.getVideoId()) && data.getCountTime(currentDate) - (30 * 60000L) <= 0
                         || !data.isCountNeed(currentDate) && data.getCountTime(currentDate) <= 0) {
@@ -143,11 +143,11 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
                             .putExtra("index", pos)
                             .putExtra("currentDate", currentDate), 521);
                 }else{
-                    showSnackBar(getResources().getString(2131886828)+" "+data.getPostedTime(), null, null);
+                    showSnackBar(getResources().getString(R.string.available_at)+" "+data.getPostedTime(), null, null);
                 }
                 break;
 
-            case 2131363222:
+            case R.id.teacherImage:
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     Intent intent = new Intent(this, TeacherDetailActivity.class);
                     intent.putExtra("teacher_id", data.getTeacherId());
@@ -160,7 +160,7 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivityForResult(intent, 521);
                 } else {
-                    showSnackBar(getResources().getString(2131886712), null, null);
+                    showSnackBar(getResources().getString(R.string.no_internet_available), null, null);
                 }
                 break;
         }
@@ -174,10 +174,10 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
             if (binding.etSearch.getText().toString().trim().length() > 2) {
                 presenter.getSearchData(this, AppPreferenceManager.getUserGroupId(this), AppPreferenceManager.getUserId(this), "1", binding.etSearch.getText().toString().trim());
             } else {
-                showSnackBar(getResources().getString(2131886794), null, null);
+                showSnackBar(getResources().getString(R.string.search_min_chars), null, null);
             }
         } else {
-            showSnackBar(getResources().getString(2131886712), null, null);
+            showSnackBar(getResources().getString(R.string.no_internet_available), null, null);
         }
     }
 
@@ -203,10 +203,10 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
             getArticlesIntoFeed(articles);
         } else {
             binding.searchList.setVisibility(View.GONE);
-            binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, 2131231224), null, null);
+            binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.no_result_found), null, null);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
-            binding.emptyData.title.setText(getResources().getString(2131886725));
-            binding.emptyData.description.setText(getResources().getString(2131887007));
+            binding.emptyData.title.setText(getResources().getString(R.string.no_search));
+            binding.emptyData.description.setText(getResources().getString(R.string.try_other_keyword));
         }
     }
 
@@ -214,9 +214,9 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
     public void onFail() {
         binding.searchList.setVisibility(View.GONE);
         binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
-        binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, 2131231224), null, null);
-        binding.emptyData.title.setText(getResources().getString(2131886725));
-        binding.emptyData.description.setText(getResources().getString(2131887007));
+        binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.no_result_found), null, null);
+        binding.emptyData.title.setText(getResources().getString(R.string.no_search));
+        binding.emptyData.description.setText(getResources().getString(R.string.try_other_keyword));
     }
 
     private void getArticlesIntoFeed(List<Article> articles) {
@@ -294,10 +294,10 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362096:
+            case R.id.clear:
                 binding.etSearch.setText("");
                 break;
-            case 2131361957:
+            case R.id.back:
                 onBackPressed();
                 break;
         }

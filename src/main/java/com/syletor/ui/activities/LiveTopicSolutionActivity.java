@@ -63,11 +63,11 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
 
         // Language 2 gets the second icon, while 1 and any other value share the first.
         if (AppPreferenceManager.getTestLanguage(this) == 1) {
-            binding.imgLanguage.setImageResource(2131231169);
+            binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
         } else if (AppPreferenceManager.getTestLanguage(this) == 2) {
-            binding.imgLanguage.setImageResource(2131231170);
+            binding.imgLanguage.setImageResource(R.drawable.ic_lang_hindi);
         } else {
-            binding.imgLanguage.setImageResource(2131231169);
+            binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
         }
 
         adapter = new TestSolutionIndexAdapter(this, listQuestions, this);
@@ -121,7 +121,7 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case 2131362347:
+            case R.id.expandArrow:
 
                 final ExtraQuestionDialogFragment indexDialog = new ExtraQuestionDialogFragment();
                 Bundle arg = new Bundle();
@@ -139,7 +139,7 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
                 onBackPressed();
                 break;
 
-            case 2131362766:
+            case R.id.more:
                 Bundle bundle = new Bundle();
                 bundle.putString("QuesId", this.listQuestions.get(this.currentQuestionIndex).getDlbQId());
                 bundle.putString("QuesType", "0");
@@ -165,16 +165,16 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
                 // Cycles 0 to 1, then alternates between 1 and 2; an unknown value resets to 0.
                 // Once the language is 1 or 2, this never returns it to 0.
                 if (AppPreferenceManager.getTestLanguage(LiveTopicSolutionActivity.this) == 0) {
-                    binding.imgLanguage.setImageResource(2131231169);
+                    binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
                     AppPreferenceManager.setTestLanguage(this, 1);
                 } else if (AppPreferenceManager.getTestLanguage(LiveTopicSolutionActivity.this) == 1) {
-                    binding.imgLanguage.setImageResource(2131231170);
+                    binding.imgLanguage.setImageResource(R.drawable.ic_lang_hindi);
                     AppPreferenceManager.setTestLanguage(this, 2);
                 } else if (AppPreferenceManager.getTestLanguage(LiveTopicSolutionActivity.this) == 2) {
-                    binding.imgLanguage.setImageResource(2131231169);
+                    binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
                     AppPreferenceManager.setTestLanguage(this, 1);
                 } else {
-                    binding.imgLanguage.setImageResource(2131231169);
+                    binding.imgLanguage.setImageResource(R.drawable.ic_lang_english);
                     AppPreferenceManager.setTestLanguage(this, 0);
                 }
                 // Only the WebView content is reloaded in the new language; the index and
@@ -182,7 +182,7 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
                 setQuestionText(currentQuestionIndex);
                 break;
 
-            case 2131362486:
+            case R.id.icThemeChange:
                 // Toggles the solution view between light and dark colours
                 CheckThemeFlagButonClick = true;
                 // The flag was just set to true, so the final else runs only when the theme is
@@ -270,7 +270,7 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
     @Override
     public void onTabClick(View view1, int position, QuestionItem item) {
         // Taps on other views inside an index item are ignored.
-        if (view1.getId() == 2131362188) {
+        if (view1.getId() == R.id.dataOuter) {
             adapter.removeAllSelected();
             adapter.setSelectedItem(item);
             adapter.notifyDataSetChanged();
@@ -379,7 +379,7 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
                     binding.solutionLayout.ivCheckmark.setVisibility(View.GONE);
                     if (listQuestions.get(currentQuestionIndex).getDlbQCorrectAwnser().equals(listQuestions.get(currentQuestionIndex).getDlbTeansrAwnser())) {
                         binding.solutionLayout.ivCheckmark.setImageResource(R.drawable.ic_check_green_24dp);
-                        binding.solutionLayout.tvCheckmark.setText(getResources().getString(2131886873));
+                        binding.solutionLayout.tvCheckmark.setText(getResources().getString(R.string.right));
                     } else {
                         binding.solutionLayout.ivCheckmark.setImageResource(R.drawable.ic_close_red_24dp);
                         binding.solutionLayout.tvCheckmark.setText(getResources().getString(R.string.wrong));
@@ -387,7 +387,7 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
                 } else {
                     binding.solutionLayout.tvCheckmark.setVisibility(View.VISIBLE);
                     binding.solutionLayout.ivCheckmark.setVisibility(View.GONE);
-                    binding.solutionLayout.tvCheckmark.setText(getResources().getString(2131887023));
+                    binding.solutionLayout.tvCheckmark.setText(getResources().getString(R.string.unattempted));
 
                 }
                 setLanguageSwitcherVisibility(checkLanguage((currentQuestionIndex)));

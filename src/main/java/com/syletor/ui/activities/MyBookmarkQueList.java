@@ -111,7 +111,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
     private void initToolbar() {
         binding.toolbar.overflow.setVisibility(View.GONE);
         binding.toolbar.title.setVisibility(View.VISIBLE);
-        binding.toolbar.title.setText(getResources().getString(2131886824));
+        binding.toolbar.title.setText(getResources().getString(R.string.questions_title));
         binding.toolbar.back.setVisibility(View.VISIBLE);
         binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
                     presenter.syncBookmarkQuestions(MyBookmarkQueList.this, Constants.ACCESS_TOKEN,
                             AppPreferenceManager.getUserId(MyBookmarkQueList.this), mDatabaseHandler.getOfflineQuestionAddId(), mDatabaseHandler.getOfflineQuestionRemoveId());
                 } else {
-                    showSnackBar(getResources().getString(2131886712), null, null);
+                    showSnackBar(getResources().getString(R.string.no_internet_available), null, null);
                 }
             }
         });
@@ -189,7 +189,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
                 presenter.syncBookmarkQuestions(this, Constants.ACCESS_TOKEN,
                         AppPreferenceManager.getUserId(this), mDatabaseHandler.getOfflineQuestionAddId(), mDatabaseHandler.getOfflineQuestionRemoveId());
             } else {
-                showSnackBar(getResources().getString(2131886712), null, null);
+                showSnackBar(getResources().getString(R.string.no_internet_available), null, null);
             }
         }
     }
@@ -211,7 +211,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
         } else {
             if (listAdapter != null)
                 listAdapter.removeFooter();
-            showSnackBar(getResources().getString(2131886712), null, null);
+            showSnackBar(getResources().getString(R.string.no_internet_available), null, null);
         }
 
     }
@@ -312,7 +312,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
                 } else {
                     binding.recyclerBookList.setVisibility(View.GONE);
                     binding.nobookmark.setVisibility(View.VISIBLE);
-                    showSnackBar(getResources().getString(2131886722), null, null);
+                    showSnackBar(getResources().getString(R.string.no_questions), null, null);
                 }
 
 
@@ -354,7 +354,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
         switch (v.getId()) {
             // This opens the detail screen with request code 1001, whose result onActivityResult
             // handles.
-            case 2131362188:
+            case R.id.dataOuter:
                 Intent intent = new Intent(getApplicationContext(), BookmarkQuestionActivity.class);
                 intent.putExtra("pos", pos);
                 intent.putExtra("FeedCustomItem", mQuestionList.get(pos));
@@ -364,7 +364,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
 
             // When removing a bookmark online, the server is told with "0" and the local row is
             // removed; offline, only removeQuestionBookmarkLocal runs.
-            case 2131362591:
+            case R.id.ivBookmark:
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     presenter.bookmarkQuestions(this, Constants.ACCESS_TOKEN,
                             AppPreferenceManager.getUserId(this),
@@ -376,7 +376,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
                     mDatabaseHandler.removeQuestionBookmarkLocal(feedItem.getQue_id());
                 }
 
-                showSnackBar(getResources().getString(2131886854), getResources().getString(2131887025), new View.OnClickListener() {
+                showSnackBar(getResources().getString(R.string.removed_from_bookmark), getResources().getString(R.string.undo), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -421,7 +421,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
                         // position.
                         mQuestionList.add(feedItem);
                         listAdapter.notifyDataSetChanged();
-                        showSnackBar(getResources().getString(2131886142), null, null);
+                        showSnackBar(getResources().getString(R.string.bookmark_restored), null, null);
 
                         if (mQuestionList.size() == 0) {
                             binding.recyclerBookList.setVisibility(View.GONE);

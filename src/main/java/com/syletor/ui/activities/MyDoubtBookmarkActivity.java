@@ -75,7 +75,7 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
     private void initToolbar() {
         binding.toolbar.overflow.setVisibility(View.GONE);
         binding.toolbar.title.setVisibility(View.VISIBLE);
-        binding.toolbar.title.setText(getResources().getString(2131886350));
+        binding.toolbar.title.setText(getResources().getString(R.string.doubt_bookmarks_title));
         binding.toolbar.back.setVisibility(View.VISIBLE);
         binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
         } else {
             if (adapter != null)
                 adapter.removeFooter();
-            showSnackBar(getResources().getString(2131886712), null, null);
+            showSnackBar(getResources().getString(R.string.no_internet_available), null, null);
         }
     }
 
@@ -133,7 +133,7 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
     @Override
     public void onItemClick(View v, int position, DoubtItem item) {
         switch (v.getId()) {
-            case 2131362188:
+            case R.id.dataOuter:
                 Intent intentDoubtDetail = new Intent(this, DoubtDetailAnswer.class);
                 intentDoubtDetail.putExtra("DoubtItem", item);
                 // The index is passed as a String, and onActivityResult parses it back with
@@ -172,14 +172,14 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
                 listCards.addAll(data.getList());
                 adapter.notifyDataSetChanged();
             } else {
-                binding.nobookmark.setText(getResources().getString(2131886708));
+                binding.nobookmark.setText(getResources().getString(R.string.no_doubt_bookmark));
                 binding.nobookmark.setVisibility(View.VISIBLE);
                 binding.recyclerBookList.setVisibility(View.GONE);
             }
 
         } else {
             // A null response shows the same empty message as an empty list.
-            binding.nobookmark.setText(getResources().getString(2131886708));
+            binding.nobookmark.setText(getResources().getString(R.string.no_doubt_bookmark));
             binding.nobookmark.setVisibility(View.VISIBLE);
             binding.recyclerBookList.setVisibility(View.GONE);
         }
@@ -211,7 +211,7 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
                             // Removing the last row switches to the empty message.
                             if(listCards.size() == 0){
 
-                                binding.nobookmark.setText(getResources().getString(2131886708));
+                                binding.nobookmark.setText(getResources().getString(R.string.no_doubt_bookmark));
                                 binding.nobookmark.setVisibility(View.VISIBLE);
                                 binding.recyclerBookList.setVisibility(View.GONE);
                             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.syletor.R;
 import com.syletor.databinding.ActivityMyExerciseListBinding;
 import com.syletor.ui.adapter.TabsPagerAdapter;
 import com.syletor.ui.fragments.MyAnswerDoubtFragment;
@@ -29,16 +30,16 @@ public class MyExerciseListActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setAppTheme();
 
-        binding = DataBindingUtil.setContentView(this, 2131558461);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_exercise_list);
         binding.setActivity(this);
-        setStatusBarColor(ContextCompat.getColor(this, 2131100764));
+        setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         binding.mToolbar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.mToolbar.title.setText(getResources().getString(2131886664));
+        binding.mToolbar.title.setText(getResources().getString(R.string.my_doubts_title));
         binding.mToolbar.back.setVisibility(View.VISIBLE);
         binding.mToolbar.title.setVisibility(View.VISIBLE);
         binding.mToolbar.overflow.setVisibility(View.GONE);
@@ -76,9 +77,9 @@ public class MyExerciseListActivity extends BaseActivity implements View.OnClick
     private void setupViewPager(ViewPager pager) {
         // Tab order follows the order of the addFragment calls below.
         adapter = new TabsPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(MyQuestionDoubtFragment.newInstance(grpId), getResources().getString(2131886667));
-        adapter.addFragment(MyAnswerDoubtFragment.newInstance(grpId), getResources().getString(2131886661));
-        adapter.addFragment(MyDoubtNotificationFragment.newInstance(grpId), getResources().getString(2131886748));
+        adapter.addFragment(MyQuestionDoubtFragment.newInstance(grpId), getResources().getString(R.string.my_questions_tab));
+        adapter.addFragment(MyAnswerDoubtFragment.newInstance(grpId), getResources().getString(R.string.my_answers_tab));
+        adapter.addFragment(MyDoubtNotificationFragment.newInstance(grpId), getResources().getString(R.string.notifications_tab));
         pager.setAdapter(adapter);
         // The page listener and setupWithViewPager keep the selected tab and the visible page in
         // step in both directions.

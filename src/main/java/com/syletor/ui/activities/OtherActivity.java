@@ -50,7 +50,7 @@ public class OtherActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setAppTheme();
-        binding = DataBindingUtil.setContentView(this, 2131558462);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_other);
         binding.setActivity(this);
         configureToolBar(binding.mToolbar.toolbar);
 
@@ -65,16 +65,16 @@ public class OtherActivity extends BaseActivity {
                         // Cases that hide the toolbar still set its colour and title. Those
                         // settings only show if the toolbar is made visible again.
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
-                        binding.mToolbar.title.setText(getResources().getString(2131886523));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.home_title));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         replaceFragment(R.id.container, new HomeFragment());
                         break;
                     case "ots":
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131100764));
-                        binding.mToolbar.title.setText(getResources().getString(2131886760));
-                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, 2131099714));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.online_test_series));
+                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, R.color.black));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         Bundle b1 = new Bundle();
@@ -96,8 +96,8 @@ public class OtherActivity extends BaseActivity {
 
                         }
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
-                        binding.mToolbar.title.setText(getResources().getString(2131886760));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.online_test_series));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         PlusOtsExamFragment fragment = new PlusOtsExamFragment();
@@ -111,8 +111,8 @@ public class OtherActivity extends BaseActivity {
                             bundle.putParcelable("item", groupExam);
                         }
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
-                        binding.mToolbar.title.setText(getResources().getString(2131886760));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.online_test_series));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         PlusOtsExamFragment fragment2 = new PlusOtsExamFragment();
@@ -120,33 +120,33 @@ public class OtherActivity extends BaseActivity {
                         replaceFragment(R.id.container, fragment2);
                         break;
                     case "live_class":
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131100764));
-                        binding.mToolbar.title.setText(getResources().getString(2131886555));
-                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, 2131099714));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.live_classes_title));
+                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, R.color.black));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         replaceFragment(R.id.container, new LiveTestFragment());
                         break;
                     case "QUIZZO":
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
-                        binding.mToolbar.title.setText(getResources().getString(2131886832));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.quizzo_title));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         replaceFragment(R.id.container, new QuizzoFragment());
                         break;
                     case "counseling_screen":
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
-                        binding.mToolbar.title.setText(getResources().getString(2131886523));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.home_title));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         replaceFragment(R.id.container, new CounselingFragment());
                         break;
                     case "my_profile":
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131100764));
-                        binding.mToolbar.title.setText(getResources().getString(2131886665));
-                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, 2131099714));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.my_profile_title));
+                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, R.color.black));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
 
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
@@ -154,32 +154,32 @@ public class OtherActivity extends BaseActivity {
                         break;
                     case "my_setting":
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
-                        binding.mToolbar.title.setText(getResources().getString(2131886229));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.settings_title));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         replaceFragment(R.id.container, new SideMenuFragment());
                         break;
                     case "my_package":
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131100764));
-                        binding.mToolbar.title.setText(getResources().getString(2131886673));
-                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, 2131099714));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.my_packages_title));
+                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, R.color.black));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         replaceFragment(R.id.container, new MyPackageFragment());
                         break;
                     case "Change_pass":
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
-                        binding.mToolbar.title.setText(getResources().getString(2131886229));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.settings_title));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         replaceFragment(R.id.container, new ChangePasswordFragment());
                         break;
                     case "paidCombo":
-                        binding.mToolbar.title.setText(getResources().getString(2131886768));
-                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, 2131099714));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.paid_combo_title));
+                        binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, R.color.black));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         // Each paidCombo extra is forwarded to the fragment only if the intent
                         // carries it, so the fragment must handle any of them being absent.
@@ -225,12 +225,12 @@ public class OtherActivity extends BaseActivity {
                                     setData(item1, getIntent().getStringExtra("color"), getIntent().getIntExtra("KeyActiveStatus", 0), getIntent().getStringExtra("KeyendDate"));
                                 }
                             } else {
-                                binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131100764));
+                                binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
 
                                 binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                             }
                         } else {
-                            binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131100764));
+                            binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
 
                             binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                         }
@@ -241,8 +241,8 @@ public class OtherActivity extends BaseActivity {
                     // This case key is matched as a literal string and opens the book list.
                     case "https://exam-portal.example/blog":
                         binding.mToolbar.toolbar.setVisibility(View.GONE);
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099797));
-                        binding.mToolbar.title.setText(getResources().getString(2131886523));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+                        binding.mToolbar.title.setText(getResources().getString(R.string.home_title));
                         binding.mToolbar.overflow.setVisibility(View.GONE);
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
 
@@ -276,7 +276,7 @@ public class OtherActivity extends BaseActivity {
      */
     public void onClick(View view) {
         SystemUtility.hideVirtualKeyboard(this);
-        if (view.getId() == 2131361957) {
+        if (view.getId() == R.id.back) {
             finish();
         }
 
@@ -351,7 +351,7 @@ public class OtherActivity extends BaseActivity {
             String video = item.getDlbPkgMocktest().trim();
             String[] split = video.split(" ");
             String no = split[0];
-            binding.layoutHeader.videoTxt.setText(no + "\n" + getResources().getString(2131886618));
+            binding.layoutHeader.videoTxt.setText(no + "\n" + getResources().getString(R.string.mock_tests_label));
         } else {
             binding.layoutHeader.videoOuter.setVisibility(View.INVISIBLE);
         }
@@ -362,7 +362,7 @@ public class OtherActivity extends BaseActivity {
             String no1 = split1[0];
             // Built the same way as the video count: the first space-separated word of the trimmed
             // text above the label.
-            binding.layoutHeader.testText.setText(no1 + "\n" + getResources().getString(2131886889));
+            binding.layoutHeader.testText.setText(no1 + "\n" + getResources().getString(R.string.sectional_tests_label));
         } else {
             binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
         }
@@ -384,7 +384,7 @@ public class OtherActivity extends BaseActivity {
         // visible.
         if (!TextUtils.isEmpty(stuDate)) {
             binding.layoutHeader.expires.setVisibility(View.VISIBLE);
-            binding.layoutHeader.expires.setText(getResources().getString(2131886467) + " " + SystemUtility.getFormattedDate(stuDate));
+            binding.layoutHeader.expires.setText(getResources().getString(R.string.expires_on) + " " + SystemUtility.getFormattedDate(stuDate));
 
         } else {
             binding.layoutHeader.expires.setVisibility(View.GONE);

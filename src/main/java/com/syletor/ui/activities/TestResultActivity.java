@@ -620,7 +620,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
                 ResultSubject subject = new ResultSubject();
                 subject.withDlbSjId(null);
                 selectIndex = -1;
-                subject.withDlbSjName(getResources().getString(2131886766));
+                subject.withDlbSjName(getResources().getString(R.string.overall));
                 subject.withDlbSjQuestion(resultData.getReportDetails().getDlbTeNumberofquestion());
                 subject.withAttempQuestion(resultData.getReportDetails().getDlbStrptAttemqustion());
                 subject.withLeftQuestion(resultData.getReportDetails().getDlbStrptNotattemqustion());
@@ -1164,7 +1164,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         }, 1000);
 
         if(mode == 0){
-            binding.timeValue.setText(new SpannableString(SystemUtility.MinToSec(timeSpent) + "\n" + totalTime + getResources().getString(2131886566)));
+            binding.timeValue.setText(new SpannableString(SystemUtility.MinToSec(timeSpent) + "\n" + totalTime + getResources().getString(R.string.min_suffix)));
         } else {
             binding.timeValue.setText(new SpannableString(SystemUtility.MinToSec(timeSpent)));
         }
@@ -1205,7 +1205,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         binding.chartTime.setEntryLabelColor(ContextCompat.getColor(this,android.R.color.transparent));
         binding.chartTime.setEntryLabelTextSize(12f);
         if(mode == 0){
-            binding.chartTime.setCenterText(new SpannableString(SystemUtility.MinToSec(timeSpent) + "\n" + String.valueOf(totalTime) + getResources().getString(2131886566)));
+            binding.chartTime.setCenterText(new SpannableString(SystemUtility.MinToSec(timeSpent) + "\n" + String.valueOf(totalTime) + getResources().getString(R.string.min_suffix)));
             binding.chartTimeViewline.setVisibility(View.VISIBLE);
 
         } else {
@@ -1295,10 +1295,10 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
         // The slices use the whole-number percent so the two always add up to 100.
         float total = SystemUtility.round(percent,0);
-        entries.add(new PieEntry( (int) Math.round(total), getResources().getString(2131886785), getResources().getDrawable(R.drawable.coin_bg)));
-        entries.add(new PieEntry( (100 - Math.round(total)), getResources().getString(2131886785), getResources().getDrawable(R.drawable.coin_bg)));
+        entries.add(new PieEntry( (int) Math.round(total), getResources().getString(R.string.pcnt), getResources().getDrawable(R.drawable.coin_bg)));
+        entries.add(new PieEntry( (100 - Math.round(total)), getResources().getString(R.string.pcnt), getResources().getDrawable(R.drawable.coin_bg)));
 
-        PieDataSet dataSet = new PieDataSet(entries, getResources().getString(2131886785));
+        PieDataSet dataSet = new PieDataSet(entries, getResources().getString(R.string.pcnt));
         dataSet.setDrawIcons(false);
         dataSet.setSliceSpace(0f);
         dataSet.setIconsOffset(new MPPointF(0, 40));
@@ -1464,7 +1464,7 @@ private void showReattemptAlert(){
         ll_main.startAnimation((AnimationSet) anim);
 
         AppCardView  cardAlert = finalPauseDialog.findViewById(R.id.card_alert);
-        cardAlert.BackMethod(getResources().getColor(2131100572), getResources().getColor(R.color.lite_black));
+        cardAlert.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.lite_black));
         cardAlert.setCornerRadius(100);
 
         TextView txt_dia_first = (TextView) finalPauseDialog.findViewById(R.id.txt_dia_first);
