@@ -67,13 +67,13 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             // Colours cycle through the first ten entries of the first array, so position 12 uses
             // entry 2. A missing table or entry throws into the catch block.
             String color = "#" + mColors.getJSONArray(0).getString(position % 10);
-            Drawable mockTestDrawable = SystemUtility.DrawableChange(context, 2131231205, ContextCompat.getColor(context, 2131099951));
-            Drawable prevPaperDrawable = SystemUtility.DrawableChange(context, 2131231300, ContextCompat.getColor(context, 2131099951));
-            Drawable lockDrawable = SystemUtility.DrawableChange(context, 2131231105, ContextCompat.getColor(context, 2131099951));
+            Drawable mockTestDrawable = SystemUtility.DrawableChange(context, R.drawable.ic_mock_test, ContextCompat.getColor(context, R.color.gray_3));
+            Drawable prevPaperDrawable = SystemUtility.DrawableChange(context, R.drawable.ic_prev_paper, ContextCompat.getColor(context, R.color.gray_3));
+            Drawable lockDrawable = SystemUtility.DrawableChange(context, R.drawable.ic_lock_open, ContextCompat.getColor(context, R.color.gray_3));
 
-            binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131100764));
+            binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             binding.colottxt.setText("" + (position + 1));
-            binding.colottxt.setTextColor(ContextCompat.getColor(context, 2131099952));
+            binding.colottxt.setTextColor(ContextCompat.getColor(context, R.color.gray_4));
             // One-digit numbers are zero-padded: position 0 shows "01", and position 9 shows "10"
             // unpadded.
             if (position < 9) {

@@ -84,10 +84,10 @@ public class ConceptAdapter extends RecyclerView.Adapter<ConceptAdapter.MyViewHo
             mColors.getJSONArray(0).getString(position % 10);
 
 
-            binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131100764));
+            binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             // This is the unpadded number; the check below replaces it for the first nine rows.
             binding.logo.setText("" + (position + 1));
-            binding.logo.setTextColor(ContextCompat.getColor(context, 2131099952));
+            binding.logo.setTextColor(ContextCompat.getColor(context, R.color.gray_4));
             // Zero-pads one-digit numbers: position 0 shows "01", and position 9 shows "10".
             if (position < 9) {
                 binding.logo.setText("0" + (position + 1));
@@ -98,10 +98,10 @@ public class ConceptAdapter extends RecyclerView.Adapter<ConceptAdapter.MyViewHo
             // When activeStatus is 1, the lock view is hidden even though an icon is still set on
             // it. Any other value shows the alternate icon.
             if (activeStatus == 1) {
-                lock = SystemUtility.DrawableChange(context, 2131231105, ContextCompat.getColor(context, 2131099714));
+                lock = SystemUtility.DrawableChange(context, R.drawable.ic_lock_open, ContextCompat.getColor(context, R.color.black));
                 binding.lock.setVisibility(View.GONE);
             } else {
-                lock = SystemUtility.DrawableChange(context, 2131231080, ContextCompat.getColor(context, 2131099714));
+                lock = SystemUtility.DrawableChange(context, R.drawable.ic_lock_outline, ContextCompat.getColor(context, R.color.black));
             }
 
 

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.databinding.ListItemDiscussBinding;
 import com.syletor.databinding.ListItemFooterBinding;
 import com.syletor.ui.model.CommunityItem;
@@ -73,10 +74,10 @@ public class DiscussAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 is a discussion row and type 1 is the footer, matching getItemViewType.
         if (viewType == 0) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558679, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_discuss, parent, false);
             return new MyViewHolder(binding);
         } else if (viewType == 1) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558688, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_footer, parent, false);
             return new MyViewHolder(binding);
         }
         else
@@ -310,15 +311,15 @@ public class DiscussAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Only the option the user picked gets the colour from resources and its own
                     // icon. Every other option uses the same greys.
                     if (modelClass.getData().getMcqAttemptedAns().equalsIgnoreCase(opt)) {
-                        SystemUtility.setProgressColor(progressBar, view,context.getString(2131099793), "#66B6B6B6");
-                        ivOption.setImageResource(2131231020);
+                        SystemUtility.setProgressColor(progressBar, view,context.getString(R.color.colorPrimary), "#66B6B6B6");
+                        ivOption.setImageResource(R.drawable.ic_option_selected);
                     } else {
                         SystemUtility.setProgressColor(progressBar, view,"#FFB6B6B6", "#66B6B6B6");
-                        ivOption.setImageResource(2131231129);
+                        ivOption.setImageResource(R.drawable.ic_option_unselected);
                    }
                 } else {
                     SystemUtility.setProgressColor(progressBar, view, "#FFB6B6B6", "#66B6B6B6");
-                    ivOption.setImageResource(2131231129);
+                    ivOption.setImageResource(R.drawable.ic_option_unselected);
                    }
 
             } else {
@@ -327,7 +328,7 @@ public class DiscussAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 view.setVisibility(View.GONE);
                 ivOption.setVisibility(View.VISIBLE);
                 tvOptionPer.setVisibility(View.GONE);
-                ivOption.setImageResource(2131231362);
+                ivOption.setImageResource(R.drawable.ic_poll_correct);
                 progressBar.setVisibility(View.GONE);
             }
         } else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.databinding.DoubtAnsCommentItemBinding;
 import com.syletor.ui.model.DoubtAnsCommentItem;
@@ -56,7 +57,7 @@ public class  DobutAnsCommentAdapter extends RecyclerView.Adapter<DobutAnsCommen
 
     @Override
     public DobutAnsCommentAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558572, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.doubt_ans_comment_item, parent, false);
         return new MyViewHolder(binding);
     }
 

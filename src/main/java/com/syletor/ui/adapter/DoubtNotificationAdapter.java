@@ -98,9 +98,9 @@ public class DoubtNotificationAdapter extends RecyclerView.Adapter<DoubtNotifica
                 // A count other than "1" goes before a resource string, e.g. "3 <string> <text>".
                 // An empty count or "1" uses the other resource string instead.
                 if(!TextUtils.isEmpty(getItem(position).getTotalMsg()) && !getItem(position).getTotalMsg().equals("1")) {
-                    binding.notText.setText(Html.fromHtml(getItem(position).getTotalMsg() + " " + context.getResources().getString(2131886786) + " " + getItem(position).getNoticationText()), TextView.BufferType.SPANNABLE);
+                    binding.notText.setText(Html.fromHtml(getItem(position).getTotalMsg() + " " + context.getResources().getString(R.string.people_answered) + " " + getItem(position).getNoticationText()), TextView.BufferType.SPANNABLE);
                 } else {
-                    binding.notText.setText(Html.fromHtml(context.getResources().getString(2131886930) + " " + getItem(position).getNoticationText()), TextView.BufferType.SPANNABLE);
+                    binding.notText.setText(Html.fromHtml(context.getResources().getString(R.string.someone_answered) + " " + getItem(position).getNoticationText()), TextView.BufferType.SPANNABLE);
                 }
             }
         } else if (getItemViewType(position) == 2) {

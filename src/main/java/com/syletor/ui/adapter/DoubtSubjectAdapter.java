@@ -68,8 +68,8 @@ public class DoubtSubjectAdapter extends RecyclerView.Adapter<DoubtSubjectAdapte
         // A chip is drawn unselected only when both tests fail. Either the flag alone or a
         // matching id marks it selected.
         if (!getItem(position).isSelected() && !selectedDoubtSubjectID.equals(getItem(position).getId())) {
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131100764));
-            binding.ivLogo.setColorFilter(context.getResources().getColor(2131100764), PorterDuff.Mode.MULTIPLY);
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.white));
+            binding.ivLogo.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
             binding.rlQuiz.setBackground(holder.defaultQuizBackground);
 
             // Unselected chips get the slug's background colour for both BackMethod arguments,
@@ -79,9 +79,9 @@ public class DoubtSubjectAdapter extends RecyclerView.Adapter<DoubtSubjectAdapte
         } else {
             // Icon tint and text colour are the same in both branches. Only the background
             // treatment differs.
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131230829));
-            binding.ivLogo.setColorFilter(context.getResources().getColor(2131100764), PorterDuff.Mode.MULTIPLY);
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131100764));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subject_unselected));
+            binding.ivLogo.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.white));
 
         }
 

@@ -164,7 +164,7 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
         // colours. Both use a radius of 50.
         binding.titleOuter.BackMethod(Color.parseColor(colors), Color.parseColor(colors));
         binding.titleOuter.setCornerRadius(50);
-        binding.dataOuter.BackMethod(context.getResources().getColor(2131100572), context.getResources().getColor(2131100574));
+        binding.dataOuter.BackMethod(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
         binding.dataOuter.setCornerRadius(50);
 
     }

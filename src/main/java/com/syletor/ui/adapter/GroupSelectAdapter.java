@@ -76,12 +76,12 @@ public class GroupSelectAdapter extends RecyclerView.Adapter<GroupSelectAdapter.
         // reset.
         if (getItem(position).isSelected()) {
             binding.selectedExamCB.setChecked(true);
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131231286));
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099717));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_group_selected));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.blue));
         } else {
             binding.selectedExamCB.setChecked(false);
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131230840));
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099714));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_group_unselected));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
 
 

@@ -74,10 +74,10 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
             // count labels below are still set.
             String mclor = "#" + mColors.getJSONArray(0).getString(position % 10);
             // The tinted icons go on the left of each count label.
-            Drawable drawable11 = SystemUtility.DrawableChange(activity,R.drawable.v, ContextCompat.getColor(activity, 2131099951));
-            Drawable drawable12 = SystemUtility.DrawableChange(activity,R.drawable.c, ContextCompat.getColor(activity, 2131099951));
-            Drawable drawable13 = SystemUtility.DrawableChange(activity,R.drawable.exam, ContextCompat.getColor(activity, 2131099951));
-            Drawable drawable14 = SystemUtility.DrawableChange(activity,R.drawable.unlock_regular, ContextCompat.getColor(activity, 2131099714));
+            Drawable drawable11 = SystemUtility.DrawableChange(activity,R.drawable.v, ContextCompat.getColor(activity, R.color.gray_3));
+            Drawable drawable12 = SystemUtility.DrawableChange(activity,R.drawable.c, ContextCompat.getColor(activity, R.color.gray_3));
+            Drawable drawable13 = SystemUtility.DrawableChange(activity,R.drawable.exam, ContextCompat.getColor(activity, R.color.gray_3));
+            Drawable drawable14 = SystemUtility.DrawableChange(activity,R.drawable.unlock_regular, ContextCompat.getColor(activity, R.color.black));
             topicBinding.testDate.setCompoundDrawablesWithIntrinsicBounds(drawable11,null,null,null);
             topicBinding.conecpt.setCompoundDrawablesWithIntrinsicBounds(drawable12,null,null,null);
             topicBinding.test.setCompoundDrawablesWithIntrinsicBounds(drawable13,null,null,null);

@@ -63,7 +63,7 @@ public class PlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             MyViewHolder viewHolder = new MyViewHolder(binding);
             return viewHolder;
         } else  if(viewType==2){
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558708, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus_promotion, parent, false);
             MyViewHolder viewHolder = new MyViewHolder(binding);
             return viewHolder;
         } else  if(viewType==3){

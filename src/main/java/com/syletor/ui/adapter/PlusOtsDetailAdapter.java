@@ -70,28 +70,28 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
         // same pair as type 4.
         switch (getItem(position).getDlbTestType()) {
             case 1:
-                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131230994));
-                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230827));
+                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_test_type_1));
+                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_test_type_1));
                 break;
             case 2:
-                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231138));
-                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230835));
+                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_test_type_2));
+                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_test_type_2));
                 break;
             case 3:
-                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231149));
-                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230836));
+                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_test_type_3));
+                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_test_type_3));
                 break;
             case 4:
-                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231156));
-                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230837));
+                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_test_type_4));
+                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_test_type_4));
                 break;
             default:
-                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231156));
-                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230837));
+                otsListItemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_test_type_4));
+                otsListItemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_test_type_4));
                 break;
         }
 
-        otsListItemBinding.categoryNameLayout.BackMethod(context.getResources().getColor(2131100572),context.getResources().getColor(2131100574));
+        otsListItemBinding.categoryNameLayout.BackMethod(context.getResources().getColor(R.color.orange_2),context.getResources().getColor(R.color.orange_3));
         otsListItemBinding.categoryNameLayout.setCornerRadius(100);
         String colorString = null;
         try {
@@ -111,17 +111,17 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
         } else
         otsListItemBinding.date.setVisibility(View.GONE);
         if(activeStatus==1) {
-            lockDrawable = SystemUtility.DrawableChange(context, 2131231105,Color.parseColor(colorString));
+            lockDrawable = SystemUtility.DrawableChange(context, R.drawable.ic_lock_open,Color.parseColor(colorString));
             otsListItemBinding.lock.setImageDrawable(lockDrawable);
 
         }else {
             otsListItemBinding.icons.setVisibility(View.VISIBLE);
-            lockDrawable = SystemUtility.DrawableChange(context, 2131231080, Color.parseColor(colorString));
+            lockDrawable = SystemUtility.DrawableChange(context, R.drawable.ic_lock_outline, Color.parseColor(colorString));
             // The null check comes first because equalsIgnoreCase is called on the value itself.
             // Type "3" swaps in the same icon used for active items.
             if(getItem(position).getDlbTeType()!=null) {
                 if (getItem(position).getDlbTeType().equalsIgnoreCase("3")) {
-                    lockDrawable = SystemUtility.DrawableChange(context, 2131231105, Color.parseColor(colorString));
+                    lockDrawable = SystemUtility.DrawableChange(context, R.drawable.ic_lock_open, Color.parseColor(colorString));
                 }
             }
             otsListItemBinding.lock.setImageDrawable(lockDrawable);

@@ -60,15 +60,15 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
 
 
 
-            filterPlusVideoBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131100764));
-            filterPlusVideoBinding.ivLogo.setColorFilter(context.getResources().getColor(2131099714), PorterDuff.Mode.MULTIPLY);
-            filterPlusVideoBinding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context,2131099781));
+            filterPlusVideoBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.white));
+            filterPlusVideoBinding.ivLogo.setColorFilter(context.getResources().getColor(R.color.black), PorterDuff.Mode.MULTIPLY);
+            filterPlusVideoBinding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context,R.color.colorAccent));
 
         }else {
 
-            filterPlusVideoBinding.tvQuizname.setTextColor(ContextCompat.getColor(context,2131099714));
-            filterPlusVideoBinding.ivLogo.setColorFilter(context.getResources().getColor(2131100764), PorterDuff.Mode.MULTIPLY);
-            filterPlusVideoBinding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context,2131100764));
+            filterPlusVideoBinding.tvQuizname.setTextColor(ContextCompat.getColor(context,R.color.black));
+            filterPlusVideoBinding.ivLogo.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
+            filterPlusVideoBinding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context,R.color.white));
 
         }
 

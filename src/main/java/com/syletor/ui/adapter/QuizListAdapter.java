@@ -269,7 +269,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void manageBlinkEffect(Context context, TextView quizLive) {
         // The colour goes from the first colour to the second and back within 1200 ms, then
         // reverses, forever. ArgbEvaluator makes the int colours interpolate per channel.
-        ObjectAnimator anim = ObjectAnimator.ofInt(quizLive, "textColor", ContextCompat.getColor(context, 2131099744), ContextCompat.getColor(context, 2131100587), ContextCompat.getColor(context, 2131099744));
+        ObjectAnimator anim = ObjectAnimator.ofInt(quizLive, "textColor", ContextCompat.getColor(context, R.color.blue_logo), ContextCompat.getColor(context, R.color.orange_logo), ContextCompat.getColor(context, R.color.blue_logo));
         anim.setDuration(1200);
         anim.setEvaluator(new ArgbEvaluator());
         anim.setRepeatMode(ValueAnimator.REVERSE);

@@ -49,7 +49,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // View type 0 inflates the header layout and 1 inflates the reply layout. Any other value
         // returns null.
         if (viewType == 0) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558715, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_reply_header, parent, false);
             return new MyViewHolder(binding);
         } else if (viewType == 1) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_reply, parent, false);

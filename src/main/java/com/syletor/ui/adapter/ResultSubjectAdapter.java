@@ -58,11 +58,11 @@ public class ResultSubjectAdapter extends RecyclerView.Adapter<ResultSubjectAdap
         // Both branches set colour, typeface and hint line, so a rebound holder never keeps the
         // previous selection style.
         if (getItem(position).isSelected()){
-            listItemResultSubjectBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099781));
+            listItemResultSubjectBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             listItemResultSubjectBinding.tvQuizname.setTypeface(null, Typeface.BOLD);
             listItemResultSubjectBinding.hintLine.setVisibility(View.VISIBLE);
         } else {
-            listItemResultSubjectBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099951));
+            listItemResultSubjectBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.gray_3));
             listItemResultSubjectBinding.tvQuizname.setTypeface(null, Typeface.NORMAL);
             listItemResultSubjectBinding.hintLine.setVisibility(View.GONE);
         }

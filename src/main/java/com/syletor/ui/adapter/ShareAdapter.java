@@ -40,7 +40,7 @@ public class ShareAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // With a null parent, the root's layout_ attributes are not applied to the inflated row.
-        return new ViewHolder(inflater.inflate(2131558840,null));
+        return new ViewHolder(inflater.inflate(R.layout.share_app_item,null));
     }
 
 
@@ -74,8 +74,8 @@ public class ShareAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
             img  = itemView.findViewById(R.id.icon);
-            txt = itemView.findViewById(2131362614);
-            mainLayout = itemView.findViewById(2131362705);
+            txt = itemView.findViewById(R.id.label);
+            mainLayout = itemView.findViewById(R.id.mainLayout);
 
             itemView.setOnClickListener(onClick);
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.customviews.rmswitches.RMSwitch;
 import com.syletor.extra.customCardView.AppCardView;
@@ -47,8 +48,8 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     {
         this.context = mContext;
         this.fm = fm;
-        navTitles = context.getResources().getStringArray(2130903049);
-        navIcons = context.getResources().obtainTypedArray(2130903048);
+        navTitles = context.getResources().getStringArray(R.array.side_menu_data);
+        navIcons = context.getResources().obtainTypedArray(R.array.nav_drawer_icons);
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -77,8 +78,8 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     {
         LayoutInflater mInflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (viewType != 1)
-            return new SideViewHolder(mInflater.inflate(2131558722, parent, false));
-        return new HeaderViewHolder(mInflater.inflate(2131558740, parent, false));
+            return new SideViewHolder(mInflater.inflate(R.layout.list_item_side_menu, parent, false));
+        return new HeaderViewHolder(mInflater.inflate(R.layout.list_menu_header, parent, false));
     }
 
     @SuppressLint("RecyclerView")
@@ -88,7 +89,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof SideViewHolder)
         {
             final SideViewHolder genericViewHolder = (SideViewHolder) holder;
-            genericViewHolder.appCardView.BackMethod(context.getResources().getColor(2131099793), context.getResources().getColor(2131099793));
+            genericViewHolder.appCardView.BackMethod(context.getResources().getColor(R.color.colorPrimary), context.getResources().getColor(R.color.colorPrimary));
             genericViewHolder.appCardView.setCornerRadius(100);
             // The index is shifted by one for the header. For example, adapter position 1 shows
             // navTitles[0].
@@ -111,7 +112,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The switch is picked by comparing title text, ignoring case, with string resources.
             // If a resource string changes, the wrong rows get a switch, or none do.
-            if (navTitles[position - 1].equalsIgnoreCase(context.getResources().getString(2131886695)))
+            if (navTitles[position - 1].equalsIgnoreCase(context.getResources().getString(R.string.night_mode)))
             {
                 genericViewHolder.rm_switch.setVisibility(View.VISIBLE);
                 // switch reflects the current app theme
@@ -124,7 +125,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 {
                     genericViewHolder.rm_switch.setChecked(true);
                 }
-            } else if (navTitles[position - 1].equalsIgnoreCase(context.getResources().getString(2131886746)))
+            } else if (navTitles[position - 1].equalsIgnoreCase(context.getResources().getString(R.string.notifications)))
             {
                 genericViewHolder.rm_switch.setVisibility(View.VISIBLE);
 
@@ -175,7 +176,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 DataBindingAdapter.setProfileUrl(headerHolder.img_user, AppPreferenceManager.getUserThumb(context));
             } else
             {
-                headerHolder.img_user.setImageResource(2131230907);
+                headerHolder.img_user.setImageResource(R.drawable.default_user);
             }
 
             headerHolder.tv_name.setText(AppPreferenceManager.getUserName(context));
@@ -230,13 +231,13 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public SideViewHolder(View view)
         {
             super(view);
-            ll_row = itemView.findViewById(2131363053);
-            ll_data = itemView.findViewById(2131362664);
-            navTitle = itemView.findViewById(2131363430);
-            navIcon = itemView.findViewById(2131362525);
-            img_info = itemView.findViewById(2131362538);
-            rm_switch = itemView.findViewById(2131363036);
-            appCardView = itemView.findViewById(2131362540);
+            ll_row = itemView.findViewById(R.id.row);
+            ll_data = itemView.findViewById(R.id.llData);
+            navTitle = itemView.findViewById(R.id.txt);
+            navIcon = itemView.findViewById(R.id.img);
+            img_info = itemView.findViewById(R.id.imgInfo);
+            rm_switch = itemView.findViewById(R.id.rmSwitch);
+            appCardView = itemView.findViewById(R.id.imgLayout);
         }
     }
 
@@ -249,12 +250,12 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public HeaderViewHolder(View view)
         {
             super(view);
-            img_user = itemView.findViewById(2131362552);
-            tv_name = itemView.findViewById(2131363379);
-            tv_group_name = itemView.findViewById(2131363370);
-            rl_data_outer = itemView.findViewById(2131362930);
-            rl_group_layout = itemView.findViewById(2131363018);
-            tv_change_group = itemView.findViewById(2131363433);
+            img_user = itemView.findViewById(R.id.imgUser);
+            tv_name = itemView.findViewById(R.id.tvName);
+            tv_group_name = itemView.findViewById(R.id.tvGroupName);
+            rl_data_outer = itemView.findViewById(R.id.profileLayout);
+            rl_group_layout = itemView.findViewById(R.id.rlGroupOuter);
+            tv_change_group = itemView.findViewById(R.id.txtChangeGroup);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.databinding.ListItemSolutionSideBinding;
 import com.syletor.ui.model.QuestionItem;
 import com.syletor.utils.StringUtility;
@@ -54,7 +55,7 @@ public class SolutionSideBarAdapter extends RecyclerView.Adapter<SolutionSideBar
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // creates our new view
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558724, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_solution_side, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -97,34 +98,34 @@ public class SolutionSideBarAdapter extends RecyclerView.Adapter<SolutionSideBar
             {
                 // A question of type "0" with an answer takes the same style as a correct answer,
                 // whatever was chosen. A stored answer of "99" skips this branch.
-                binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131100764));
-                binding.tvNum.setBackgroundResource(2131230985);
+                binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.white));
+                binding.tvNum.setBackgroundResource(R.drawable.bg_index_correct);
             }
             // correct answer
             else if (getItem(position).getDlbQCorrectAwnser().equals(getItem(position).getDlbTeansrAwnser()))
             {
-                binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131100764));
-                binding.tvNum.setBackgroundResource(2131230985);
+                binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.white));
+                binding.tvNum.setBackgroundResource(R.drawable.bg_index_correct);
             }
             // wrong answer
             else
             {
-                binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131100764));
+                binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.white));
                 // Any mismatch between the correct answer and the stored answer lands here.
-                binding.tvNum.setBackgroundResource(2131231276);
+                binding.tvNum.setBackgroundResource(R.drawable.bg_index_wrong);
             }
         } else if (!TextUtils.isEmpty(getItem(position).getDlbAwnserVisitedStatus()) && !getItem(position).getDlbAwnserVisitedStatus().equals("0"))
         {
             // visited question
-            binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131099714));
+            binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.black));
             // Reached only when the row was not scored above and its visited status is non-empty
             // and not "0".
-            binding.tvNum.setBackgroundResource(2131231345);
+            binding.tvNum.setBackgroundResource(R.drawable.bg_index_visited);
         } else
         {
             // Default style when the question is neither scored nor visited.
-            binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131099960));
-            binding.tvNum.setBackgroundResource(2131230983);
+            binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.gray_hint));
+            binding.tvNum.setBackgroundResource(R.drawable.bg_index_default);
         }
 
         // bookmark review question

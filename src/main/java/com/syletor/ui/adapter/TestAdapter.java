@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.databinding.ListItemTestBinding;
 import com.syletor.ui.model.TestItem;
 import com.syletor.utils.SystemUtility;
@@ -54,7 +55,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.MyViewHolder>
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // creates our new view
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558726, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_test, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -73,9 +74,9 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.MyViewHolder>
             // array has fewer than 10 entries, a JSONException skips the rest of this row's setup.
             String subLoadColor = "#" + mColors.getJSONArray(0).getString(position % 10);
 
-            binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131100764));
+            binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             binding.logo.setText(String.valueOf(position + 1));
-            binding.logo.setTextColor(ContextCompat.getColor(context, 2131099952));
+            binding.logo.setTextColor(ContextCompat.getColor(context, R.color.gray_4));
             // Positions 0–8 show "01" to "09". From position 9 on, the plain number from above
             // stays, e.g. "10".
             if (position < 9)
@@ -90,12 +91,12 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.MyViewHolder>
                 // The result view is hidden in both branches. Only type 1 also gets a drawable set
                 // on it.
                 binding.result.setVisibility(View.GONE);
-                binding.result.setImageDrawable(SystemUtility.DrawableChange(context, 2131231137, ContextCompat.getColor(context, 2131099951)));
-                binding.ques.setText(context.getResources().getString(2131886863));
+                binding.result.setImageDrawable(SystemUtility.DrawableChange(context, R.drawable.ic_result, ContextCompat.getColor(context, R.color.gray_3)));
+                binding.ques.setText(context.getResources().getString(R.string.reattempt));
             } else
             {
                 binding.result.setVisibility(View.GONE);
-                binding.ques.setText(context.getResources().getString(2131886176));
+                binding.ques.setText(context.getResources().getString(R.string.attempt));
             }
 
             // An empty test type counts as not "1". The colored icon is shown only when
@@ -105,10 +106,10 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.MyViewHolder>
                 binding.icons.setVisibility(View.VISIBLE);
                 // Color.parseColor throws IllegalArgumentException for a malformed entry, and this
                 // catch does not handle it.
-                drawable = SystemUtility.DrawableChange(context, 2131231080, Color.parseColor(subLoadColor));
+                drawable = SystemUtility.DrawableChange(context, R.drawable.ic_lock_outline, Color.parseColor(subLoadColor));
             } else
             {
-                drawable = SystemUtility.DrawableChange(context, 2131231105, ContextCompat.getColor(context, 2131099714));
+                drawable = SystemUtility.DrawableChange(context, R.drawable.ic_lock_open, ContextCompat.getColor(context, R.color.black));
             }
             binding.lock.setImageDrawable(drawable);
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.ui.model.ArticleTeacherData;
 import com.syletor.ui.model.TestCreditItem;
 
@@ -43,7 +44,7 @@ public class TestCreditAdapter extends RecyclerView.Adapter<TestCreditAdapter.My
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // creates our new view
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558727, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_test_credit, parent, false);
         return new MyViewHolder(binding);
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.R;
 import com.syletor.ui.model.QuestionItem;
 
 import java.util.List;
@@ -61,7 +62,7 @@ public class TestIndexAdapter extends RecyclerView.Adapter<TestIndexAdapter.MyVi
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // creates our new view
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558728, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_test_index, parent, false);
         return new MyViewHolder(binding);
     }
 

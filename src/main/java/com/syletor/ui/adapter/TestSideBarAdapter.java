@@ -108,7 +108,7 @@ public class TestSideBarAdapter extends RecyclerView.Adapter<TestSideBarAdapter.
         // visited status that is non-empty and not "0" gets the answered style. Null or empty
         // values fall through to the gray circle.
         if (!TextUtils.isEmpty(getItem(position).getDlbAwnserStatus()) && getItem(position).getDlbAwnserStatus().equals("0")) {
-            binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131100764));
+            binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.white));
             binding.tvNum.setBackgroundResource(R.drawable.ic_bg_question_not_answered);
         } else if (!TextUtils.isEmpty(getItem(position).getDlbAwnserVisitedStatus()) && !getItem(position).getDlbAwnserVisitedStatus().equals("0")) {
             binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.blue));
