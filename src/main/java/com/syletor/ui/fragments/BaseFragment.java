@@ -275,7 +275,7 @@ public class BaseFragment extends Fragment {
 
     public void onSoftUpdate() {
         getAlertDialogBuilder(getString(R.string.force_update), getString(R.string.force_update_message), false)
-                .setPositiveButton(getString(2131887030), new DialogInterface.OnClickListener() {
+                .setPositiveButton(getString(R.string.update), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.syletor")));

@@ -67,7 +67,7 @@ public class DoubtCommunityFragment extends BaseFragment implements DoubtSubject
         int id = v.getId();
         if (id == com.razorpay.R.id.info) {
             onInfoClick();
-        } else if (id == 2131362803) {
+        } else if (id == R.id.myExercise) {
             v.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.bounce));
             Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
             intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));

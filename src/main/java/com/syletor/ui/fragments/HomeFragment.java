@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
             }
         });
 
-        DataBindingAdapter.setGifUrl(binding.homeToolbar.homeStory, 2131231312);
+        DataBindingAdapter.setGifUrl(binding.homeToolbar.homeStory, R.drawable.ic_story_gif);
         binding.homeToolbar.homeStory.setVisibility(View.GONE);
         binding.homeToolbar.homeStory.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1042,7 +1042,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
     private void getDataByDate(String date) {
         selectedDate = date;
         binding.homeToolbar.search.setVisibility(View.GONE);
-        binding.homeToolbar.date.setImageResource(2131231004);
+        binding.homeToolbar.date.setImageResource(R.drawable.ic_calendar_selected);
         initList(false);
     }
 

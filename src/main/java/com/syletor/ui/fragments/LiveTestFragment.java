@@ -71,7 +71,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558603, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_test, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -120,7 +120,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             binding.swipeRefreshLayout.setRefreshing(false);
-            showSnackBarHome(getResources().getString(2131886712));
+            showSnackBarHome(getResources().getString(R.string.no_internet_available));
         }
     }
 
@@ -227,7 +227,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
                 // label is compared case-insensitively with a string resource, so changing that
                 // text changes which branch runs.
                 String speedType = speedTestItem.getButtonText(getActivity(), currentDate);
-                if(speedType.equalsIgnoreCase(getResources().getString(2131886177))){
+                if(speedType.equalsIgnoreCase(getResources().getString(R.string.button_text_start))){
                     Intent intent = new Intent(getActivity(), TestInstructionActivity.class);
                     intent.putExtra("TestId", speedTestItem.getDlbTeId());
                     intent.putExtra("TestName", speedTestItem.getDlbTeName());
@@ -241,17 +241,17 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
                     // Request code 678 is matched in onActivityResult to reload the list after the
                     // test finishes.
                     startActivityForResult(intent, 678);
-                }else if(speedType.equalsIgnoreCase(getResources().getString(2131886865))){
-                    showSnackBarHome(getResources().getString(2131886318) +" "+ speedTestItem.getDlbTeName() + " "+ getResources().getString(2131886515) + " "+ DateUtility.getFormattedDateTimeWithText(speedTestItem.getDlbResultDate()));
-                }else if(speedType.equalsIgnoreCase(getResources().getString(2131886238))){
+                }else if(speedType.equalsIgnoreCase(getResources().getString(R.string.button_text_active_result_other))){
+                    showSnackBarHome(getResources().getString(R.string.result_of) +" "+ speedTestItem.getDlbTeName() + " "+ getResources().getString(R.string.will_be_declared_on) + " "+ DateUtility.getFormattedDateTimeWithText(speedTestItem.getDlbResultDate()));
+                }else if(speedType.equalsIgnoreCase(getResources().getString(R.string.button_text_view_result))){
                     Intent intent = new Intent(getActivity(), LiveResultActivity.class);
                     intent.putExtra("testId", speedTestItem.getDlbTeId());
                     intent.putExtra("teType", speedTestItem.getDlbTeType());
                     startActivity(intent);
-                }else if(speedType.equalsIgnoreCase(getResources().getString(2131886984))){
+                }else if(speedType.equalsIgnoreCase(getResources().getString(R.string.button_text_active_result))){
                     showPopupDialog(speedTestItem, speedType);
                 }else{
-                    showSnackBarHome(getResources().getString(2131886150) +" "+ speedTestItem.getDlbTeName() + " "+ getResources().getString(2131886935) + " "+ SystemUtility.getFormattedDate(speedTestItem.getDlbStartDate()));
+                    showSnackBarHome(getResources().getString(R.string.live_test_prefix) +" "+ speedTestItem.getDlbTeName() + " "+ getResources().getString(R.string.starts_on) + " "+ SystemUtility.getFormattedDate(speedTestItem.getDlbStartDate()));
                 }
             }
             break;
@@ -304,7 +304,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(2131558559);
+        dialog.setContentView(R.layout.dialog_popup);
         int dialogWidth;
         Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         dialogWidth = display.getWidth();
@@ -325,14 +325,14 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         dialogLayoutLinear.startAnimation(opt);
 
         AppCardView cardView = dialog.findViewById(R.id.card_view);
-        cardView.BackMethod(getResources().getColor(2131100572), getResources().getColor(2131100574));
+        cardView.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         cardView.setCornerRadius(100);
 
         TextView title = (TextView) dialog.findViewById(R.id.tv_title);
-        title.setText(getResources().getString(2131886984));
+        title.setText(getResources().getString(R.string.button_text_active_result));
         TextView message = (TextView) dialog.findViewById(R.id.msg);
         TextView actionButton = (TextView) dialog.findViewById(R.id.txt_ok);
-        actionButton.setText(getActivity().getString(2131886089));
+        actionButton.setText(getActivity().getString(R.string.Attempt_Now));
 
         // The device clock is used only when automatic time is on. Otherwise the server date from
         // the last list response is used, so a user-changed clock cannot unlock the action.
@@ -344,11 +344,11 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         if (currentMillis > resultMillis){
             actionButton.setAlpha(1.0f);
             actionButton.setEnabled(true);
-            message.setText(getResources().getString(2131886985));
+            message.setText(getResources().getString(R.string.result_declared_message));
         }else{
             actionButton.setAlpha(0.5F);
             actionButton.setEnabled(false);
-            message.setText(getResources().getString(2131886986) + " " + modal.getResultDate() );
+            message.setText(getResources().getString(R.string.result_on_message) + " " + modal.getResultDate() );
         }
 
 

@@ -72,7 +72,7 @@ public class LoginFragment extends BaseFragment implements ILoginView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558604, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -87,12 +87,12 @@ public class LoginFragment extends BaseFragment implements ILoginView {
         if (!TextUtils.isEmpty(AppPreferenceManager.getUserName(getActivity())) && AppPreferenceManager.getUserName(getActivity()).contains(" ")){
             // With a space in the stored name, only the part before the first space is shown, e.g.
             // "First Last" gives "First".
-            binding.tvName.setText(getResources().getString(2131886517)+" "+AppPreferenceManager.getUserName(getActivity()).split(" ")[0]);
+            binding.tvName.setText(getResources().getString(R.string.hey_text)+" "+AppPreferenceManager.getUserName(getActivity()).split(" ")[0]);
         }else{
-            binding.tvName.setText(getResources().getString(2131886517)+" "+AppPreferenceManager.getUserName(getActivity()));
+            binding.tvName.setText(getResources().getString(R.string.hey_text)+" "+AppPreferenceManager.getUserName(getActivity()));
         }
 
-        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231255, 0);
+        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_password_hide, 0);
         binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.etPassword.setTextIsSelectable(false);
         // Tapping the right drawable toggles password visibility
@@ -105,11 +105,11 @@ public class LoginFragment extends BaseFragment implements ILoginView {
                     // touch so it does not move the cursor.
                     if (event.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
                         if (isShowPassword) {
-                            binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231255, 0);
+                            binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_password_hide, 0);
                             binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             isShowPassword = false;
                         } else {
-                            binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231256, 0);
+                            binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_password_show, 0);
                             binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                             isShowPassword = true;
                         }
@@ -182,7 +182,7 @@ public class LoginFragment extends BaseFragment implements ILoginView {
                         // Offline, a message is shown only when hosted by EmailActivity. Its
                         // action clicks submit again, which re-checks connectivity.
                         if (getActivity() != null && getActivity() instanceof EmailActivity) {
-                            ((EmailActivity) getActivity()).showSnackBar(getResources().getString(2131886712), getResources().getString(2131886872), new View.OnClickListener() {
+                            ((EmailActivity) getActivity()).showSnackBar(getResources().getString(R.string.no_internet_available), getResources().getString(R.string.retry), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     binding.btnSubmit.performClick();
@@ -231,9 +231,9 @@ public class LoginFragment extends BaseFragment implements ILoginView {
         // passing null.
         boolean isValid = false;
         if (!StringUtility.validateEditText(binding.etPassword)) {
-            setFieldError(binding.tilName, getString(2131886389), binding.etPassword);
+            setFieldError(binding.tilName, getString(R.string.enter_password), binding.etPassword);
         } else if (!StringUtility.validatePassword(binding.etPassword.getText().toString())) {
-            setFieldError(binding.tilName, getString(2131887050), binding.etPassword);
+            setFieldError(binding.tilName, getString(R.string.validate_password), binding.etPassword);
         } else {
             setFieldError(binding.tilName, null, binding.etPassword);
             isValid = true;
@@ -262,7 +262,7 @@ public class LoginFragment extends BaseFragment implements ILoginView {
                 // The welcome snackbar appears only under EmailActivity. The home navigation
                 // requires the host to be a BaseActivity.
                 if (getActivity() != null && getActivity() instanceof EmailActivity) {
-                    ((EmailActivity) getActivity()).showSnackBar(getResources().getString(2131887084) + ", " + userInfo.getDlbUName() + "!", null, null);
+                    ((EmailActivity) getActivity()).showSnackBar(getResources().getString(R.string.welcome) + ", " + userInfo.getDlbUName() + "!", null, null);
                 }
                 ((BaseActivity) getActivity()).navigateToHome(userInfo, "login");
             }

@@ -74,7 +74,7 @@ public class PlusFragment extends BaseFragment implements IPlusView,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentPlusBinding) DataBindingUtil.inflate(inflater,
-                2131558614, container, false);
+                R.layout.fragment_plus, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -97,7 +97,7 @@ public class PlusFragment extends BaseFragment implements IPlusView,
 
                 Intent webViewIntent = new Intent(getActivity(), WebViewActivity.class);
                 webViewIntent.putExtra("URL", url);
-                webViewIntent.putExtra("TITLE", getResources().getString(2131886543));
+                webViewIntent.putExtra("TITLE", getResources().getString(R.string.learn_more_title));
                 startActivity(webViewIntent);
                 break;
 
@@ -107,10 +107,10 @@ public class PlusFragment extends BaseFragment implements IPlusView,
                 break;
 
             case R.id.on_going_layout:
-                binding.onGoingTxt.setTextColor(ContextCompat.getColor(getActivity(), 2131099714));
-                binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), 2131100687));
-                binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131099714));
-                binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131100687));
+                binding.onGoingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.subtext_gray));
+                binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.black));
+                binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.subtext_gray));
 
                 listSpeedTest.clear();
                 listSpeedTest.addAll(ongoingList);
@@ -126,7 +126,7 @@ public class PlusFragment extends BaseFragment implements IPlusView,
                     binding.recyclerOnlineTest.setVisibility(View.GONE);
                     binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
                     binding.emptyData.description.setVisibility(View.GONE);
-                    binding.emptyData.title.setText(getResources().getString(2131886717));
+                    binding.emptyData.title.setText(getResources().getString(R.string.no_ongoing_classes));
                 }
 
                 // When offline, the empty layout is hidden. This still applies after the empty-tab
@@ -137,10 +137,10 @@ public class PlusFragment extends BaseFragment implements IPlusView,
                 break;
 
             case R.id.upcoming_layout:
-                binding.onGoingTxt.setTextColor(ContextCompat.getColor(getActivity(), 2131100687));
-                binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), 2131099714));
-                binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131100687));
-                binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131099714));
+                binding.onGoingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.subtext_gray));
+                binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.subtext_gray));
+                binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.black));
 
                 listSpeedTest.clear();
                 listSpeedTest.addAll(upComingList);
@@ -154,7 +154,7 @@ public class PlusFragment extends BaseFragment implements IPlusView,
                     binding.recyclerOnlineTest.setVisibility(View.GONE);
                     binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
                     binding.emptyData.description.setVisibility(View.GONE);
-                    binding.emptyData.title.setText(getResources().getString(2131886686));
+                    binding.emptyData.title.setText(getResources().getString(R.string.no_upcoming_classes));
                 }
 
                 if (!NetworkAlertUtility.isConnectingToInternet(getActivity())) {
@@ -280,10 +280,10 @@ public class PlusFragment extends BaseFragment implements IPlusView,
         loading = true;
         page = 0;
 
-        binding.onGoingTxt.setTextColor(ContextCompat.getColor(getActivity(), 2131099714));
-        binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), 2131100687));
-        binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131099714));
-        binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), 2131100687));
+        binding.onGoingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+        binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.subtext_gray));
+        binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.black));
+        binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.subtext_gray));
 
         if (listSpeedTest != null) {
             listSpeedTest.clear();
@@ -380,7 +380,7 @@ public class PlusFragment extends BaseFragment implements IPlusView,
                 binding.recyclerOnlineTest.setVisibility(View.GONE);
                 binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
                 binding.emptyData.description.setVisibility(View.GONE);
-                binding.emptyData.title.setText(getResources().getString(2131886717));
+                binding.emptyData.title.setText(getResources().getString(R.string.no_ongoing_classes));
                 binding.layoutNetwork.layoutNetwork.setVisibility(View.GONE);
             } else {
                 binding.recyclerOnlineTest.setVisibility(View.VISIBLE);
@@ -441,8 +441,8 @@ public class PlusFragment extends BaseFragment implements IPlusView,
             initList(true);
         } else {
             binding.swipeRefreshLayout.setRefreshing(false);
-            getParentActivity().showSnackBarHome(getResources().getString(2131886712),
-                    getResources().getString(2131886872), new View.OnClickListener() {
+            getParentActivity().showSnackBarHome(getResources().getString(R.string.no_internet_available),
+                    getResources().getString(R.string.retry), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             onRefresh();
@@ -483,8 +483,8 @@ public class PlusFragment extends BaseFragment implements IPlusView,
                     binding.recyclerOnlineTest.setVisibility(View.GONE);
                 }
             }
-            getParentActivity().showSnackBarHome(getResources().getString(2131886712),
-                    getResources().getString(2131886872), new View.OnClickListener() {
+            getParentActivity().showSnackBarHome(getResources().getString(R.string.no_internet_available),
+                    getResources().getString(R.string.retry), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             getOnlineData(page);

@@ -85,7 +85,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, 2131558616, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_plus_ots_exam, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -139,10 +139,10 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
             }
         });
 
-        binding.testToolbar.title.setText(2131886760);
+        binding.testToolbar.title.setText(R.string.online_test_series);
         binding.testToolbar.back.setVisibility(View.GONE);
 
-        binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(2131100572), getResources().getColor(2131100574));
+        binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         binding.testToolbar.toolbarCard.setCornerRadius(100);
         // This handler reads listSpeedTest.get(0); onPlusOtsSuccess makes the card visible only
         // after a non-empty list arrives, and hides it again when the first item is already
@@ -170,9 +170,9 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
         });
 
         if (AppPreferenceManager.getAppTheme(getActivity()).equalsIgnoreCase("night"))
-            DataBindingAdapter.setGifUrl(binding.testToolbar.homeLive, 2131231176);
+            DataBindingAdapter.setGifUrl(binding.testToolbar.homeLive, R.drawable.ic_live_gif_light);
         else
-            DataBindingAdapter.setGifUrl(binding.testToolbar.homeLive, 2131231175);
+            DataBindingAdapter.setGifUrl(binding.testToolbar.homeLive, R.drawable.ic_live_gif);
         // The GIF is chosen to match the theme and then hidden; its click listener stays attached.
         binding.testToolbar.homeLive.setVisibility(View.GONE);
         binding.testToolbar.homeLive.setOnClickListener(new View.OnClickListener() {
@@ -224,9 +224,9 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
             if (getArguments().containsKey("fromScreen")) {
                 // Offline, only the network layout is shown and the snackbar goes to whichever
                 // host the "fromScreen" argument points to.
-                getParentActivityVideo().showSnackBarHome(getResources().getString(2131886712), null, null);
+                getParentActivityVideo().showSnackBarHome(getResources().getString(R.string.no_internet_available), null, null);
             } else {
-                getParentActivity().showSnackBarHome(getResources().getString(2131886712), null, null);
+                getParentActivity().showSnackBarHome(getResources().getString(R.string.no_internet_available), null, null);
             }
         }
     }
@@ -353,7 +353,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
                     startActivity(new Intent(getActivity(), PlusOtsDetailActivity.class).putExtra("object", item)
                             .putExtra("comobPkg", listSpeedTest.get(0)));
                 } else {
-                    getParentActivityVideo().showSnackBarHome(this.getResources().getString(2131886209), null, null);
+                    getParentActivityVideo().showSnackBarHome(this.getResources().getString(R.string.buy_now_label), null, null);
                 }
             } else {
                 startActivity(new Intent(getActivity(), PlusOtsDetailActivity.class).putExtra("object", item)

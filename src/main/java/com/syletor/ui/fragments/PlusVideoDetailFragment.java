@@ -168,7 +168,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.filter:
-                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131951620);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle);
                 builder.setTitle(Html.fromHtml("<font color='#0288D1'>Hey " + AppPreferenceManager.getUserName(getActivity()) + "</font>"));
                 builder.setCancelable(true);
                 builder.setMessage("Do you want to change the order of videos ?");
@@ -193,7 +193,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                     @Override
                     public void onShow(DialogInterface dialog) {
                         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.WHITE);
-                        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(2131230986);
+                        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(R.drawable.bg_dialog_button);
                     }
                 });
                 alertDialog.show();
@@ -201,13 +201,13 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
             case R.id.buy_now:
                 buyPackages(true);
                 break;
-            case 2131361847:
+            case R.id.about_course:
                 // course details
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
                     presenter.getCourseDetails(getActivity(), otsItem.getDlbPkgId());
                 } else {
                     binding.swipeRefreshLayout.setRefreshing(false);
-                    showSnackBarDetail(getResources().getString(2131886712), getResources().getString(2131886872), v12 -> presenter.getCourseDetails(getActivity(), otsItem.getDlbPkgId()));
+                    showSnackBarDetail(getResources().getString(R.string.no_internet_available), getResources().getString(R.string.retry), v12 -> presenter.getCourseDetails(getActivity(), otsItem.getDlbPkgId()));
                 }
                 break;
             case R.id.retry:
@@ -278,7 +278,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
 
     public void callRequest() {
         if (!TextUtils.isEmpty(otsItem.getCallBacktype()) && otsItem.getCallBacktype().equalsIgnoreCase("1")) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131951620);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle);
             builder.setTitle(Html.fromHtml("<font color='#0288D1'>Call Request</font>"));
             builder.setCancelable(true);
             builder.setMessage("Request for the free call to get the complete detail of course and best offers");
@@ -297,7 +297,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
             final AlertDialog dialog = builder.create();
             dialog.setOnShowListener(dialog1 -> {
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.WHITE);
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(2131230986);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(R.drawable.bg_dialog_button);
             });
             dialog.show();
         }
@@ -481,7 +481,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
         } else {
             if (page > 0) {
                 if (item.getHomedata().size() == 0) {
-                    toast(getString(2131886279));
+                    toast(getString(R.string.no_more_data));
                 }
             }
         }
@@ -516,11 +516,11 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
         communityItem.setPst_type(Integer.parseInt(item.getPstType()));
         communityItem.setComment_Private(item.getComment_is_private());
         switch (view.getId()) {
-            case 2131363464:
+            case R.id.uploadPdf:
                 // uploaded notes page
                 SystemUtility.openWeb(requireActivity(), Constants.PDF_UPLOAD_BASE_URL + item.getId());
                 break;
-            case 2131363498:
+            case R.id.viewPdf:
                 // PDF through the online document viewer
                 SystemUtility.openURL(requireActivity(), "http://docs.google.com/viewer?url=" + item.getPostPdfUrl());
                 break;
@@ -561,7 +561,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                                 intent.putExtra("fromScreen", PlusVideoDetailFragment.class.getSimpleName());
                                 startActivity(intent);
                             } else {
-                                toast(getString(2131886241));
+                                toast(getString(R.string.pdf_not_available));
                             }
                         }
                     } else {
@@ -600,7 +600,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                             intent.putExtra("fromScreen", PlusVideoDetailFragment.class.getSimpleName());
                             startActivity(intent);
                         } else {
-                            toast(getString(2131886241));
+                            toast(getString(R.string.pdf_not_available));
                         }
                     }
                 }
@@ -655,7 +655,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                 adapter.removeFooter();
             }
             if (getActivity() != null)
-                showSnackBarDetail(getResources().getString(2131886712), null, null);
+                showSnackBarDetail(getResources().getString(R.string.no_internet_available), null, null);
         }
     }
 
@@ -719,7 +719,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
             presenter.getPlusVideos(getActivity(), page, otsItem.getDlbPkgId(), otsItem.getActivstatus(), type, catID);
         } else {
             binding.swipeRefreshLayout.setRefreshing(false);
-            showSnackBarDetail(getResources().getString(2131886712), getResources().getString(2131886872), v -> onRefresh());
+            showSnackBarDetail(getResources().getString(R.string.no_internet_available), getResources().getString(R.string.retry), v -> onRefresh());
         }
     }
 
@@ -805,11 +805,11 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                              String dlbPkgId, String dlbPkgPrice, String dlbPkgOfferprice, String dlbPkgMembership, String dlb_pen_price, String dlbPkgTitle,
                              OtsItem otsItem) {
         if (isCallCounsellorAlert) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131951620);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
             builder.setTitle(Html.fromHtml("<font color='#0288D1'>Hey " + AppPreferenceManager.getUserName(context) + "</font>"));
             builder.setCancelable(true);
-            builder.setMessage(context.getResources().getString(2131886282));
-            builder.setPositiveButton(context.getResources().getString(2131886209), (dialog, which) -> {
+            builder.setMessage(context.getResources().getString(R.string.counsellor_alert_message));
+            builder.setPositiveButton(context.getResources().getString(R.string.buy_now_label), (dialog, which) -> {
                 dialog.dismiss();
                 Intent intent = new Intent(context, MyCartActivity.class);
                 intent.putExtra("dlb_xm_image", imagePath);
@@ -836,7 +836,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                 @Override
                 public void onShow(DialogInterface dialog) {
                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.WHITE);
-                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(2131230986);
+                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(R.drawable.bg_dialog_button);
                 }
             });
             alertDialog.show();
@@ -872,15 +872,15 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
     @Override
     public void onAddAddressSuccess(String message) {
         binding.swipeRefreshLayout.setRefreshing(false);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131951620);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle);
         builder.setTitle(Html.fromHtml("<font color='#0288D1'>Need our Help </font>"));
         builder.setCancelable(true);
         builder.setMessage("Our expert will connect with you soon by best offers on " + AppPreferenceManager.getUserPhone(getActivity()));
-        builder.setPositiveButton(getActivity().getResources().getString(2131886220), (dialog, which) -> dialog.dismiss());
+        builder.setPositiveButton(getActivity().getResources().getString(R.string.got_it), (dialog, which) -> dialog.dismiss());
         final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.WHITE);
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(2131230986);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setBackgroundResource(R.drawable.bg_dialog_button);
         });
         dialog.show();
     }

@@ -200,7 +200,7 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
 
         // Opens a test only for a view with this id, and only when activeStatus is 1 or the item's
         // type string equals "1".
-        if (view.getId() == 2131362188 && (activeStatus == 1 || (!TextUtils.isEmpty(object.getDlbTeType()) && object.getDlbTeType().equals("1")))) {
+        if (view.getId() == R.id.dataOuter && (activeStatus == 1 || (!TextUtils.isEmpty(object.getDlbTeType()) && object.getDlbTeType().equals("1")))) {
             // Test type 1 goes to TestResultActivity. Any other value starts DailyTestActivity
             // with the duration, question count and marks.
             if (object.getDlbTestType() == 1) {

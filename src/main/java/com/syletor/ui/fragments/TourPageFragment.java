@@ -88,7 +88,7 @@ public class TourPageFragment extends BaseFragment {
     public void onClick(View v) {
 
         int id = v.getId();
-        if (id == 2131362188) {
+        if (id == R.id.dataOuter) {
             // Errors from opening the live URL, such as no app handling it, are caught and only
             // logged.
             try {

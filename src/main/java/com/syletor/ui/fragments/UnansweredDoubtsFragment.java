@@ -172,7 +172,7 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
         int i = view.getId();
         // Both targets open the same detail screen. The position is sent as a string and comes
         // back in onActivityResult to update or remove that row.
-        if (i == 2131362188) {
+        if (i == R.id.dataOuter) {
             Intent intent = new Intent(getActivity(), DoubtDetailAnswer.class);
             intent.putExtra("DoubtItem", object);
             intent.putExtra("index", "" + position);

@@ -288,7 +288,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
 
     @Override
     public void onItemClick(View v, int position, VideoItem item) {
-        if(v.getId() == 2131362188) {
+        if(v.getId() == R.id.dataOuter) {
             // Title fallback is Hindi, then English, then "". The result is used to build the same
             // " hindi" key that the receiver stores.
             String videoName = TextUtils.isEmpty(item.getDlbVTitleH()) ? (TextUtils.isEmpty(item.getDlbVTitleE()) ? "" : item.getDlbVTitleE()) : item.getDlbVTitleH();
@@ -379,7 +379,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
                     View view = getViewHolder(position);
                     if (view != null) {
                         TextView txt_status = view.findViewById(R.id.txt_duration);
-                        ImageView img_view = view.findViewById(2131362248);
+                        ImageView img_view = view.findViewById(R.id.download);
                         ImageView stop = view.findViewById(R.id.stop);
                         LinearLayout status_layout = view.findViewById(R.id.status_layout);
                         ProgressBar progressBar = view.findViewById(R.id.progress);
@@ -424,7 +424,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
                                     status_layout.setVisibility(View.GONE);
                                     progressBar.setVisibility(View.GONE);
                                     txt_status.setVisibility(View.GONE);
-                                    img_view.setImageResource(2131231097);
+                                    img_view.setImageResource(R.drawable.ic_download_start);
                                 }
 
                                 try {
@@ -444,7 +444,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
                                     status_layout.setVisibility(View.GONE);
                                     progressBar.setVisibility(View.GONE);
                                     txt_status.setVisibility(View.GONE);
-                                    img_view.setImageResource(2131231097);
+                                    img_view.setImageResource(R.drawable.ic_download_start);
                                 }
 
                                 try {
@@ -480,7 +480,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,
                                     status_layout.setVisibility(View.GONE);
                                     progressBar.setVisibility(View.GONE);
                                     txt_status.setVisibility(View.GONE);
-                                    img_view.setImageResource(2131231040);
+                                    img_view.setImageResource(R.drawable.ic_download_done);
                                     img_view.setEnabled(false);
                                     // The download is recorded once, keyed by the Hindi title plus
                                     // " hindi". An empty result from CheckVideo means no row

@@ -90,7 +90,7 @@ public class AboutCourseFragment extends BaseActivity {
                 if (errorReason.isUserRecoverableError()) {
                     errorReason.getErrorDialog(AboutCourseFragment.this, 1).show();
                 } else {
-                    String errorMessage = getResources().getString(2131886420);
+                    String errorMessage = getResources().getString(R.string.error_player);
                     toast(AboutCourseFragment.this, errorMessage);
                 }
             }
@@ -118,7 +118,7 @@ public class AboutCourseFragment extends BaseActivity {
                     // second time.
                     if (!youTubeInitializationResult.isUserRecoverableError()) {
                         String errorMessage =
-                                String.format(getString(2131886420), youTubeInitializationResult.toString());
+                                String.format(getString(R.string.error_player), youTubeInitializationResult.toString());
                         Toast.makeText(AboutCourseFragment.this, errorMessage, Toast.LENGTH_LONG).show();
                     }
                 }

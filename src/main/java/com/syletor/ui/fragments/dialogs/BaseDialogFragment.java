@@ -53,7 +53,7 @@ public class BaseDialogFragment extends DialogFragment {
         try {
             if (context != null && this.isAdded()) {
                 if (mProgressDialog == null)
-                    mProgressDialog = new SpotsDialog(getActivity(), text, 2131952084);
+                    mProgressDialog = new SpotsDialog(getActivity(), text, R.style.SpotsAlert);
                 if (mProgressDialog != null) {
                     if (!mProgressDialog.isShowing()) {
                         mProgressDialog.show();
@@ -99,7 +99,7 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     public AlertDialog.Builder getAlertDialogBuilder(String title, String message, boolean isCancelable) {
-        return new AlertDialog.Builder(getActivity(), 2131951636)
+        return new AlertDialog.Builder(getActivity(), R.style.AppAlertDialogTheme)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(isCancelable);
@@ -111,7 +111,7 @@ public class BaseDialogFragment extends DialogFragment {
     public void enableLoadingBar(Context context, boolean isEnable, String message) {
         if (isEnable) {
             try {
-                loadProgressBar(context, StringUtility.validateString(message) ? message : getString(2131886559), false);
+                loadProgressBar(context, StringUtility.validateString(message) ? message : getString(R.string.loading_please_wait), false);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -137,10 +137,10 @@ public class BaseDialogFragment extends DialogFragment {
      */
     public void onError(String message, final boolean finishActivity) {
         if (StringUtility.validateString(message)) {
-            showPopupDialog(message, getString(2131886761), false);
+            showPopupDialog(message, getString(R.string.oops), false);
         } else {
-            getAlertDialogBuilder(null, getString(2131886324), false)
-                    .setPositiveButton(getString(2131886755),
+            getAlertDialogBuilder(null, getString(R.string.something_went_wrong), false)
+                    .setPositiveButton(getString(R.string.ok),
                             finishActivity ? (dialog, which) -> getActivity().finish() : null)
                     .show();
         }
@@ -153,7 +153,7 @@ public class BaseDialogFragment extends DialogFragment {
         finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         finalPauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         finalPauseDialog.setCancelable(false);
-        finalPauseDialog.setContentView(2131558559);
+        finalPauseDialog.setContentView(R.layout.dialog_popup);
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         finalPauseDialog.getWindow().setBackgroundDrawable(null);
@@ -171,7 +171,7 @@ public class BaseDialogFragment extends DialogFragment {
         AnimationSet animation = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in);
         layout.startAnimation(animation);
         AppCardView cardView = finalPauseDialog.findViewById(R.id.card_view);
-        cardView.BackMethod(getResources().getColor(2131100572), getResources().getColor(2131100574));
+        cardView.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         cardView.setCornerRadius(100);
         TextView tv_title = finalPauseDialog.findViewById(R.id.tv_title);
         TextView msg = finalPauseDialog.findViewById(R.id.msg);
@@ -179,7 +179,7 @@ public class BaseDialogFragment extends DialogFragment {
         ImageView img_close = finalPauseDialog.findViewById(R.id.img_close);
         tv_title.setText(title);
         msg.setText(message);
-        txt_ok.setText(getString(2131886755));
+        txt_ok.setText(getString(R.string.ok));
         txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,8 +54,8 @@ public class BottomShareFrament extends BaseDialogFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), 2131558567, null, false);
-        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity(), 2131951920);
+        binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_share, null, false);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialogTheme);
         bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         bottomSheetDialog.setContentView(binding.getRoot());
@@ -104,7 +104,7 @@ public class BottomShareFrament extends BaseDialogFragment {
         BranchUniversalObject buo = new BranchUniversalObject()
                 .setCanonicalIdentifier(AppPreferenceManager.getUserId(getActivity()))
                 .setTitle(getResources().getString(R.string.app_name))
-                .setContentDescription(getResources().getString(2131886157))
+                .setContentDescription(getResources().getString(R.string.share_content_description))
                 .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                 .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
@@ -129,7 +129,7 @@ public class BottomShareFrament extends BaseDialogFragment {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     // The share text is the string resource, then a newline, then the short link.
-                    i.putExtra(Intent.EXTRA_TEXT, getResources().getString(2131886528) + "\n" + url);
+                    i.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_app_text) + "\n" + url);
                     i.setType("text/plain");
                     i.setComponent(name);
                     startActivity(Intent.createChooser(i, "Share with"));

@@ -116,7 +116,7 @@ public class DoubtReportDialogFragment extends BaseDialogFragment implements IRe
             }
         }
         switch (view.getId()) {
-            case 2131362041:
+            case R.id.cancel:
                 dismiss();
                 break;
             case R.id.btnSubmit:

@@ -124,7 +124,7 @@ public class MobileExistsDialogFragment extends BaseDialogFragment {
                     getActivity().finish();
                 }
                 break;
-            case 2131362041:
+            case R.id.cancel:
                 dismiss();
                 break;
         }

@@ -179,7 +179,7 @@ public class NotificationDialogFragment extends BaseDialogFragment {
                 break;
             // This view repeats the submit button's link handling exactly, so both paths must be
             // changed together.
-            case 2131362844:
+            case R.id.offerImg:
                 if (getArguments() != null) {
                     if (getArguments().containsKey("offer_link")) {
                         if (getArguments().getString("offer_link").equalsIgnoreCase("live")) {
