@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import com.syletor.R;
 
 public final class Utils {
 
@@ -65,7 +66,7 @@ public final class Utils {
 
                             SpannableString spannableString = new SpannableString(text);
                             // Colours only the final characters that make up the label.
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAccent)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             tv.setText(spannableString);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -77,7 +78,7 @@ public final class Utils {
                             String text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
 
                             SpannableString spannableString = new SpannableString(text);
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAccent)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             tv.setText(spannableString);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -90,7 +91,7 @@ public final class Utils {
                             String text = tv.getText().subSequence(0, lineEndIndex) + " " + expandText;
 
                             SpannableString spannableString = new SpannableString(text);
-                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099781)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAccent)), text.length() - expandText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             tv.setText(spannableString);
                             tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,6 +1,7 @@
 package com.syletor.utils;
 
 import android.graphics.Color;
+import com.syletor.R;
 
 /**
  * Maps a subject name to an icon resource id or colour by case-insensitive substring matching.
@@ -16,78 +17,78 @@ public class ColorUtility {
         if (icon.toLowerCase().contains("gk") ||
                 icon.toLowerCase().contains("general knowledge")||
                 icon.toLowerCase().contains("general awareness")) {
-            return 2131689496;
+            return R.mipmap.gk;
         } else if (icon.toLowerCase().contains("quant") ||
                 icon.toLowerCase().contains("aptitude")) {
-            return 2131689472;
+            return R.mipmap.aptitude;
         } else if (icon.toLowerCase().contains("reasoning")) {
-            return 2131689509;
+            return R.mipmap.reasoning;
         } else if (icon.toLowerCase().contains("english")) {
-            return 2131689486;
+            return R.mipmap.english;
         } else if (icon.toLowerCase().contains("computer")) {
-            return 2131689479;
+            return R.mipmap.computer;
         } else if (icon.toLowerCase().contains("current affairs") ||
                 icon.toLowerCase().contains("currentaffairs") ||
                 icon.toLowerCase().contains("current affair")) {
-            return 2131230900;
+            return R.drawable.current_affairs;
         } else if (icon.toLowerCase().contains("banking")) {
-            return 2131689474;
+            return R.mipmap.banking;
         } else if (icon.toLowerCase().contains("marketing")) {
-            return 2131689502;
+            return R.mipmap.marketing;
         } else if (icon.toLowerCase().contains("physics")) {
-            return 2131689506;
+            return R.mipmap.physics;
         } else if (icon.toLowerCase().contains("chemistry")) {
-            return 2131689476;
+            return R.mipmap.chemistry;
         } else if (icon.toLowerCase().contains("biology")) {
-            return 2131689475;
+            return R.mipmap.biology;
         } else if (icon.toLowerCase().contains("math") ||
                 icon.toLowerCase().contains("mathematics")) {
-            return 2131231201;
+            return R.drawable.maths;
         }
         else if (icon.toLowerCase().contains("hindi")) {
-            return 2131689497;
+            return R.mipmap.hindi;
         } else if (icon.toLowerCase().contains("geography")) {
-            return 2131689495;
+            return R.mipmap.geography;
         } else if (icon.toLowerCase().contains("history")) {
-            return 2131689498;
+            return R.mipmap.history;
         } else if (icon.toLowerCase().contains("civil")) {
-            return 2131689477;
+            return R.mipmap.civil;
         } else if (icon.toLowerCase().contains("mechanical")) {
-            return 2131689503;
+            return R.mipmap.mechanical;
         } else if (icon.toLowerCase().contains("electrical")) {
-            return 2131689483;
+            return R.mipmap.electrical;
         } else if (icon.toLowerCase().contains("electronics")) {
-            return 2131689484;
+            return R.mipmap.electronics;
         } else if (icon.toLowerCase().contains("engineering")) {
-            return 2131689485;
+            return R.mipmap.engineering;
         } else if (icon.toLowerCase().contains("cs-it")) {
-            return 2131689480;
+            return R.mipmap.cs_it;
         } else if (icon.toLowerCase().contains("pedagogy")) {
-            return 2131689505;
+            return R.mipmap.pedagogy;
         } else if (icon.toLowerCase().contains("technical-class")) {
-            return 2131689510;
+            return R.mipmap.technical;
         } else if (icon.toLowerCase().contains("editorial")) {
-            return 2131689482;
+            return R.mipmap.editorial;
         } else if (icon.toLowerCase().contains("press-information-bureau")) {
-            return 2131689507;
+            return R.mipmap.pib;
         } else if (icon.toLowerCase().contains("polity")) {
-            return 2131689508;
+            return R.mipmap.polity;
         } else if (icon.toLowerCase().contains("commerce")) {
-            return 2131689478;
+            return R.mipmap.commerce;
         } else if (icon.toLowerCase().contains("evs")) {
-            return 2131689487;
+            return R.mipmap.evs;
         } else if (icon.toLowerCase().contains("quiz")) {
-            return 2131231127;
+            return R.drawable.ic_quiz;
         } else if (icon.toLowerCase().contains("general-science") ||
                 icon.toLowerCase().contains("general paper")) {
-            return 2131689494;
+            return R.mipmap.general_science;
         } else if (icon.toLowerCase().contains("economics")) {
-            return 2131689481;
+            return R.mipmap.economics;
         } else if (icon.toLowerCase().contains("international-relations")) {
-            return 2131689500;
+            return R.mipmap.international_relations;
         } else {
             // Fallback id for any name that matches no keyword, including the empty string.
-            return 2131689504;
+            return R.mipmap.other;
         }
     }
 

@@ -5,6 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.syletor.R;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -288,9 +289,9 @@ public class DateUtility {
         String _dateResult = "";
         if(!TextUtils.isEmpty(dateTime)){
             if(dateTime.equals(getTodayDate())){
-                dateResult = context.getResources().getString(2131886995);
+                dateResult = context.getResources().getString(R.string.today);
             }else if(dateTime.equals(getYesterdayDate())){
-                dateResult = context.getResources().getString(2131887101);
+                dateResult = context.getResources().getString(R.string.yesterday);
             }else{
                 String dateStr = dateTime;
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.syletor.R;
 import com.syletor.extra.customCardView.AppCardView;
 import com.syletor.ui.sweetdilaog.OptAnimationLoader;
 
@@ -55,7 +56,7 @@ public class NetworkAlertUtility {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(2131558559);
+        dialog.setContentView(R.layout.dialog_popup);
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
@@ -74,23 +75,23 @@ public class NetworkAlertUtility {
             dialog.dismiss();
         }
 
-        LinearLayout llMainRoot = dialog.findViewById(2131362706);
+        LinearLayout llMainRoot = dialog.findViewById(R.id.pop_layout);
         llMainRoot.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(context, com.syletor.R.anim.modal_in));
 
-        AppCardView appCardView = dialog.findViewById(2131362045);
-        appCardView.BackMethod(context.getResources().getColor(2131100572), context.getResources().getColor(2131100574));
+        AppCardView appCardView = dialog.findViewById(R.id.card_view);
+        appCardView.BackMethod(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
         appCardView.setCornerRadius(100);
 
-        TextView titleText = dialog.findViewById(2131362914);
-        titleText.setText(context.getResources().getString(2131886711));
+        TextView titleText = dialog.findViewById(R.id.tv_title);
+        titleText.setText(context.getResources().getString(R.string.no_internet));
 
-        TextView subTitleText = dialog.findViewById(2131362913);
-        subTitleText.setText(context.getResources().getString(2131886715));
+        TextView subTitleText = dialog.findViewById(R.id.msg);
+        subTitleText.setText(context.getResources().getString(R.string.no_internet_msg));
 
-        TextView okButton = dialog.findViewById(2131362917);
-        okButton.setText(context.getResources().getString(2131886755));
+        TextView okButton = dialog.findViewById(R.id.txt_ok);
+        okButton.setText(context.getResources().getString(R.string.ok));
 
-        ImageView close = dialog.findViewById(2131362041);
+        ImageView close = dialog.findViewById(R.id.cancel);
 
         okButton.setOnClickListener(
                 new View.OnClickListener() {

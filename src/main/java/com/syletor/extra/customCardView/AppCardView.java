@@ -47,7 +47,7 @@ public class AppCardView extends CardView {
                 this.shadowStyle = cardViewAttributes.getInt(3, 0);
                 Resources resources = getContext().getResources();
                 // Index 1 is also read below as the shadow radius, with a different default.
-                float cornerRadiuss = cardViewAttributes.getDimension(1, resources.getDimension(2131166057));
+                float cornerRadiuss = cardViewAttributes.getDimension(1, resources.getDimension(R.dimen.card_corner_radius));
                 this.cornerRadius = (int) cornerRadiuss;
                 if (!(this.startColor == -1 || (this.endColor) == -1)) {
                     BackMethod(resolveColor(this.startColor), resolveColor(this.endColor));
@@ -58,14 +58,14 @@ public class AppCardView extends CardView {
                 if (this.shadowColor != -1) {
                     this.shadowColor = resolveColor(this.shadowColor);
                 }
-                float integerradius_def = (int) resources.getDimension(2131166058);
+                float integerradius_def = (int) resources.getDimension(R.dimen.card_elevation);
                 float ShadowRadius = cardViewAttributes.getDimension(1, integerradius_def);
                 this.shadowRadius = (int) (ShadowRadius);
-                this.shadowOffsetX = (int) getContext().getResources().getDimension(2131166060);
+                this.shadowOffsetX = (int) getContext().getResources().getDimension(R.dimen.card_shadow_offset_x);
                 // Offset Y grows by half of what the shadow radius exceeds its default, using
                 // integer division. For example, radius 24 against default 16 adds 4.
                 int shadowOffsetY2 = (this.shadowRadius - ((int) integerradius_def)) / 2;
-                this.shadowOffsetY = ((int) getContext().getResources().getDimension(2131166061)) + shadowOffsetY2;
+                this.shadowOffsetY = ((int) getContext().getResources().getDimension(R.dimen.card_shadow_offset_y)) + shadowOffsetY2;
                 this.strokeColor = cardViewAttributes.getResourceId(0, -1);
                 if (this.strokeColor != -1) {
                     this.strokeColor = resolveColor(this.strokeColor);
@@ -111,7 +111,7 @@ public class AppCardView extends CardView {
         if (this.strokeColor == -1 && this.startColor != -1) {
             this.strokeColor = ColorUtils.setAlphaComponent(this.startColor, 80);
         }
-        ShadowHelper.applyShadow(this, new ShadowConfig$Builder().setGradientColors(gradientColors).setSolidColor(this.backgroundColor != null ? this.backgroundColor.getDefaultColor() : -1).setShadowColor(this.shadowColor != -1 ? this.shadowColor : resolveColor(2131099774)).setStrokeColor(this.strokeColor != -1 ? this.strokeColor : resolveColor(2131099773)).setCornerRadius(this.cornerRadius).setShadowRadius(this.shadowRadius).setOffsetX(this.shadowOffsetX).setOffsetY(this.shadowOffsetY));
+        ShadowHelper.applyShadow(this, new ShadowConfig$Builder().setGradientColors(gradientColors).setSolidColor(this.backgroundColor != null ? this.backgroundColor.getDefaultColor() : -1).setShadowColor(this.shadowColor != -1 ? this.shadowColor : resolveColor(R.color.card_default_shadow_color)).setStrokeColor(this.strokeColor != -1 ? this.strokeColor : resolveColor(R.color.card_default_border_color)).setCornerRadius(this.cornerRadius).setShadowRadius(this.shadowRadius).setOffsetX(this.shadowOffsetX).setOffsetY(this.shadowOffsetY));
         invalidate();
     }
 

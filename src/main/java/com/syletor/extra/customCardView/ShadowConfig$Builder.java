@@ -10,7 +10,7 @@ import com.razorpay.R;
 public class ShadowConfig$Builder {
     private int[] gradientColors;
     private float[] gradientPositions;
-    private int shadowColor = 2131099774;
+    private int shadowColor = R.color.card_default_shadow_color;
     private LinearGradient gradient;
     private int cornerRadius = (int) 10;
     private int offsetX = (int) 0;

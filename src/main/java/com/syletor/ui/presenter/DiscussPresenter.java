@@ -233,7 +233,7 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
      */
     public void answerCommunityPoll(Context context,String userId,String accessToken,String pollId,String answer,int position){
 
-        getView().enableLoadingBar(context,true,context.getString(2131886948));
+        getView().enableLoadingBar(context,true,context.getString(R.string.submitting));
         JrfAddaApp.getInstance().getApiService().answerCommunityPoll(userId,accessToken,pollId,answer).enqueue(new Callback<AttemptResponse>() {
             @Override
             public void onResponse(Call<AttemptResponse> call, Response<AttemptResponse> response) {
