@@ -34,9 +34,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The presenters that issue 5 added, against the replacement server: their calls reach the right
- * endpoints with the fields the server reads, and the replies reach the view callbacks that the
- * screens implement.
+ * The login, demo-test, live-result and my-package presenters against the replacement server: their
+ * calls reach the right endpoints with the fields the server reads, and the replies reach the view
+ * callbacks that the screens implement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresentersAgainstServerTest {
