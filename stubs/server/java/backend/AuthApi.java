@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 /**
  * Accounts: registration, OTP, login, social login, password, profile and profile image, device ids.
  *
- * <p>Keys chosen for models that are missing from the app (the models issue uses the same):
+ * <p>Keys of the models written for the app, which the given code lacked (the models read the same keys):
  * <ul>
  * <li>User (LoginStatus.user): dlb_u_id, dlb_u_name, dlb_u_email, dlb_u_phone, dlb_u_image_thumb,
  * dlb_u_city, dlb_u_state, dlb_u_country, dlb_u_dob, dlb_u_gender, dlb_m_verified, dlb_is_admin, user_type</li>

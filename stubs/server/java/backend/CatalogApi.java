@@ -15,7 +15,7 @@ import java.util.Set;
  * The catalogue: test-series, course, book and note packages, their contents (tests by tab,
  * previous-year papers), the subjects and topics of topic packages, speed/live tests and test credits.
  *
- * <p>Keys chosen for models that are missing from the app (the models issue uses the same):
+ * <p>Keys of the models written for the app, which the given code lacked (the models read the same keys):
  * <ul>
  * <li>VideoPreparationData: status, msg, categorylist (VideoPreparationItem)</li>
  * <li>VideoPreparationItem: dlb_c_id, dlb_c_name, dlb_c_slug</li>

@@ -15,7 +15,7 @@ import java.util.Map;
  * Groups and app config, the home feed and its bookmarks, capsules, class videos and notes,
  * concepts, daily PDFs, quizzes, live-class subscriptions and counselling.
  *
- * <p>Keys chosen for models that are missing from the app (the models issue uses the same):
+ * <p>Keys of the models written for the app, which the given code lacked (the models read the same keys):
  * <ul>
  * <li>GroupSubject: id, name, slug, topics (TopicItem)</li>
  * <li>UserGroupExamUpdate: status, msg, dlb_grp_id, dlb_grp_name, dlb_grp_slug, dlb_grp_image</li>

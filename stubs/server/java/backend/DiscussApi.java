@@ -11,7 +11,7 @@ import java.util.List;
  * The community feed: posts from the seed (with polls), likes and dislikes of posts and comments,
  * poll answers, bookmarks, reports, views, comments and replies (with optional image files).
  *
- * <p>Keys chosen for models that are missing from the app (the models issue uses the same):
+ * <p>Keys of the models written for the app, which the given code lacked (the models read the same keys):
  * <ul>
  * <li>AttemptResponse: status, msg, opt_per (whole-number percentages as text, one per option)</li>
  * <li>ReplyItem: comment_id, comment, comment_file, commenter_name, commenter_image, comment_date,

@@ -12,7 +12,7 @@ import java.util.List;
  * bookmarks, reports), the notifications they raise, and the chat-style doubts to faculty.
  * Images are stored under files/ and sent relative to image_base_url, as the app joins the two.
  *
- * <p>Keys chosen for models that are missing from the app (the models issue uses the same):
+ * <p>Keys of the models written for the app, which the given code lacked (the models read the same keys):
  * <ul>
  * <li>SendChatData: status, meg, details {doubts_id, dlb_ud_content, dlb_ud_file, dlb_ud_date,
  * dlb_ud_status, dlb_ds_id, dlb_xm_id, chat_type} (details only after app/submitDoubts)</li>

@@ -16,7 +16,7 @@ import java.util.TreeMap;
  * through the app's payment stand-in; {@code app/pay} records the address and the outcome that the
  * app reports, and only a reported "success" turns the cart into the user's packages.
  *
- * <p>Keys chosen for models that are missing from the app (the models issue uses the same):
+ * <p>Keys of the models written for the app, which the given code lacked (the models read the same keys):
  * <ul>
  * <li>AddCouponData: status ("1" text), total, saved, msg (like RemoveCouponData)</li>
  * <li>StatusMsgResponse: status, msg</li>

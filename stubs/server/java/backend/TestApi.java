@@ -16,7 +16,7 @@ import java.util.Map;
  * Tests: questions, pause/resume, submit (scored again here from the stored correct answers),
  * reports with rank, accuracy and time, toppers, solutions, question bookmarks and reports.
  *
- * <p>Keys chosen for models that are missing from the app (the models issue uses the same):
+ * <p>Keys of the models written for the app, which the given code lacked (the models read the same keys):
  * <ul>
  * <li>QuestionData: status, msg, dlb_te_marks, dlb_te_duration (minutes, text), dlb_q_positive_mark,
  * dlb_q_negative_marks, questionlist (QuestionItem)</li>
