@@ -369,10 +369,10 @@ public class ActivityLiveResultBindingImpl extends ActivityLiveResultBinding  {
             com.syletor.binding.DataBindingAdapter.setFont(this.noAttemptedCount, androidxDatabindingViewDataBindingSafeUnboxNoAttemptedCountAndroidStringFontBold);
             // The leader and topic detail lists pass 1 with one drawable id, while the two subject
             // lists pass 0 with another.
-            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerLeader, (int) (1), androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerLeaderAndroidContentResContextThemeRecyclerLeaderAndroidR1Color);
-            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerSubject, (int) (0), androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerSubjectAndroidContentResContextThemeRecyclerSubjectAndroidRColorWhite);
-            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerSubjectsTopic, (int) (0), androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerSubjectsTopicAndroidContentResContextThemeRecyclerSubjectsTopicAndroidRColorWhite);
-            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerTopicDetail, (int) (1), androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerTopicDetailAndroidContentResContextThemeRecyclerTopicDetailAndroidR1Color);
+            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerLeader, 1, androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerLeaderAndroidContentResContextThemeRecyclerLeaderAndroidR1Color);
+            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerSubjectAndroidContentResContextThemeRecyclerSubjectAndroidRColorWhite);
+            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerSubjectsTopic, 0, androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerSubjectsTopicAndroidContentResContextThemeRecyclerSubjectsTopicAndroidRColorWhite);
+            com.syletor.binding.DataBindingAdapter.setDivider(this.recyclerTopicDetail, 1, androidxAppcompatContentResAppCompatResourcesGetDrawableRecyclerTopicDetailAndroidContentResContextThemeRecyclerTopicDetailAndroidR1Color);
             com.syletor.binding.DataBindingAdapter.setFont(this.scoreValue, androidxDatabindingViewDataBindingSafeUnboxScoreValueAndroidStringFontBold);
             com.syletor.binding.DataBindingAdapter.setFont(this.timeValue, androidxDatabindingViewDataBindingSafeUnboxTimeValueAndroidStringFontBold);
             com.syletor.binding.DataBindingAdapter.setFont(this.totalAttempt, androidxDatabindingViewDataBindingSafeUnboxTotalAttemptAndroidStringFontBold);

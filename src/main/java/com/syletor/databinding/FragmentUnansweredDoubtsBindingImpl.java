@@ -102,7 +102,7 @@ public class FragmentUnansweredDoubtsBindingImpl extends FragmentUnansweredDoubt
                 rvDoubts = this.rvDoubts;
                 rvDoubtsBindingAdapterDividerDecoration = androidx.appcompat.content.res.AppCompatResources.getDrawable(rvDoubts.getContext(), R.drawable.divider_hor_line_dark);
 
-                com.syletor.binding.DataBindingAdapter.setDivider(rvDoubts, (int)0x1, rvDoubtsBindingAdapterDividerDecoration);
+                com.syletor.binding.DataBindingAdapter.setDivider(rvDoubts, 0x1, rvDoubtsBindingAdapterDividerDecoration);
         }
     }
     // dirty flag

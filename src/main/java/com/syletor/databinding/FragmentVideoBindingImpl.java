@@ -147,7 +147,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         // the divider is only applied on a full rebind
         if ((dirtyFlags & 0x8L) != 0) {
             android.graphics.drawable.Drawable drawableRecyclerOnlineTestBindingAdapterDividerDecoration = AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), R.drawable.divider_hor_line_dark);
-            com.syletor.binding.DataBindingAdapter.setDivider(recyclerOnlineTest, (int)0x1, drawableRecyclerOnlineTestBindingAdapterDividerDecoration);
+            com.syletor.binding.DataBindingAdapter.setDivider(recyclerOnlineTest, 0x1, drawableRecyclerOnlineTestBindingAdapterDividerDecoration);
         }
         // The child bindings run on every pass, after this level's divider step.
         executeBindingsOn(network);
