@@ -289,21 +289,21 @@ public class BaseActivity extends AppCompatActivity{
         finalPauseDialog.getWindow().setAttributes(lp);
         if (finalPauseDialog.isShowing())
             finalPauseDialog.dismiss();
-        LinearLayout mainLayout = (LinearLayout) finalPauseDialog.findViewById(R.id.mainLayout);
+        LinearLayout mainLayout = finalPauseDialog.findViewById(R.id.mainLayout);
         AnimationSet animationone = (AnimationSet) OptAnimationLoader.loadAnimation(this, R.anim.topd);
         mainLayout.startAnimation(animationone);
 
-        AppCardView mInnerAppCardView = (AppCardView) finalPauseDialog.findViewById(R.id.pause_card);
+        AppCardView mInnerAppCardView = finalPauseDialog.findViewById(R.id.pause_card);
         mInnerAppCardView.BackMethod(getResources().getColor(R.color.colorCardBackground), getResources().getColor(R.color.dark_grey));
         mInnerAppCardView.setCornerRadius(100);
 
-        TextView txtlabel = (TextView) finalPauseDialog.findViewById(R.id.txt_title);
+        TextView txtlabel = finalPauseDialog.findViewById(R.id.txt_title);
         txtlabel.setText(title);
-        TextView txt_message = (TextView) finalPauseDialog.findViewById(R.id.txt_message);
+        TextView txt_message = finalPauseDialog.findViewById(R.id.txt_message);
         txt_message.setText(message);
-        TextView btn_ok = (TextView) finalPauseDialog.findViewById(R.id.btn_ok);
+        TextView btn_ok = finalPauseDialog.findViewById(R.id.btn_ok);
         btn_ok.setText(getString(R.string.okay));
-        ImageView btn_cancel = (ImageView) finalPauseDialog.findViewById(R.id.btn_cancel);
+        ImageView btn_cancel = finalPauseDialog.findViewById(R.id.btn_cancel);
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -412,8 +412,8 @@ public class BaseActivity extends AppCompatActivity{
         if (dialog.isShowing())
             dialog.dismiss();
 
-        ImageView btn_cancel = (ImageView) dialog.findViewById(R.id.btn_cancel);
-        TextView txt_message = (TextView) dialog.findViewById(R.id.tv_error_message);
+        ImageView btn_cancel = dialog.findViewById(R.id.btn_cancel);
+        TextView txt_message = dialog.findViewById(R.id.tv_error_message);
         // A null or empty message falls back to the server_error string.
         if (TextUtils.isEmpty(message)) {
             message = JrfAddaApp.getInstance().getResources().getString(R.string.server_error);

@@ -260,7 +260,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
         // With a transparent window background, only the layout's own background shows, at full
         // width.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
+        ImageView iv_close = dialog.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -268,7 +268,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
             }
         });
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.btn_cancel);
+        TextView cancel = dialog.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -276,7 +276,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
             }
         });
 
-        RadioGroup rgBlog = (RadioGroup) dialog.findViewById(R.id.rg_blog);
+        RadioGroup rgBlog = dialog.findViewById(R.id.rg_blog);
         rgBlog.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -298,8 +298,8 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                 }
             }
         });
-        final EditText edt_textArea = (EditText)dialog.findViewById(R.id.edt_textArea);
-        final TextView post = (TextView) dialog.findViewById(R.id.post);
+        final EditText edt_textArea = dialog.findViewById(R.id.edt_textArea);
+        final TextView post = dialog.findViewById(R.id.post);
         post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -544,7 +544,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                                           @Override
                                           public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                               prepareShareIntent(resource, item);
-                                              AppCompatImageView appCompatImageView = (AppCompatImageView)view.findViewById(R.id.whatsapp);
+                                              AppCompatImageView appCompatImageView = view.findViewById(R.id.whatsapp);
                                               appCompatImageView.setImageDrawable(shareIcon);
                                               return true;
                                           }

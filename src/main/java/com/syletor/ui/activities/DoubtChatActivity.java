@@ -482,8 +482,8 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.choose_photo_dialog);
-        final TextView camera = (TextView) dialog.findViewById(R.id.textCamera);
-        final TextView galery = (TextView) dialog.findViewById(R.id.textGallery);
+        final TextView camera = dialog.findViewById(R.id.textCamera);
+        final TextView galery = dialog.findViewById(R.id.textGallery);
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

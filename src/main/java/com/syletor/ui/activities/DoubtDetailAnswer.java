@@ -558,8 +558,8 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_profile_image_dialog);
-        TextView txtCamera = (TextView)dialog.findViewById(R.id.txt_camera);
-        TextView txtGallary = (TextView)dialog.findViewById(R.id.txt_gallery);
+        TextView txtCamera = dialog.findViewById(R.id.txt_camera);
+        TextView txtGallary = dialog.findViewById(R.id.txt_gallery);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         // The bottom sheet window is stretched to full width and centred horizontally, with a
         // transparent background behind the layout.

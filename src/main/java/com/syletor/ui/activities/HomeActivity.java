@@ -304,21 +304,21 @@ public class HomeActivity extends BaseActivity {
         // The entry animation plays only on API 24 and above. Older devices show the dialog
         // without it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            LinearLayout linearLayout = (LinearLayout) finalPauseDialog.findViewById(R.id.customDialog);
+            LinearLayout linearLayout = finalPauseDialog.findViewById(R.id.customDialog);
             AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(HomeActivity.this, R.anim.block_anim);
             linearLayout.startAnimation(set);
         }
 
-        AppCardView card = (AppCardView) finalPauseDialog.findViewById(R.id.card_bg);
+        AppCardView card = finalPauseDialog.findViewById(R.id.card_bg);
         card.BackMethod(getResources().getColor(R.color.cardBg), getResources().getColor(R.color.exit_dialog_border));
         card.setCornerRadius(100);
-        TextView dialog_title = (TextView) finalPauseDialog.findViewById(R.id.dialog_title);
+        TextView dialog_title = finalPauseDialog.findViewById(R.id.dialog_title);
         dialog_title.setText(getString(R.string.exit_des));
-        TextView dialog_msg = (TextView) finalPauseDialog.findViewById(R.id.dialog_msg);
+        TextView dialog_msg = finalPauseDialog.findViewById(R.id.dialog_msg);
         dialog_msg.setText(getResources().getString(R.string.exit_msg));
-        TextView dialog_yes = (TextView) finalPauseDialog.findViewById(R.id.dialog_yes);
+        TextView dialog_yes = finalPauseDialog.findViewById(R.id.dialog_yes);
         dialog_yes.setText(getString(R.string.str_yes));
-        ImageView cross_exit = (ImageView) finalPauseDialog.findViewById(R.id.cross_exit);
+        ImageView cross_exit = finalPauseDialog.findViewById(R.id.cross_exit);
 
         dialog_yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -427,7 +427,7 @@ public class HomeActivity extends BaseActivity {
     public void showSnackBarHome(String message, String action, @Nullable View.OnClickListener clickListener) {
         Snackbar snackbar = Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_LONG);
         View snackBarView = snackbar.getView();
-        TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (clickListener != null) {
             snackbar.setAction(action, clickListener);
@@ -456,7 +456,7 @@ public class HomeActivity extends BaseActivity {
         // stays until tapped.
         messageSnackbar = Snackbar.make(binding.messageCoordinator, message, Snackbar.LENGTH_INDEFINITE);
         View snackBarView = messageSnackbar.getView();
-        TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         messageSnackbar.getView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -477,7 +477,7 @@ public class HomeActivity extends BaseActivity {
     public void showSnackBarHomeUpdate(String message, String action, @Nullable View.OnClickListener clickListener) {
         Snackbar snackbar = Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
         View snackBarView = snackbar.getView();
-        TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (clickListener != null) {
             snackbar.setAction(action, clickListener);

@@ -1863,21 +1863,21 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
         wmlp.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(wmlp);
 
-        LinearLayout linear = (LinearLayout) dialog.findViewById(R.id.layout_dialog);
+        LinearLayout linear = dialog.findViewById(R.id.layout_dialog);
 
         AnimationSet hyperspaceJumpAnimation7 = (AnimationSet) OptAnimationLoader.loadAnimation(getApplicationContext(), R.anim.dialog_enter);
         linear.startAnimation(hyperspaceJumpAnimation7);
 
-        @SuppressLint("CutPasteId") final TextView txtAnswered = (TextView) dialog.findViewById(R.id.txtAnswered);
-        @SuppressLint("CutPasteId") final TextView txtNotAnswered = (TextView) dialog.findViewById(R.id.txtNotAnswered);
-        @SuppressLint("CutPasteId") final TextView txtNotVisited = (TextView) dialog.findViewById(R.id.txtNotVisited);
-        @SuppressLint("CutPasteId") final TextView txtMarked = (TextView) dialog.findViewById(R.id.txtMarked);
+        @SuppressLint("CutPasteId") final TextView txtAnswered = dialog.findViewById(R.id.txtAnswered);
+        @SuppressLint("CutPasteId") final TextView txtNotAnswered = dialog.findViewById(R.id.txtNotAnswered);
+        @SuppressLint("CutPasteId") final TextView txtNotVisited = dialog.findViewById(R.id.txtNotVisited);
+        @SuppressLint("CutPasteId") final TextView txtMarked = dialog.findViewById(R.id.txtMarked);
 
-        @SuppressLint("CutPasteId") final TextView btnLeave = (TextView) dialog.findViewById(R.id.btn_leave);
-        final TextView btnSubResume = (TextView) dialog.findViewById(R.id.btn_sub_resume);
+        @SuppressLint("CutPasteId") final TextView btnLeave = dialog.findViewById(R.id.btn_leave);
+        final TextView btnSubResume = dialog.findViewById(R.id.btn_sub_resume);
 
-        final TextView btnSubmit = (TextView) dialog.findViewById(R.id.btn_submit);
-        final ImageView imgResume = (ImageView) dialog.findViewById(R.id.img_resume);
+        final TextView btnSubmit = dialog.findViewById(R.id.btn_submit);
+        final ImageView imgResume = dialog.findViewById(R.id.img_resume);
 
         int answered = 0, notAnswered = 0, notVisited = 0, marked = 0;
         if (listQuestions != null) {
@@ -2436,23 +2436,23 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
             finalPauseDialog.dismiss();
         }
 
-        LinearLayout linear = (LinearLayout) finalPauseDialog.findViewById(R.id.layout_dialog);
+        LinearLayout linear = finalPauseDialog.findViewById(R.id.layout_dialog);
 
         AnimationSet hyperspaceJumpAnimation7 = (AnimationSet) OptAnimationLoader.loadAnimation(JeeTestActivity.this, R.anim.dialog_enter);
         linear.startAnimation(hyperspaceJumpAnimation7);
 
-        final AppCardView year_card = (AppCardView) finalPauseDialog.findViewById(R.id.testSeries);
+        final AppCardView year_card = finalPauseDialog.findViewById(R.id.testSeries);
         year_card.BackMethod(JeeTestActivity.this.getResources().getColor(R.color.colorPurpleLight),JeeTestActivity.this.getResources().getColor(R.color.colorPurpleDark));
         year_card.setCornerRadius(100);
 
 
-        final TextView title_txt = (TextView) finalPauseDialog.findViewById(R.id.tvSyllabusTitle);
+        final TextView title_txt = finalPauseDialog.findViewById(R.id.tvSyllabusTitle);
         title_txt.setText(getResources().getString(R.string.txt_psycho_alert));
 
-        final TextView message_txt = (TextView) finalPauseDialog.findViewById(R.id.tvSyllabusMessage);
+        final TextView message_txt = finalPauseDialog.findViewById(R.id.tvSyllabusMessage);
         message_txt.setText(getResources().getString(R.string.txt_psycho_next_message));
 
-        final TextView btnProceed = (TextView) finalPauseDialog.findViewById(R.id.btnProceed);
+        final TextView btnProceed = finalPauseDialog.findViewById(R.id.btnProceed);
         btnProceed.setText(getString(R.string.positive_dialog_button_text));
 
 
