@@ -255,13 +255,13 @@ public class ComboOtsActivity extends BaseActivity implements IOtsDetailView {
         getMenuInflater().inflate(R.menu.menu_main, menu);
         // The shared main menu is relabelled for this screen, and logout and purchase history are
         // hidden.
-        MenuItem refund = (MenuItem) menu.findItem(R.id.action_refund);
+        MenuItem refund = menu.findItem(R.id.action_refund);
         refund.setTitle(R.string.refund_cancellation);
-        MenuItem packDetails = (MenuItem) menu.findItem(R.id.action_plan_details);
+        MenuItem packDetails = menu.findItem(R.id.action_plan_details);
         packDetails.setTitle("Features");
-        MenuItem logout = (MenuItem) menu.findItem(R.id.action_logout);
+        MenuItem logout = menu.findItem(R.id.action_logout);
         logout.setVisible(false);
-        MenuItem purchaseHistory = (MenuItem) menu.findItem(R.id.action_purchase_history);
+        MenuItem purchaseHistory = menu.findItem(R.id.action_purchase_history);
         purchaseHistory.setVisible(false);
         return true;
     }

@@ -690,7 +690,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
         binding.bottomLayout.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams sss = binding.appBarLayout.getLayoutParams();
         // This is a raw pixel height, not scaled by density.
-        sss.height = (int) 120;
+        sss.height = 120;
         binding.appBarLayout.setLayoutParams(sss);
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
