@@ -187,7 +187,7 @@ public class BaseActivity extends AppCompatActivity{
 
     }
 
-    public void loadProgressBar(Context mContext, String processMessage, boolean vehicleNumber) {
+    public void loadProgressBar(Context mContext, String processMessage, boolean cancelable) {
 
         try {
             try {
