@@ -126,8 +126,8 @@ public class DoubtCommentOnAnswer extends BaseActivity implements IDoubtAnswerCo
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertAppDialogStyle);
                 builder.setMessage(R.string.
                         confirm_report_msg).setCancelable(true);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
                 break;
             case R.id.downvote:
                 presenter.upVoteDownVote(this, "2", doubtAnsItem.getLike(), index, doubtAnsItem.getDtsAnsId(), doubtAnsItem.getDlbDtsId());
