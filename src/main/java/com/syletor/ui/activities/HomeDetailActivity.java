@@ -688,10 +688,10 @@ public class HomeDetailActivity extends DetailBaseActivity implements
     protected void onResume() {
         super.onResume();
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        ViewGroup.LayoutParams sss = binding.appBarLayout.getLayoutParams();
+        ViewGroup.LayoutParams appBarParams = binding.appBarLayout.getLayoutParams();
         // This is a raw pixel height, not scaled by density.
-        sss.height = 120;
-        binding.appBarLayout.setLayoutParams(sss);
+        appBarParams.height = 120;
+        binding.appBarLayout.setLayoutParams(appBarParams);
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Window window = getWindow();
