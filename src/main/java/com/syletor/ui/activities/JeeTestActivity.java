@@ -1865,8 +1865,8 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
 
         LinearLayout linear = dialog.findViewById(R.id.layout_dialog);
 
-        AnimationSet hyperspaceJumpAnimation7 = (AnimationSet) OptAnimationLoader.loadAnimation(getApplicationContext(), R.anim.dialog_enter);
-        linear.startAnimation(hyperspaceJumpAnimation7);
+        AnimationSet dialogEnterAnimation = (AnimationSet) OptAnimationLoader.loadAnimation(getApplicationContext(), R.anim.dialog_enter);
+        linear.startAnimation(dialogEnterAnimation);
 
         @SuppressLint("CutPasteId") final TextView txtAnswered = dialog.findViewById(R.id.txtAnswered);
         @SuppressLint("CutPasteId") final TextView txtNotAnswered = dialog.findViewById(R.id.txtNotAnswered);
@@ -2438,8 +2438,8 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
 
         LinearLayout linear = finalPauseDialog.findViewById(R.id.layout_dialog);
 
-        AnimationSet hyperspaceJumpAnimation7 = (AnimationSet) OptAnimationLoader.loadAnimation(JeeTestActivity.this, R.anim.dialog_enter);
-        linear.startAnimation(hyperspaceJumpAnimation7);
+        AnimationSet dialogEnterAnimation = (AnimationSet) OptAnimationLoader.loadAnimation(JeeTestActivity.this, R.anim.dialog_enter);
+        linear.startAnimation(dialogEnterAnimation);
 
         final AppCardView year_card = finalPauseDialog.findViewById(R.id.testSeries);
         year_card.BackMethod(JeeTestActivity.this.getResources().getColor(R.color.colorPurpleLight),JeeTestActivity.this.getResources().getColor(R.color.colorPurpleDark));
