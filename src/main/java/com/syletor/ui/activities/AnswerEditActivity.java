@@ -142,7 +142,7 @@ public class AnswerEditActivity extends BaseActivity implements View.OnClickList
             case 1002:
                 if (data != null) startCropImageOFF(data.getData());
                 break;
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 updateImage(CropImage.getActivityResult(data).getUri());
                 break;
         }

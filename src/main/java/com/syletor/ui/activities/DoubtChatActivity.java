@@ -264,7 +264,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
                     }
 
                     break;
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
 
                     // The cropped image is read through CropImage and sent straight away.
                     updateImage(CropImage.getActivityResult(data).getUri());

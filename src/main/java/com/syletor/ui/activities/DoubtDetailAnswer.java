@@ -691,7 +691,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                     // intent.
                     startCropImage(captureMediaFile);
                     break;
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     updateImage(CropImage.getActivityResult(data).getUri());
                     break;
             }
