@@ -101,10 +101,10 @@ public class DetailBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The dialog is not cancelable, so only the button or the cross closes it. When activity is
+     * The dialog is not cancelable, so only the button or the cross closes it. When finishActivity is
      * true, the button finishes this Activity instead of just dismissing.
      */
-    public void showPopupDialog(final String magg, String strTitle, final Boolean activity) {
+    public void showPopupDialog(final String msg, String strTitle, final Boolean finishActivity) {
 
         final Dialog finalPauseDialog = new Dialog(this);
 
@@ -139,13 +139,13 @@ public class DetailBaseActivity extends AppCompatActivity {
 
         card_view_btn.setText(getString(R.string.ok));
         title.setText(strTitle);
-        message.setText(magg);
+        message.setText(msg);
         ImageView iv_cross = finalPauseDialog.findViewById(R.id.cancel);
         card_view_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                if (activity) {
+                if (finishActivity) {
                     if (finalPauseDialog.isShowing()) finalPauseDialog.dismiss();
                     finish();
                 } else {
