@@ -354,9 +354,9 @@ public class HomeActivity extends BaseActivity {
      * Item 0 switches between the heart/favourite-quiz look and the home look. Nothing happens
      * before the binding exists.
      */
-    public void setHomeTabIcon(boolean landChangeToHeart) {
+    public void setHomeTabIcon(boolean changeToHeart) {
         if (binding != null) {
-            if (landChangeToHeart) {
+            if (changeToHeart) {
                 binding.bottomNavigation.getItem(0).setDrawable(R.drawable.ic_heart);
                 binding.bottomNavigation.getItem(0).setTitle(R.string.str_fav_quiz);
                 binding.bottomNavigation.refresh();
