@@ -297,31 +297,31 @@ public class BookmarkQuestionActivity extends BaseActivity implements IBookmarkQ
                 questionData = AppPreferenceManager.getTestLanguage(BookmarkQuestionActivity.this);
             // Each text field is trimmed, and a missing or blank value becomes "". The answer is
             // copied unchanged.
-            final QuestionItem FeedCustomItems = new QuestionItem();
-            FeedCustomItems.setDlbQDirectionE(!TextUtils.isEmpty(listQuestions.get(position).getDirection()) ?listQuestions.get(position).getDirection().trim():"");
-            FeedCustomItems.setDlbCQuestionE(!TextUtils.isEmpty(listQuestions.get(position).getQuestionenglish()) ? listQuestions.get(position).getQuestionenglish().trim() : "");
-            FeedCustomItems.setEOption0(!TextUtils.isEmpty(listQuestions.get(position).getOpt_en_1()) ? listQuestions.get(position).getOpt_en_1().trim() : "");
-            FeedCustomItems.setEOption1(!TextUtils.isEmpty(listQuestions.get(position).getOp_en_2()) ? listQuestions.get(position).getOp_en_2().trim() : "");
-            FeedCustomItems.setEOption2(!TextUtils.isEmpty(listQuestions.get(position).getOp_en_3()) ? listQuestions.get(position).getOp_en_3().trim() : "");
-            FeedCustomItems.setEOption3(!TextUtils.isEmpty(listQuestions.get(position).getOp_en_4()) ? listQuestions.get(position).getOp_en_4().trim() : "");
-            FeedCustomItems.setEOption4(!TextUtils.isEmpty(listQuestions.get(position).getOp_en_5()) ? listQuestions.get(position).getOp_en_5().trim() : "");
-            FeedCustomItems.setDlbCExplanationE(!TextUtils.isEmpty(listQuestions.get(position).getSolutionenglish()) ? listQuestions.get(position).getSolutionenglish().trim() : "");
-            FeedCustomItems.setDlbQCorrectAwnser(listQuestions.get(position).getAnswer());
+            final QuestionItem questionItem = new QuestionItem();
+            questionItem.setDlbQDirectionE(!TextUtils.isEmpty(listQuestions.get(position).getDirection()) ?listQuestions.get(position).getDirection().trim():"");
+            questionItem.setDlbCQuestionE(!TextUtils.isEmpty(listQuestions.get(position).getQuestionenglish()) ? listQuestions.get(position).getQuestionenglish().trim() : "");
+            questionItem.setEOption0(!TextUtils.isEmpty(listQuestions.get(position).getOpt_en_1()) ? listQuestions.get(position).getOpt_en_1().trim() : "");
+            questionItem.setEOption1(!TextUtils.isEmpty(listQuestions.get(position).getOp_en_2()) ? listQuestions.get(position).getOp_en_2().trim() : "");
+            questionItem.setEOption2(!TextUtils.isEmpty(listQuestions.get(position).getOp_en_3()) ? listQuestions.get(position).getOp_en_3().trim() : "");
+            questionItem.setEOption3(!TextUtils.isEmpty(listQuestions.get(position).getOp_en_4()) ? listQuestions.get(position).getOp_en_4().trim() : "");
+            questionItem.setEOption4(!TextUtils.isEmpty(listQuestions.get(position).getOp_en_5()) ? listQuestions.get(position).getOp_en_5().trim() : "");
+            questionItem.setDlbCExplanationE(!TextUtils.isEmpty(listQuestions.get(position).getSolutionenglish()) ? listQuestions.get(position).getSolutionenglish().trim() : "");
+            questionItem.setDlbQCorrectAwnser(listQuestions.get(position).getAnswer());
 
 
-            FeedCustomItems.setDlbQDirectionH(!TextUtils.isEmpty(listQuestions.get(position).getDirectionhindi()) ? listQuestions.get(position).getDirectionhindi().trim() : "");
-            FeedCustomItems.setDlbCQuestionH(!TextUtils.isEmpty(listQuestions.get(position).getQuestionhindi()) ? listQuestions.get(position).getQuestionhindi().trim() : "");
-            FeedCustomItems.setHOption0(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi_1()) ? listQuestions.get(position).getOp_hi_1().trim() : "");
-            FeedCustomItems.setHOption1(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi2()) ? listQuestions.get(position).getOp_hi2().trim() : "");
-            FeedCustomItems.setHOption2(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi_3()) ? listQuestions.get(position).getOp_hi_3().trim() : "");
-            FeedCustomItems.setHOption3(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi_4()) ? listQuestions.get(position).getOp_hi_4().trim() : "");
-            FeedCustomItems.setHOption4(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi_5()) ? listQuestions.get(position).getOp_hi_5().trim() : "");
-            FeedCustomItems.setDlbCExplanationH(!TextUtils.isEmpty(listQuestions.get(position).getSolutionhindi()) ? listQuestions.get(position).getSolutionhindi().trim() : "");
+            questionItem.setDlbQDirectionH(!TextUtils.isEmpty(listQuestions.get(position).getDirectionhindi()) ? listQuestions.get(position).getDirectionhindi().trim() : "");
+            questionItem.setDlbCQuestionH(!TextUtils.isEmpty(listQuestions.get(position).getQuestionhindi()) ? listQuestions.get(position).getQuestionhindi().trim() : "");
+            questionItem.setHOption0(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi_1()) ? listQuestions.get(position).getOp_hi_1().trim() : "");
+            questionItem.setHOption1(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi2()) ? listQuestions.get(position).getOp_hi2().trim() : "");
+            questionItem.setHOption2(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi_3()) ? listQuestions.get(position).getOp_hi_3().trim() : "");
+            questionItem.setHOption3(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi_4()) ? listQuestions.get(position).getOp_hi_4().trim() : "");
+            questionItem.setHOption4(!TextUtils.isEmpty(listQuestions.get(position).getOp_hi_5()) ? listQuestions.get(position).getOp_hi_5().trim() : "");
+            questionItem.setDlbCExplanationH(!TextUtils.isEmpty(listQuestions.get(position).getSolutionhindi()) ? listQuestions.get(position).getSolutionhindi().trim() : "");
 
 
            // The page is built from a string in both languages; questionData picks which one is
            // shown.
-           binding.solutionLayout.direction.loadDataWithBaseURL("http://bar", WebScriptUtilityNew.makeHTML(color, getApplicationContext(), FeedCustomItems, position, true, questionData, listQuestions.size()), "text/html", "utf-8", null);
+           binding.solutionLayout.direction.loadDataWithBaseURL("http://bar", WebScriptUtilityNew.makeHTML(color, getApplicationContext(), questionItem, position, true, questionData, listQuestions.size()), "text/html", "utf-8", null);
 
             // A new client replaces the previous one on every render, so the callbacks use this
             // question's position and item.
@@ -329,7 +329,7 @@ public class BookmarkQuestionActivity extends BaseActivity implements IBookmarkQ
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    WebScriptUtilityNew.setWebView(binding.solutionLayout.direction, position, true, FeedCustomItems);
+                    WebScriptUtilityNew.setWebView(binding.solutionLayout.direction, position, true, questionItem);
                     // Typesetting is queued only after the page has finished loading and
                     // setWebView has run on it.
                     binding.solutionLayout.direction.loadUrl(("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);"));
