@@ -2441,9 +2441,9 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
         AnimationSet dialogEnterAnimation = (AnimationSet) OptAnimationLoader.loadAnimation(JeeTestActivity.this, R.anim.dialog_enter);
         linear.startAnimation(dialogEnterAnimation);
 
-        final AppCardView year_card = finalPauseDialog.findViewById(R.id.testSeries);
-        year_card.BackMethod(JeeTestActivity.this.getResources().getColor(R.color.colorPurpleLight),JeeTestActivity.this.getResources().getColor(R.color.colorPurpleDark));
-        year_card.setCornerRadius(100);
+        final AppCardView card = finalPauseDialog.findViewById(R.id.testSeries);
+        card.BackMethod(JeeTestActivity.this.getResources().getColor(R.color.colorPurpleLight),JeeTestActivity.this.getResources().getColor(R.color.colorPurpleDark));
+        card.setCornerRadius(100);
 
 
         final TextView title_txt = finalPauseDialog.findViewById(R.id.tvSyllabusTitle);
