@@ -584,12 +584,12 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 } else {
                     long millis = millisUntilFinished;
                     //below line is for display the format such as 00:00
-                    String hms = String.format("%02d", TimeUnit.MILLISECONDS.toMinutes(millis));
+                    String minutes = String.format("%02d", TimeUnit.MILLISECONDS.toMinutes(millis));
                     // Only the seconds within the current minute are kept. For example, 125,400 ms
                     // gives 2 minutes and (125,400 % 60,000) / 1000 = 5 seconds, shown as "02:05".
                     int seconds = (int) (millis % 60000) / 1000;
 
-                    binding.tvTime.setText(hms + ":" + String.format("%02d", seconds));
+                    binding.tvTime.setText(minutes + ":" + String.format("%02d", seconds));
                     remainingTime = millisUntilFinished;
                     // This adds the 100 ms tick interval set on the timer above.
                     questionTime = questionTime + 100;
