@@ -179,11 +179,11 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
                 .addOnCompleteListener(this, task -> {
                     if (task.isSuccessful()) { // Registration success, store the user's profile
                         Log.d(TAG, "createUserWithEmail:success");
-                        FirebaseUser big = mAuth.getCurrentUser();
-                        user.setId(big.getUid());
+                        FirebaseUser firebaseUser = mAuth.getCurrentUser();
+                        user.setId(firebaseUser.getUid());
                         user.setUserProfileImageUrl(AppPreferenceManager.getUserThumb(DailyVideoActivity.this));
-                        myvideoRef.child(big.getUid()).setValue(user);
-                        AppPreferenceManager.setFireBaseUserId(DailyVideoActivity.this, big.getUid());
+                        myvideoRef.child(firebaseUser.getUid()).setValue(user);
+                        AppPreferenceManager.setFireBaseUserId(DailyVideoActivity.this, firebaseUser.getUid());
 
                     } else {// If registration fails, display a message to the user.
                         Log.w(TAG, "createUserWithEmail:failure", task.getException());
