@@ -320,15 +320,15 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
                 startActivity(intent);
                 break;
             case R.id.userFile:
-                Intent k = new Intent(this, VimeoActivity.class);
-                k.putExtra("url", tag.getFile());
-                k.putExtra("Home", "Home");
-                startActivity(k);
+                Intent userFileIntent = new Intent(this, VimeoActivity.class);
+                userFileIntent.putExtra("url", tag.getFile());
+                userFileIntent.putExtra("Home", "Home");
+                startActivity(userFileIntent);
                 break;
             case R.id.userImg:
-                Intent z = new Intent(this, ZoomActivity.class);
-                z.putExtra("IMAGE", tag.getFile());
-                startActivity(z);
+                Intent userImageIntent = new Intent(this, ZoomActivity.class);
+                userImageIntent.putExtra("IMAGE", tag.getFile());
+                startActivity(userImageIntent);
                 break;
         }
     }
