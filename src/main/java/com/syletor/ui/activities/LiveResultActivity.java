@@ -531,16 +531,16 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
                     for (int j = 0; j < data.getSubject().get(0).getQuestionList().size(); j++) {
                         if (!listTopicId.contains(data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId())) {
                             listTopicId.add(data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId());
-                            TopicDetailReport tR = new TopicDetailReport();
-                            tR.setTopicName(getTopicName(data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId()));
-                            tR.setTopicParent(data.getSubject().get(0).getDlbSjId());
-                            tR.setTopicId(data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId());
+                            TopicDetailReport topicReport = new TopicDetailReport();
+                            topicReport.setTopicName(getTopicName(data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId()));
+                            topicReport.setTopicParent(data.getSubject().get(0).getDlbSjId());
+                            topicReport.setTopicId(data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId());
                             if (!TextUtils.isEmpty(data.getSubject().get(0).getQuestionList().get(j).getDlbAwnserStatus()) && data.getSubject().get(0).getQuestionList().get(j).getDlbAwnserStatus().equals("0")) {
-                                tR.setTopicAttemptedQues(tR.getTopicAttemptedQues() + 1);
+                                topicReport.setTopicAttemptedQues(topicReport.getTopicAttemptedQues() + 1);
 
                             }
-                            tR.setTopicTotalQues(tR.getTopicTotalQues() + 1);
-                            mListTopic.add(tR);
+                            topicReport.setTopicTotalQues(topicReport.getTopicTotalQues() + 1);
+                            mListTopic.add(topicReport);
                             ArrayList<QuestionItem> tempQ = new ArrayList<>();
                             tempQ.add(data.getSubject().get(0).getQuestionList().get(j));
                             mTopicMapQuestionList.put(data.getSubject().get(0).getDlbSjId() + data.getSubject().get(0).getQuestionList().get(j).getDlbTopicId(), tempQ);
@@ -637,16 +637,16 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView,
                         // counts on that entry; attempted counts only status "0" answers.
                         if (!listTopicId.contains(data.getSubject().get(i).getQuestionList().get(j).getDlbTopicId())) {
                             listTopicId.add(data.getSubject().get(i).getQuestionList().get(j).getDlbTopicId());
-                            TopicDetailReport tR = new TopicDetailReport();
-                            tR.setTopicName(getTopicName(data.getSubject().get(i).getQuestionList().get(j).getDlbTopicId()));
-                            tR.setTopicParent(data.getSubject().get(i).getDlbSjId());
-                            tR.setTopicId(data.getSubject().get(i).getQuestionList().get(j).getDlbTopicId());
+                            TopicDetailReport topicReport = new TopicDetailReport();
+                            topicReport.setTopicName(getTopicName(data.getSubject().get(i).getQuestionList().get(j).getDlbTopicId()));
+                            topicReport.setTopicParent(data.getSubject().get(i).getDlbSjId());
+                            topicReport.setTopicId(data.getSubject().get(i).getQuestionList().get(j).getDlbTopicId());
                             if (!TextUtils.isEmpty(data.getSubject().get(i).getQuestionList().get(j).getDlbAwnserStatus()) && data.getSubject().get(i).getQuestionList().get(j).getDlbAwnserStatus().equals("0")) {
-                                tR.setTopicAttemptedQues(tR.getTopicAttemptedQues() + 1);
+                                topicReport.setTopicAttemptedQues(topicReport.getTopicAttemptedQues() + 1);
 
                             }
-                            tR.setTopicTotalQues(tR.getTopicTotalQues() + 1);
-                            mListTopic.add(tR);
+                            topicReport.setTopicTotalQues(topicReport.getTopicTotalQues() + 1);
+                            mListTopic.add(topicReport);
                             ArrayList<QuestionItem> tempQ = new ArrayList<>();
                             tempQ.add(data.getSubject().get(i).getQuestionList().get(j));
                             // Questions for a topic are keyed by subject id followed directly by
