@@ -14,6 +14,7 @@ import com.syletor.ui.adapter.LocalDownloadListAdapter;
 import com.syletor.ui.app.DownloadPackage.eMedicozDownloadManager;
 import com.syletor.ui.app.Utils.Helper;
 import com.syletor.ui.app.model.OfflineData;
+import com.tonyodev.fetch.Fetch;
 
 import java.util.List;
 
@@ -63,20 +64,20 @@ public class LocalDownlaodsListActivity extends BaseActivity implements LocalDow
     public void onItemClick(final View view, final int position, final OfflineData data) {
         // The stored id carries a "_Feeds" suffix, which is stripped before the id is passed on.
         String id = data.getId().replace("_Feeds", "");
-        if (data.getRequestInfo() == null || data.getRequestInfo().getStatus() != 903) {
+        if (data.getRequestInfo() == null || data.getRequestInfo().getStatus() != Fetch.STATUS_DONE) {
             // Request info is looked up by download id and cached on the item, and later taps
             // reuse it once it shows a finished download. Only status 903 opens the file, at
             // getFilesDir() + "/" + link.
             data.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(data.getDownloadid()));
             if (data.getRequestInfo() != null) {
                 // 903: download finished
-                if (data.getRequestInfo().getStatus() == 903) {
+                if (data.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                     Helper.GoToLocalDownloadVideoActivity(this, getFilesDir() + "/" + data.getLink(), id);
                 }
             }
         } else {
             if (data.getRequestInfo() != null) {
-                if (data.getRequestInfo().getStatus() == 903) {
+                if (data.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                     Helper.GoToLocalDownloadVideoActivity(this, getFilesDir() + "/" + data.getLink(), id);
                 }
             }
