@@ -515,12 +515,12 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
                     // Converts the attempted time in seconds to mm:ss. For "125.7", 125.7 % 3600
                     // is cast to 125, and 125 / 60 gives "02". Whole hours are dropped, so 3725
                     // also shows "02:05". An empty string counts as "0" and shows "00:00".
-                    String a = String.format("%02d", (long) (Double.parseDouble(listQuestions.get(position).getDlbTeansrAtemptedTime().length() > 0 ? listQuestions.get(position).getDlbTeansrAtemptedTime() : "0") % 3600) / 60);
+                    String minutes = String.format("%02d", (long) (Double.parseDouble(listQuestions.get(position).getDlbTeansrAtemptedTime().length() > 0 ? listQuestions.get(position).getDlbTeansrAtemptedTime() : "0") % 3600) / 60);
                     // The seconds part is the remainder after whole minutes. For "125.7", (int)
                     // 5.7 gives "05".
-                    String b = String.format("%02d", (int) (Double.parseDouble(listQuestions.get(position).getDlbTeansrAtemptedTime().length() > 0 ? listQuestions.get(position).getDlbTeansrAtemptedTime() : "0") % 60));
+                    String seconds = String.format("%02d", (int) (Double.parseDouble(listQuestions.get(position).getDlbTeansrAtemptedTime().length() > 0 ? listQuestions.get(position).getDlbTeansrAtemptedTime() : "0") % 60));
 
-                    binding.solutionLayout.txtTakenTime.setText(a + ":" + b);
+                    binding.solutionLayout.txtTakenTime.setText(minutes + ":" + seconds);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
 
