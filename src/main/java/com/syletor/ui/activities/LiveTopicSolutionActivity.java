@@ -341,12 +341,12 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
                     // An empty attempted time counts as 0. A non-numeric value is caught below and
                     // leaves the previous text unchanged.
                     double time = Double.parseDouble(listQuestions.get(currentQuestionIndex).getDlbTeansrAtemptedTime().length() > 0 ? listQuestions.get(currentQuestionIndex).getDlbTeansrAtemptedTime() : "0");
-                    // hr holds minutes within the hour, and whole hours are dropped. For example,
+                    // minutes is the part within the hour, and whole hours are dropped. For example,
                     // 3725 seconds gives (3725 % 3600) / 60 = 2 and 3725 % 60 = 5, shown as
                     // "02:05".
-                    String hr = String.format("%02d", (long) (time % 3600) / 60);
-                    int min = (int) (time % 60);
-                    binding.solutionLayout.txtTakenTime.setText(hr + ":" + String.format("%02d", min));
+                    String minutes = String.format("%02d", (long) (time % 3600) / 60);
+                    int seconds = (int) (time % 60);
+                    binding.solutionLayout.txtTakenTime.setText(minutes + ":" + String.format("%02d", seconds));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
