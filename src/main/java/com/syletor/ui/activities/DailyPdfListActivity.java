@@ -76,8 +76,8 @@ public class DailyPdfListActivity extends BaseActivity implements IDailyPdfView,
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
-                    int lastVisibleItem = dataLayoutManager.findFirstVisibleItemPosition();
-                    if (dataLayoutManager.getChildCount() + lastVisibleItem >= dataLayoutManager.getItemCount()) {
+                    int firstVisibleItem = dataLayoutManager.findFirstVisibleItemPosition();
+                    if (dataLayoutManager.getChildCount() + firstVisibleItem >= dataLayoutManager.getItemCount()) {
                         page++;
                     }
                 }
