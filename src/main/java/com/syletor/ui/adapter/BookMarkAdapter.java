@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemFooterBinding;
 import com.syletor.databinding.ListItemQuestionBookmarkBinding;
@@ -78,9 +79,9 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.MyView
 
 
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(30, onItemClickListener);
-            holder.getBinding().setVariable(22, position);
-            holder.getBinding().setVariable(34, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
+            holder.getBinding().setVariable(BR.model, getItem(position));
 
             ListItemQuestionBookmarkBinding binding = (ListItemQuestionBookmarkBinding) holder.getBinding();
 

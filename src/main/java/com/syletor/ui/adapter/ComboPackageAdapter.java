@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemComboPackageBinding;
 import com.syletor.ui.model.ComboList;
@@ -50,10 +51,10 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        holder.getBinding().setVariable(29, arrTestList.get(position));
+        holder.getBinding().setVariable(BR.item, arrTestList.get(position));
 
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemComboPackageBinding binding = (ListItemComboPackageBinding) holder.getBinding();
 
@@ -86,7 +87,7 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             binding.lockStstus.setImageDrawable(lockDrawable);
             // The colour reaches the layout only through this binding variable. A malformed colour
             // string makes parseColor throw before it is set.
-            holder.getBinding().setVariable(5, Color.parseColor(color));
+            holder.getBinding().setVariable(BR.color, Color.parseColor(color));
 
 
         } catch (Exception ex) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemCommentBinding;
 import com.syletor.ui.model.CommentItem;
@@ -78,9 +79,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (getItemViewType(position) == 1) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            myViewHolder.getBinding().setVariable(29, getItem(position));
-            myViewHolder.getBinding().setVariable(30, onItemClickListener);
-            myViewHolder.getBinding().setVariable(22, position);
+            myViewHolder.getBinding().setVariable(BR.item, getItem(position));
+            myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            myViewHolder.getBinding().setVariable(BR.index, position);
 
             ListItemCommentBinding binding = (ListItemCommentBinding) myViewHolder.getBinding();
 

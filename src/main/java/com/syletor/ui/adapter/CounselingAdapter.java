@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemCounselingBinding;
 import com.syletor.databinding.ListItemFooterBinding;
@@ -80,8 +81,8 @@ public class CounselingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            myViewHolder.getBinding().setVariable(29, listDates.get(position));
-            myViewHolder.getBinding().setVariable(30, onItemClickListener);
+            myViewHolder.getBinding().setVariable(BR.item, listDates.get(position));
+            myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
 
             ListItemCounselingBinding binding = (ListItemCounselingBinding) myViewHolder.getBinding();
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemPdfDetailBinding;
 import com.syletor.ui.model.DailyPdfDetailModel;
@@ -71,9 +72,9 @@ public class DailyPdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (getItemViewType(position) == 1) {
 
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            myViewHolder.getBinding().setVariable(29, getItem(position));
-            myViewHolder.getBinding().setVariable(30, onItemClickListener);
-            myViewHolder.getBinding().setVariable(22, position);
+            myViewHolder.getBinding().setVariable(BR.item, getItem(position));
+            myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            myViewHolder.getBinding().setVariable(BR.index, position);
 
             ListItemPdfDetailBinding binding = (ListItemPdfDetailBinding) myViewHolder.getBinding();
 

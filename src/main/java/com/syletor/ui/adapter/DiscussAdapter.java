@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemDiscussBinding;
 import com.syletor.databinding.ListItemFooterBinding;
@@ -92,9 +93,9 @@ public class DiscussAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // bound.
         if (getItemViewType(position) == 0 ) {
             MyViewHolder mHolder = (MyViewHolder) holder;
-            mHolder.getBinding().setVariable(29, getItem(position));
-            mHolder.getBinding().setVariable(30, onItemClickListener);
-            mHolder.getBinding().setVariable(22, position);
+            mHolder.getBinding().setVariable(BR.item, getItem(position));
+            mHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            mHolder.getBinding().setVariable(BR.index, position);
         try {
             final ListItemDiscussBinding binding = (ListItemDiscussBinding) mHolder.getBinding();
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.ui.model.DoubtCategory;
 
@@ -61,9 +62,9 @@ public class DobutAdapter  extends RecyclerView.Adapter<DobutAdapter.MyViewHolde
     public void onBindViewHolder(final DobutAdapter.MyViewHolder holder, final int position) {
         // All row content and click handling come from the bound variables. Nothing else is set
         // here.
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30,onItemClickListener);
-        holder.getBinding().setVariable(22,position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener,onItemClickListener);
+        holder.getBinding().setVariable(BR.index,position);
 
     }
 

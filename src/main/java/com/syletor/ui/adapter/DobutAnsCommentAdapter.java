@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.databinding.DoubtAnsCommentItemBinding;
@@ -66,9 +67,9 @@ public class  DobutAnsCommentAdapter extends RecyclerView.Adapter<DobutAnsCommen
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         MyViewHolder mHolder = (MyViewHolder) holder;
-        mHolder.getBinding().setVariable(29, getItem(position));
-        mHolder.getBinding().setVariable(22, position);
-        mHolder.getBinding().setVariable(30, onItemClickListener);
+        mHolder.getBinding().setVariable(BR.item, getItem(position));
+        mHolder.getBinding().setVariable(BR.index, position);
+        mHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.setIsRecyclable(true);
 
 

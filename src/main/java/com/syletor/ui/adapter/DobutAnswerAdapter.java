@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.databinding.DoubtAnsListItemBinding;
@@ -88,10 +89,10 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
-        holder.getBinding().setVariable(13, flag);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.dtsFlag, flag);
         binding = ((DoubtAnsListItemBinding) holder.getBinding());
         binding.markedBestLayout.BackMethod(ContextCompat.getColor(context, R.color.colorPrimaryDoubt) , ContextCompat.getColor(context, R.color.colorPrimaryDoubt));
         if(!TextUtils.isEmpty(getItem(position).getDtsAnsImage())){

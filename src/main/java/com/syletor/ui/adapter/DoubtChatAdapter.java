@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler;
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.cropimage.ImageFileFilter;
@@ -94,10 +95,10 @@ public class DoubtChatAdapter extends RecyclerView.Adapter<DoubtChatAdapter.MyVi
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         if (getItemViewType(position) == 2) {
-            holder.getBinding().setVariable(29, getItem(position));
-            holder.getBinding().setVariable(30, onItemClickListener);
-            holder.getBinding().setVariable(22, position);
-            holder.getBinding().setVariable(47, strTeacherName);
+            holder.getBinding().setVariable(BR.item, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
+            holder.getBinding().setVariable(BR.teacherName, strTeacherName);
 
             final ChatSentBinding binding = ((ChatSentBinding) holder.getBinding());
             binding.timeLeft.setText(SystemUtility.getTimeFromDate(getItem(position).getDate()));
@@ -124,10 +125,10 @@ public class DoubtChatAdapter extends RecyclerView.Adapter<DoubtChatAdapter.MyVi
             }
 
         } else if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(29, getItem(position));
-            holder.getBinding().setVariable(30, onItemClickListener);
-            holder.getBinding().setVariable(22, position);
-            holder.getBinding().setVariable(47, strTeacherName);
+            holder.getBinding().setVariable(BR.item, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
+            holder.getBinding().setVariable(BR.teacherName, strTeacherName);
             final ChatReceiveBinding binding = ((ChatReceiveBinding) holder.getBinding());
            binding. timeRight.setText(SystemUtility.getTimeFromDate(getItem(position).getDate()));
             if (TextUtils.isEmpty(getItem(position).getFile())) {

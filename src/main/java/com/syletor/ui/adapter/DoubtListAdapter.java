@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.databinding.ListItemDoubtListBinding;
@@ -85,9 +86,9 @@ public class DoubtListAdapter extends RecyclerView.Adapter<DoubtListAdapter.MyVi
 
 
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(29, getItem(position));
-            holder.getBinding().setVariable(30, onItemClickListener);
-            holder.getBinding().setVariable(22, position);
+            holder.getBinding().setVariable(BR.item, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
             holder.getBinding().setVariable(27, isMyQuestion);
             holder.getBinding().setVariable(26, isMyExercise);
             final ListItemDoubtListBinding binding = ((ListItemDoubtListBinding) holder.getBinding());

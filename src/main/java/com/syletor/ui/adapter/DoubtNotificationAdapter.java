@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemDoubtNotificationBinding;
 import com.syletor.databinding.ListItemFooterBinding;
@@ -76,9 +77,9 @@ public class DoubtNotificationAdapter extends RecyclerView.Adapter<DoubtNotifica
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(29, getItem(position));
-            holder.getBinding().setVariable(30, onItemClickListener);
-            holder.getBinding().setVariable(22, position);
+            holder.getBinding().setVariable(BR.item, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
 
             ListItemDoubtNotificationBinding binding = (ListItemDoubtNotificationBinding) holder.getBinding();
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemSelectExamFilterBinding;
 import com.syletor.preferences.AppPreferenceManager;
@@ -117,9 +118,9 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(22, position);
-        holder.getBinding().setVariable(30, OnItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.itemClickListener, OnItemClickListener);
 
 
         holder.setIsRecyclable(true);

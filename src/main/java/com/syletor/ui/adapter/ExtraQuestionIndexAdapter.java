@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemExtraQuestionBinding;
 import com.syletor.ui.activities.DailySolutionActivity;
@@ -55,17 +56,17 @@ public class ExtraQuestionIndexAdapter extends RecyclerView.Adapter<ExtraQuestio
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         // Only the row at currentSelected gets true.
-        holder.getBinding().setVariable(24, position == currentSelected);
+        holder.getBinding().setVariable(BR.isCurrent, position == currentSelected);
         // The flag is true only when the adapter was built for DailySolutionActivity, matched by
         // its simple class name.
         if (fromScreen.equals(DailySolutionActivity.class.getSimpleName()))
-            holder.getBinding().setVariable(17, true);
+            holder.getBinding().setVariable(BR.fromSolution, true);
         else
-            holder.getBinding().setVariable(17, false);
+            holder.getBinding().setVariable(BR.fromSolution, false);
         ListItemExtraQuestionBinding binding = (ListItemExtraQuestionBinding) holder.getBinding();
 
         // The shown numbers are 1-based: position 0 shows "1".

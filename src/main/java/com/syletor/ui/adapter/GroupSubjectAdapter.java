@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemSubjectBinding;
 import com.syletor.ui.model.GroupSubject;
@@ -67,9 +68,9 @@ public class GroupSubjectAdapter extends RecyclerView.Adapter<GroupSubjectAdapte
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // setVariable returns false and ignores the value when the layout declares no variable
         // with that id.
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemSubjectBinding quizListItemBinding = ((ListItemSubjectBinding) holder.getBinding());
 
         // The logo is picked by slug in both states. Only its tint and the row background change

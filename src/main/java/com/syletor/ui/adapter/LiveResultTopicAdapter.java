@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemLiveResultTopicBinding;
 import com.syletor.ui.model.ResultSubject;
@@ -62,9 +63,9 @@ public class LiveResultTopicAdapter extends RecyclerView.Adapter<LiveResultTopic
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // setVariable silently ignores an id the layout does not declare.
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemLiveResultTopicBinding itemBinding = ((ListItemLiveResultTopicBinding) holder.getBinding());
 
         // Both branches set the background and the arrow. A recycled holder therefore never keeps

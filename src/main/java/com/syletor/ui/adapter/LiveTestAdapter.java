@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemLiveTestHeaderBinding;
 import com.syletor.ui.model.SpeedTestItem;
@@ -72,12 +73,12 @@ public class LiveTestAdapter extends RecyclerView.Adapter<LiveTestAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         // currentDate stays null until setSpeedCurrentDate is called, and it is passed to the
         // layout as it stands.
-        holder.getBinding().setVariable(6, currentDate);
+        holder.getBinding().setVariable(BR.currentDate, currentDate);
 
         if (getItemViewType(position) == 1) {
             ListItemLiveTestHeaderBinding headerBinding = ((ListItemLiveTestHeaderBinding) holder.getBinding());

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemLiveResultTopicDetailBinding;
 import com.syletor.ui.model.TopicDetailReport;
@@ -63,9 +64,9 @@ public class LiveTopicDetailAdapter extends RecyclerView.Adapter<LiveTopicDetail
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // setVariable ignores any id the layout does not declare, so a mismatch shows up only as
         // an empty row.
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemLiveResultTopicDetailBinding itemBinding = ((ListItemLiveResultTopicDetailBinding) holder.getBinding());
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemDownloadedvideoBinding;
 import com.syletor.ui.app.DownloadPackage.eMedicozDownloadManager;
@@ -49,9 +50,9 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemDownloadedvideoBinding forumDownloadVideoBinding = ((ListItemDownloadedvideoBinding) holder.getBinding());
         try{
             // Shows a 1-based row number: position 0 displays "1".

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemFooterBinding;
 import com.syletor.databinding.ListItemPlusBinding;
@@ -78,21 +79,21 @@ public class PlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
 
-        // The numeric ids passed to setVariable must match variables declared in both item
+        // The BR ids passed to setVariable must match variables declared in both item
         // layouts. setVariable returns false without error for an id the layout does not declare.
         if(getItemViewType(position)==1) {
             MyViewHolder holder1 = (MyViewHolder) holder;
-            holder1.getBinding().setVariable(29, getItem(position));
-            holder1.getBinding().setVariable(30, onItemClickListener);
-            holder1.getBinding().setVariable(22, position);
-            holder1.getBinding().setVariable(6, currentDate);
+            holder1.getBinding().setVariable(BR.item, getItem(position));
+            holder1.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder1.getBinding().setVariable(BR.index, position);
+            holder1.getBinding().setVariable(BR.currentDate, currentDate);
             ListItemPlusBinding itemPlusBinding = (ListItemPlusBinding) holder1.getBinding();
         }else if(getItemViewType(position)==2) {
             MyViewHolder holder1 = (MyViewHolder) holder;
-            holder1.getBinding().setVariable(29, getItem(position));
-            holder1.getBinding().setVariable(30, onItemClickListener);
-            holder1.getBinding().setVariable(22, position);
-            holder1.getBinding().setVariable(6,currentDate);
+            holder1.getBinding().setVariable(BR.item, getItem(position));
+            holder1.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder1.getBinding().setVariable(BR.index, position);
+            holder1.getBinding().setVariable(BR.currentDate,currentDate);
 
         }else if(getItemViewType(position)==3) {
             ListItemFooterBinding binding = (ListItemFooterBinding) ((MyViewHolder) holder).getBinding();

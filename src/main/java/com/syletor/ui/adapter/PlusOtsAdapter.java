@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemFooterBinding;
 import com.syletor.databinding.ListItemOtsBinding;
@@ -86,13 +87,13 @@ public class PlusOtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if(getItemViewType(position)==1) {
             MyViewHolder holder1 = (MyViewHolder) holder;
             ListItemPlusOtsBinding itemPlusBinding = (ListItemPlusOtsBinding) holder1.getBinding();
-            holder1.getBinding().setVariable(22, position);
-            holder1.getBinding().setVariable(6,currentDate);
+            holder1.getBinding().setVariable(BR.index, position);
+            holder1.getBinding().setVariable(BR.currentDate,currentDate);
 
 
         }else if(getItemViewType(position)==2) {
             MyViewHolder holder1 = (MyViewHolder) holder;
-            holder1.getBinding().setVariable(55, type);
+            holder1.getBinding().setVariable(BR.type, type);
             ListItemOtsBinding allowListItemBinding = (ListItemOtsBinding) holder1.getBinding();
             // The date at this position is both the shown label and the key into the map. The two
             // collections must therefore stay in the same order and size.

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemPlusOtsDetailBinding;
 import com.syletor.ui.model.PlusOtsItem;
@@ -60,10 +61,10 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         MyViewHolder holder1 = holder;
-        holder1.getBinding().setVariable(29, getItem(position));
-        holder1.getBinding().setVariable(30, onItemClickListener);
-        holder1.getBinding().setVariable(22, position);
-        holder1.getBinding().setVariable(6, currentDate);
+        holder1.getBinding().setVariable(BR.item, getItem(position));
+        holder1.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder1.getBinding().setVariable(BR.index, position);
+        holder1.getBinding().setVariable(BR.currentDate, currentDate);
         ListItemPlusOtsDetailBinding otsListItemBinding = (ListItemPlusOtsDetailBinding) holder1.getBinding();
 
         // Types 1 to 4 each pick an icon and background pair. Any other value falls back to the

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemPlusVideoBinding;
 import com.syletor.ui.model.PlusVideoFilterCategory;
@@ -48,9 +49,9 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22,position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index,position);
         ListItemPlusVideoBinding filterPlusVideoBinding=(ListItemPlusVideoBinding) holder.getBinding();
 
         filterPlusVideoBinding.ivLogo.setImageResource(ColorUtility.getDrawable(getItem(position).getSlug()));

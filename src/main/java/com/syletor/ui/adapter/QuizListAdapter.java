@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.databinding.ListItemDateBinding;
@@ -125,16 +126,16 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (getItemViewType(position) == 1) {
             MyViewHolder holder = (MyViewHolder) holder0;
             holder.mTimerStopped = false;
-            // The raw variable ids must match this layout's binding variables. The same ids are
+            // The BR ids must match this layout's binding variables. The same ids are
             // reused by the other adapters here.
-            holder.getBinding().setVariable(29, getItem(position));
-            holder.getBinding().setVariable(30, this.onItemClickListener);
-            holder.getBinding().setVariable(22, (int) position);
-            holder.getBinding().setVariable(6, this.currentDate);
-            holder.getBinding().setVariable(23, this.isCategorySelected);
-            holder.getBinding().setVariable(28, this.isProfileShow);
-            holder.getBinding().setVariable(16, this.fromBookmark);
-            holder.getBinding().setVariable(18, this.fromTeacher);
+            holder.getBinding().setVariable(BR.item, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, this.onItemClickListener);
+            holder.getBinding().setVariable(BR.index, (int) position);
+            holder.getBinding().setVariable(BR.currentDate, this.currentDate);
+            holder.getBinding().setVariable(BR.isCategorySelected, this.isCategorySelected);
+            holder.getBinding().setVariable(BR.isProfileShow, this.isProfileShow);
+            holder.getBinding().setVariable(BR.fromBookmark, this.fromBookmark);
+            holder.getBinding().setVariable(BR.fromTeacher, this.fromTeacher);
 
             ListItemQuizBinding listItemQuizBinding = ((ListItemQuizBinding) holder.getBinding());
             // The English video URL takes precedence over the Hindi one. Only one thumbnail is

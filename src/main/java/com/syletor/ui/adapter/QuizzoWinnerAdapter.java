@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemQuizzoWinnerBinding;
 import com.syletor.ui.model.WinnerItem;
@@ -44,10 +45,10 @@ public class QuizzoWinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         MyViewHolder holder = (MyViewHolder) holder0;
-        // The raw variable ids must match this layout's binding variables.
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, this.onItemClickListener);
-        holder.getBinding().setVariable(22, (int) position);
+        // The BR ids must match this layout's binding variables.
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, this.onItemClickListener);
+        holder.getBinding().setVariable(BR.index, (int) position);
 
         ListItemQuizzoWinnerBinding listItemQuizzoWinnerBinding = ((ListItemQuizzoWinnerBinding) holder.getBinding());
     }

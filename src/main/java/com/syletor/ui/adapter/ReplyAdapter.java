@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemReplyBinding;
 import com.syletor.ui.model.CommentItem;
@@ -62,15 +63,16 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         if (getItemViewType(position) == 0) {
             MyViewHolder holder = (MyViewHolder) holder0;
-            holder.getBinding().setVariable(29, item);
-            // The header binds its listener into variable 19, while reply rows use variable 30.
-            holder.getBinding().setVariable(19, this.onHeaderClickListener);
+            holder.getBinding().setVariable(BR.item, item);
+            // The header binds its listener into headerClickListener, while reply rows use
+            // itemClickListener.
+            holder.getBinding().setVariable(BR.headerClickListener, this.onHeaderClickListener);
         }
         if (getItemViewType(position) == 1) {
             MyViewHolder holder = (MyViewHolder) holder0;
             // This is offset by the header, so position 1 shows mObjects.get(0).
-            holder.getBinding().setVariable(29, getItem(position - 1));
-            holder.getBinding().setVariable(30, this.onItemClickListener);
+            holder.getBinding().setVariable(BR.item, getItem(position - 1));
+            holder.getBinding().setVariable(BR.itemClickListener, this.onItemClickListener);
 
             ListItemReplyBinding listItemReplyBinding = ((ListItemReplyBinding) holder.getBinding());
             // The image is set from a URI only for a reply without a comment id that carries a

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemResultSubjectBinding;
 import com.syletor.ui.model.ResultSubject;
@@ -51,9 +52,9 @@ public class ResultSubjectAdapter extends RecyclerView.Adapter<ResultSubjectAdap
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, this.onItemClickListener);
-        holder.getBinding().setVariable(22, (int) position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, this.onItemClickListener);
+        holder.getBinding().setVariable(BR.index, (int) position);
         ListItemResultSubjectBinding listItemResultSubjectBinding = (ListItemResultSubjectBinding) holder.getBinding();
         // Both branches set colour, typeface and hint line, so a rebound holder never keeps the
         // previous selection style.

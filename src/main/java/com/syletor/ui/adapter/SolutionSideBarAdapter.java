@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemSolutionSideBinding;
 import com.syletor.ui.model.QuestionItem;
@@ -63,10 +64,10 @@ public class SolutionSideBarAdapter extends RecyclerView.Adapter<SolutionSideBar
     public void onBindViewHolder(MyViewHolder holder, int position)
     {
         // binds the data to view element
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        // Variable 22 gets index + position, counted from zero, while tvNum shows one more.
-        holder.getBinding().setVariable(22, index + position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        // BR.index gets index + position, counted from zero, while tvNum shows one more.
+        holder.getBinding().setVariable(BR.index, index + position);
         ListItemSolutionSideBinding binding = (ListItemSolutionSideBinding) holder.getBinding();
 
         // languageType 1 selects the ...E getters. Any other value selects the ...H getters.

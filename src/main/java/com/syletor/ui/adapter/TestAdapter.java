@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemTestBinding;
 import com.syletor.ui.model.TestItem;
@@ -63,9 +64,9 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.MyViewHolder>
     public void onBindViewHolder(MyViewHolder holder, int position)
     {
         // binds the data to view element
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemTestBinding binding = (ListItemTestBinding) holder.getBinding();
         try

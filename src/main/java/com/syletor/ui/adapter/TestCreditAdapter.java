@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.ui.model.ArticleTeacherData;
 import com.syletor.ui.model.TestCreditItem;
@@ -16,8 +17,8 @@ import com.syletor.ui.model.TestCreditItem;
 import java.util.List;
 
 /**
- * All display logic lives in the layout through the bound variables. Variable 29 is the item, 30
- * the listener, and 22 the position.
+ * All display logic lives in the layout through the bound variables: the item, the listener and
+ * the position.
  */
 public class TestCreditAdapter extends RecyclerView.Adapter<TestCreditAdapter.MyViewHolder>
 {
@@ -52,10 +53,10 @@ public class TestCreditAdapter extends RecyclerView.Adapter<TestCreditAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position)
     {
         // binds the data to view element
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         // The position is counted from zero, with no offset.
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.index, position);
 
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.ui.model.QuestionItem;
 
@@ -70,10 +71,10 @@ public class TestIndexAdapter extends RecyclerView.Adapter<TestIndexAdapter.MyVi
     public void onBindViewHolder(MyViewHolder holder, int position)
     {
         // binds the data to view element
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        // The zero-based position is bound as variable 22.
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        // The zero-based position is bound as BR.index.
+        holder.getBinding().setVariable(BR.index, position);
     }
 
     public QuestionItem getItem(int position)

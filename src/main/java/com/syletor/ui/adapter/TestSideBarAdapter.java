@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemTestSideBinding;
 import com.syletor.ui.model.QuestionItem;
@@ -58,11 +59,11 @@ public class TestSideBarAdapter extends RecyclerView.Adapter<TestSideBarAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
-        holder.getBinding().setVariable(46, subjectIndex);
-        holder.getBinding().setVariable(39, prevListSize);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.subjectIndex, subjectIndex);
+        holder.getBinding().setVariable(BR.prevListSize, prevListSize);
         ListItemTestSideBinding binding = (ListItemTestSideBinding) holder.getBinding();
 
 

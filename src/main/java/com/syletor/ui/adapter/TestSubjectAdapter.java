@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemTestSubjectBinding;
 import com.syletor.ui.model.MockTestSubject;
@@ -46,9 +47,9 @@ public class TestSubjectAdapter extends RecyclerView.Adapter<TestSubjectAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemTestSubjectBinding binding = (ListItemTestSubjectBinding) holder.getBinding();
 
         // Color, typeface and marker are all set on both branches, so a recycled holder never

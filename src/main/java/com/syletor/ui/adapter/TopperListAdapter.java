@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemTopperBinding;
 import com.syletor.ui.model.TopperData;
@@ -50,8 +51,8 @@ public class TopperListAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(VideoTopicAdapter.MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.index, position);
         ListItemTopperBinding binding = (ListItemTopperBinding) holder.getBinding();
 
         // If reading the color throws, the rank text below is not set for this row. The exception

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.multithreaddownload.DownloadManager;
 import com.syletor.JrfAddaApp;
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemVideoBinding;
 import com.syletor.db.DatabaseHandler;
@@ -110,11 +111,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // The item, listener and position are handed to the layout's binding variables by numeric
-        // id.
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        // The item, listener and position are handed to the layout's binding variables by BR id.
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         final ListItemVideoBinding binding = (ListItemVideoBinding) holder.getBinding();
 

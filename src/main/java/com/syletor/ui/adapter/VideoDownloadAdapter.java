@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.LocalVideoDownloadedBinding;
 import com.syletor.ui.model.LocalVideodownload;
@@ -53,13 +54,13 @@ public class VideoDownloadAdapter extends RecyclerView.Adapter<VideoDownloadAdap
 
     /**
      * Only the binding variables are set here: the item, the click listener and the position, each
-     * by numeric id.
+     * by BR id.
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         final LocalVideoDownloadedBinding binding = (LocalVideoDownloadedBinding) holder.getBinding();
     }

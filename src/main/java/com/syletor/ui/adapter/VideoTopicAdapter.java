@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletor.BR;
 import com.syletor.R;
 import com.syletor.databinding.ListItemVideoTopicBinding;
 import com.syletor.ui.model.TopicItem;
@@ -70,9 +71,9 @@ public class VideoTopicAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(29, getItem(position));
-        holder.getBinding().setVariable(30, onItemClickListener);
-        holder.getBinding().setVariable(22, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         final ListItemVideoTopicBinding binding = (ListItemVideoTopicBinding) holder.getBinding();
 
         try {
@@ -99,7 +100,7 @@ public class VideoTopicAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
 
             // A color string that fails to parse throws here, after the icons are set, so only the
             // row color is lost.
-            holder.getBinding().setVariable(5, Color.parseColor(colorCode));
+            holder.getBinding().setVariable(BR.color, Color.parseColor(colorCode));
         } catch (Exception e) {
             e.printStackTrace();
         }
