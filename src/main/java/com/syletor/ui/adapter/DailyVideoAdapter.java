@@ -374,9 +374,9 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         info_heading_TV.setText("Download Video?");
         TextView info_TV = dialog.findViewById(R.id.info_TV);
         info_TV.setText("Are you sure ?,\nyou want to download this video for offline access");
-        Button cancel = (Button) dialog.findViewById(R.id.close_btn);
+        Button cancel = dialog.findViewById(R.id.close_btn);
         cancel.setText("CANCEL");
-        Button update = (Button) dialog.findViewById(R.id.update_btn);
+        Button update = dialog.findViewById(R.id.update_btn);
         update.setText("DOWNLOAD");
         update.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -416,11 +416,11 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Called after setCancelable(false), this turns cancelable back on. Both back and an
             // outside tap close the sheet.
             mBottomSheetDialog.setCanceledOnTouchOutside(true);
-            linearLayout = (LinearLayout) mBottomSheetDialog.findViewById(R.id.ll);
-            TextView setting = (TextView) mBottomSheetDialog.findViewById(R.id.cancel);
-            TextView cross = (TextView) mBottomSheetDialog.findViewById(R.id.tv_title);
-            TextView ana = (TextView) mBottomSheetDialog.findViewById(R.id.ok);
-            TextView btn = (TextView) mBottomSheetDialog.findViewById(R.id.btn1);
+            linearLayout = mBottomSheetDialog.findViewById(R.id.ll);
+            TextView setting = mBottomSheetDialog.findViewById(R.id.cancel);
+            TextView cross = mBottomSheetDialog.findViewById(R.id.tv_title);
+            TextView ana = mBottomSheetDialog.findViewById(R.id.ok);
+            TextView btn = mBottomSheetDialog.findViewById(R.id.btn1);
 
             cross.setText("");
             // Re-enabled each time the sheet opens. Picking a link disables it again so a second

@@ -303,11 +303,11 @@ public class DiscussAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 tvOptionPer.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.VISIBLE);
-                tvOptionPer.setText((String) modelClass.getData().getOptPer().get(index) + "%");
+                tvOptionPer.setText(modelClass.getData().getOptPer().get(index) + "%");
                 // The percentage must be a whole number string. For example, "40" shows "40%" and
                 // sets progress to 40. A value like "40.5" makes parseInt throw after the text is
                 // already set.
-                progressBar.setProgress(Integer.parseInt((String) modelClass.getData().getOptPer().get(index)));
+                progressBar.setProgress(Integer.parseInt(modelClass.getData().getOptPer().get(index)));
                 if (!TextUtils.isEmpty(modelClass.getData().getMcqAttemptedAns())) {
                     // Only the option the user picked gets the colour from resources and its own
                     // icon. Every other option uses the same greys.

@@ -66,7 +66,7 @@ public class  DobutAnsCommentAdapter extends RecyclerView.Adapter<DobutAnsCommen
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        MyViewHolder mHolder = (MyViewHolder) holder;
+        MyViewHolder mHolder = holder;
         mHolder.getBinding().setVariable(BR.item, getItem(position));
         mHolder.getBinding().setVariable(BR.index, position);
         mHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);

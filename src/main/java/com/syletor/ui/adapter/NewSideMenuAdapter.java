@@ -126,13 +126,13 @@ public class NewSideMenuAdapter extends RecyclerView
         public SideViewHolder(View itemView) {
             super(itemView);
 
-            ll_row = (RelativeLayout) itemView.findViewById(R.id.ll_row);
-            ll_data = (LinearLayout) itemView.findViewById(R.id.ll_data);
-            navTitle = (TextView) itemView.findViewById(R.id.tv_list_name);
-            navIcon = (ImageView) itemView.findViewById(R.id.img_logo);
-            img_info = (ImageView) itemView.findViewById(R.id.img_info);
-            rm_switch = (RMSwitch) itemView.findViewById(R.id.rm_switch);
-            appCardView = (AppCardView) itemView.findViewById(R.id.AppCardView);
+            ll_row = itemView.findViewById(R.id.ll_row);
+            ll_data = itemView.findViewById(R.id.ll_data);
+            navTitle = itemView.findViewById(R.id.tv_list_name);
+            navIcon = itemView.findViewById(R.id.img_logo);
+            img_info = itemView.findViewById(R.id.img_info);
+            rm_switch = itemView.findViewById(R.id.rm_switch);
+            appCardView = itemView.findViewById(R.id.AppCardView);
         }
     }
 
@@ -146,12 +146,12 @@ public class NewSideMenuAdapter extends RecyclerView
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            img_user = (ImageView) itemView.findViewById(R.id.img_user);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_group_name = (TextView) itemView.findViewById(R.id.tv_group_name);
-            rl_data_outer = (RelativeLayout) itemView.findViewById(R.id.rl_data_outer);
-            tv_change_group = (TextView) itemView.findViewById(R.id.tv_change_group);
-            rl_group_layout = (RelativeLayout) itemView.findViewById(R.id.rl_group_layout);
+            img_user = itemView.findViewById(R.id.img_user);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_group_name = itemView.findViewById(R.id.tv_group_name);
+            rl_data_outer = itemView.findViewById(R.id.rl_data_outer);
+            tv_change_group = itemView.findViewById(R.id.tv_change_group);
+            rl_group_layout = itemView.findViewById(R.id.rl_group_layout);
         }
     }
 

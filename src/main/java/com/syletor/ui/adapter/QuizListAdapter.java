@@ -130,7 +130,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // reused by the other adapters here.
             holder.getBinding().setVariable(BR.item, getItem(position));
             holder.getBinding().setVariable(BR.itemClickListener, this.onItemClickListener);
-            holder.getBinding().setVariable(BR.index, (int) position);
+            holder.getBinding().setVariable(BR.index, position);
             holder.getBinding().setVariable(BR.currentDate, this.currentDate);
             holder.getBinding().setVariable(BR.isCategorySelected, this.isCategorySelected);
             holder.getBinding().setVariable(BR.isProfileShow, this.isProfileShow);
@@ -194,7 +194,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Both arguments get the colour derived from the category name, so rows in the same
             // category share a colour.
             listItemQuizBinding.categoryNameLayout.BackMethod(ColorUtility.getBackgroundColor(getItem(position).getCategoryName()), ColorUtility.getBackgroundColor(getItem(position).getCategoryName()));
-            listItemQuizBinding.categoryNameLayout.setCornerRadius((int) 100);
+            listItemQuizBinding.categoryNameLayout.setCornerRadius(100);
         } else if (getItemViewType(position) == 2) {
             MyViewHolder holder = (MyViewHolder) holder0;
             ListItemDateBinding listItemDateBinding = ((ListItemDateBinding) holder.getBinding());

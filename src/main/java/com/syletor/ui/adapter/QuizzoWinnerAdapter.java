@@ -48,7 +48,7 @@ public class QuizzoWinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The BR ids must match this layout's binding variables.
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, this.onItemClickListener);
-        holder.getBinding().setVariable(BR.index, (int) position);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemQuizzoWinnerBinding listItemQuizzoWinnerBinding = ((ListItemQuizzoWinnerBinding) holder.getBinding());
     }

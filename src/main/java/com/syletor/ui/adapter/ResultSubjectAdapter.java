@@ -54,7 +54,7 @@ public class ResultSubjectAdapter extends RecyclerView.Adapter<ResultSubjectAdap
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, this.onItemClickListener);
-        holder.getBinding().setVariable(BR.index, (int) position);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemResultSubjectBinding listItemResultSubjectBinding = (ListItemResultSubjectBinding) holder.getBinding();
         // Both branches set colour, typeface and hint line, so a rebound holder never keeps the
         // previous selection style.

@@ -396,27 +396,27 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
         if (finalPauseDialog.isShowing())
             finalPauseDialog.dismiss();
-        LinearLayout container_res = (LinearLayout) finalPauseDialog
+        LinearLayout container_res = finalPauseDialog
                 .findViewById(R.id.container);
         AnimationSet anim = (AnimationSet) OptAnimationLoader
                 .loadAnimation(context, R.anim.arcade_warning_window_anim);
 
         container_res.startAnimation(anim);
 
-        AppCardView app_cold_Txt = (AppCardView) finalPauseDialog
+        AppCardView app_cold_Txt = finalPauseDialog
                 .findViewById(R.id.app_cold);
         app_cold_Txt.BackMethod(context.getResources().getColor(
                 R.color.ci_orange_yellow), context.getResources().getColor(
                 R.color.ci_green_yellow));
         app_cold_Txt.setCornerRadius(100);
-        TextView heading_txt = (TextView) finalPauseDialog.findViewById(R.id.heading);
-        TextView sub_heading_txt = (TextView) finalPauseDialog.findViewById(R.id.sub_heading);
-        TextView continue_dwn = (TextView) finalPauseDialog.findViewById(R.id.cancel);
+        TextView heading_txt = finalPauseDialog.findViewById(R.id.heading);
+        TextView sub_heading_txt = finalPauseDialog.findViewById(R.id.sub_heading);
+        TextView continue_dwn = finalPauseDialog.findViewById(R.id.cancel);
         heading_txt.setText(context.getResources().getString(R.string.st_pause));
         sub_heading_txt.setText(context.getResources().getString(R.string.do_you_want_to_cancel));
         continue_dwn.setText(context.getString(R.string.ok_button));
 
-        final ImageView app_close = (ImageView) finalPauseDialog
+        final ImageView app_close = finalPauseDialog
                 .findViewById(R.id.ivcold);
         continue_dwn.setOnClickListener(new View.OnClickListener() {
             @Override
