@@ -49,8 +49,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
                 parent,
                 false
         );
-        MyViewHolder myViewHolder = new MyViewHolder(viewDataBinding);
-        return myViewHolder;
+        return new MyViewHolder(viewDataBinding);
     }
 
     @Override

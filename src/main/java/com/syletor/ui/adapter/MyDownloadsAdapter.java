@@ -80,8 +80,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
                 parent,
                 false
         );
-        MyViewHolder myViewHolder = new MyViewHolder(viewDataBinding);
-        return myViewHolder;
+        return new MyViewHolder(viewDataBinding);
     }
 
 

@@ -46,8 +46,7 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
                 parent,
                 false
         );
-        MyViewHolder myViewHolder = new MyViewHolder(viewDataBinding);
-        return myViewHolder;
+        return new MyViewHolder(viewDataBinding);
     }
 
     @Override

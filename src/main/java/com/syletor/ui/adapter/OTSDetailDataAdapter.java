@@ -56,8 +56,7 @@ public class OTSDetailDataAdapter extends RecyclerView.Adapter<OTSDetailDataAdap
                 parent,
                 false
         );
-        MyViewHolder myViewHolder = new MyViewHolder(viewDataBinding);
-        return myViewHolder;
+        return new MyViewHolder(viewDataBinding);
     }
 
     @Override

@@ -61,16 +61,13 @@ public class PlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if(viewType==1){
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(binding);
-            return viewHolder;
+            return new MyViewHolder(binding);
         } else  if(viewType==2){
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus_promotion, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(binding);
-            return viewHolder;
+            return new MyViewHolder(binding);
         } else  if(viewType==3){
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_footer, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(binding);
-            return viewHolder;
+            return new MyViewHolder(binding);
         }
         return null;
     }

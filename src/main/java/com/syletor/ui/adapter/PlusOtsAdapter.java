@@ -66,16 +66,13 @@ public class PlusOtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if(viewType==1){
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus_ots, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(binding);
-            return viewHolder;
+            return new MyViewHolder(binding);
         }  else  if(viewType==2){
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_ots, parent, false);
-                MyViewHolder viewHolder = new MyViewHolder(binding);
-                return viewHolder;
+                return new MyViewHolder(binding);
         } else  if(viewType==3){
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_footer, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(binding);
-            return viewHolder;
+            return new MyViewHolder(binding);
         }
         return null;
     }

@@ -43,8 +43,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus_video, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(binding);
-            return viewHolder;
+            return new MyViewHolder(binding);
     }
 
     @Override
