@@ -66,14 +66,14 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
      * Posts a doubt as a multipart request with an optional attachment. Each text value is sent as
      * its own form part so it can travel next to the file part.
      */
-    public void sendDoubt(Context context, String hint_id, String userId, String pageNo, String message, Uri uri) {
+    public void sendDoubt(Context context, String userId, String doubtText, String subjectId, String groupId, Uri uri) {
         getView().enableLoadingBar(context, true, context.getResources().getString(R.string.please_wait));
         // The access token is sent as a form part, not as a header.
         RequestBody access = RequestBody.create(MediaType.parse("multipart/form-data"), Constants.ACCESS_TOKEN);
-        RequestBody hintId = RequestBody.create(MediaType.parse("multipart/form-data"), hint_id);
-        RequestBody myId = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
-        RequestBody pageNoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), pageNo);
-        RequestBody hintsDoubts = RequestBody.create(MediaType.parse("multipart/form-data"), message);
+        RequestBody userIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
+        RequestBody doubtTextBody = RequestBody.create(MediaType.parse("multipart/form-data"), doubtText);
+        RequestBody subjectIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), subjectId);
+        RequestBody groupIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), groupId);
         File file = null;
         MultipartBody.Part body = null;
         // Resolving the path can throw. The loading bar is then hidden, onError is reported and
@@ -94,7 +94,7 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
             // The part's file name is looked up from the uri, not taken from the resolved File.
             body = MultipartBody.Part.createFormData("doubts_file", SystemUtility.getFileName(context, uri), RequestBody.create(MediaType.parse("image/*"), file));
         }
-        JrfAddaApp.getInstance().getApiService().postDoubt(access, hintId, myId, pageNoRequestBody, hintsDoubts, body).enqueue(new Callback<SendChatData>() {
+        JrfAddaApp.getInstance().getApiService().postDoubt(access, userIdBody, doubtTextBody, subjectIdBody, groupIdBody, body).enqueue(new Callback<SendChatData>() {
             @Override
             public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
                 getView().enableLoadingBar(context, false, "");
@@ -129,20 +129,20 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
      * their order in the call must match the service's parameter order. The names of the request
      * bodies show which field each argument fills.
      */
-    public void postDoubts(Context context, String uptChMockDetails, String mockOpt, String opt, String title, String type, String str_title, String et_id, String optionId, String exact_answer_in_text, String depend_faculty_id
+    public void postDoubts(Context context, String userId, String groupId, String examId, String categoryId, String topicId, String userName, String userImage, String examName, String doubtText, String scanText
             , Uri uri) {
         getView().enableLoadingBar(context, true, context.getString(R.string.please_wait));
         RequestBody access_token_rb = RequestBody.create(MediaType.parse("multipart/form-data"), Constants.ACCESS_TOKEN);
-        RequestBody user_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), uptChMockDetails);
-        RequestBody doubt_for_rb = RequestBody.create(MediaType.parse("multipart/form-data"), mockOpt);
-        RequestBody hint_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), opt);
-        RequestBody doubt_type_rb = RequestBody.create(MediaType.parse("multipart/form-data"), title);
-        RequestBody user_msg_rb = RequestBody.create(MediaType.parse("multipart/form-data"), type);
-        RequestBody test_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), str_title);
-        RequestBody question_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), et_id);
-        RequestBody option_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), optionId);
-        RequestBody exact_answer_in_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), exact_answer_in_text);
-        RequestBody depend_faculty_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), depend_faculty_id);
+        RequestBody user_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
+        RequestBody group_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), groupId);
+        RequestBody exam_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), examId);
+        RequestBody category_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), categoryId);
+        RequestBody topic_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), topicId);
+        RequestBody user_name_rb = RequestBody.create(MediaType.parse("multipart/form-data"), userName);
+        RequestBody user_image_rb = RequestBody.create(MediaType.parse("multipart/form-data"), userImage);
+        RequestBody exam_name_rb = RequestBody.create(MediaType.parse("multipart/form-data"), examName);
+        RequestBody doubt_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), doubtText);
+        RequestBody scan_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), scanText);
         File file = null;
         MultipartBody.Part body = null;
         if (uri != null) {
@@ -163,8 +163,8 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
             body = MultipartBody.Part.createFormData("dlb_dts_image", "", RequestBody.create(MediaType.parse("image/*"), ""));
         }
 
-        JrfAddaApp.getInstance().getApiService().postDoubts(access_token_rb, user_id_rb, doubt_for_rb, hint_id_rb, doubt_type_rb
-                , user_msg_rb, test_id_rb, question_id_rb, option_id_rb, exact_answer_in_text_rb, depend_faculty_id_rb, body).enqueue(new Callback<SendChatData>() {
+        JrfAddaApp.getInstance().getApiService().postDoubts(access_token_rb, user_id_rb, group_id_rb, exam_id_rb, category_id_rb
+                , topic_id_rb, user_name_rb, user_image_rb, exam_name_rb, doubt_text_rb, scan_text_rb, body).enqueue(new Callback<SendChatData>() {
             @Override
             public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
                 getView().enableLoadingBar(context, false, context.getString(R.string.please_wait));
@@ -193,25 +193,25 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
     }
 
     /**
-     * Edits an existing doubt. It sends the same parts as postDoubts, plus post_id and
-     * doubts_text, which follow depend_faculty_id in the call order.
+     * Edits an existing doubt. It sends the same parts as postDoubts, plus the doubt id after the
+     * user id and imageDeleteUrl after scanText.
      */
-    public void updateDoubts(Context context, String uptChMockDetails, String mockOpt, String opt, String title, String type, String str_title, String et_id,
-                             String optionId, String exact_answer_in_text, String depend_faculty_id, String post_id, Uri uri, String doubts_text) {
+    public void updateDoubts(Context context, String userId, String doubtId, String groupId, String examId, String categoryId, String topicId, String userName,
+                             String userImage, String examName, String doubtText, String scanText, Uri uri, String imageDeleteUrl) {
         getView().enableLoadingBar(context, true, context.getResources().getString(R.string.please_wait));
         RequestBody access_token_rb = RequestBody.create(MediaType.parse("multipart/form-data"), Constants.ACCESS_TOKEN);
-        RequestBody user_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), uptChMockDetails);
-        RequestBody doubt_for_rb = RequestBody.create(MediaType.parse("multipart/form-data"), mockOpt);
-        RequestBody hint_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), opt);
-        RequestBody doubt_type_rb = RequestBody.create(MediaType.parse("multipart/form-data"), title);
-        RequestBody user_msg_rb = RequestBody.create(MediaType.parse("multipart/form-data"), type);
-        RequestBody test_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), str_title);
-        RequestBody question_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), et_id);
-        RequestBody option_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), optionId);
-        RequestBody exact_answer_in_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), exact_answer_in_text);
-        RequestBody depend_faculty_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), depend_faculty_id);
-        RequestBody post_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), post_id);
-        RequestBody doubts_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), doubts_text);
+        RequestBody user_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
+        RequestBody doubt_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), doubtId);
+        RequestBody group_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), groupId);
+        RequestBody exam_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), examId);
+        RequestBody category_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), categoryId);
+        RequestBody topic_id_rb = RequestBody.create(MediaType.parse("multipart/form-data"), topicId);
+        RequestBody user_name_rb = RequestBody.create(MediaType.parse("multipart/form-data"), userName);
+        RequestBody user_image_rb = RequestBody.create(MediaType.parse("multipart/form-data"), userImage);
+        RequestBody exam_name_rb = RequestBody.create(MediaType.parse("multipart/form-data"), examName);
+        RequestBody doubt_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), doubtText);
+        RequestBody scan_text_rb = RequestBody.create(MediaType.parse("multipart/form-data"), scanText);
+        RequestBody image_delete_rb = RequestBody.create(MediaType.parse("multipart/form-data"), imageDeleteUrl);
 
 
         File file = null;
@@ -234,8 +234,8 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
             body = MultipartBody.Part.createFormData("dlb_dts_image", "", RequestBody.create(MediaType.parse("image/*"), ""));
         }
 
-        JrfAddaApp.getInstance().getApiService().updateDoubts(access_token_rb, user_id_rb, doubt_for_rb, hint_id_rb, doubt_type_rb, user_msg_rb,
-                test_id_rb, question_id_rb, option_id_rb, exact_answer_in_text_rb, depend_faculty_id_rb, post_id_rb, doubts_text_rb, body).enqueue(new Callback<SendChatData>() {
+        JrfAddaApp.getInstance().getApiService().updateDoubts(access_token_rb, user_id_rb, doubt_id_rb, group_id_rb, exam_id_rb, category_id_rb,
+                topic_id_rb, user_name_rb, user_image_rb, exam_name_rb, doubt_text_rb, scan_text_rb, image_delete_rb, body).enqueue(new Callback<SendChatData>() {
             @Override
             public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
                 getView().enableLoadingBar(context, false, context.getString(R.string.please_wait));
