@@ -64,8 +64,8 @@ public class PsychoPresenter extends BasePresenter<IPsychoView> {
     public void submitLiveTestData(Context context, String singleQuizId, String userId, String courseId, String lang, String questionCount
     , String unanswered, String quizeTime, String attemptIds, String answerWithTime, String correctAnswerCount, String inCorrectCount) {
         getView().enableLoadingBar(context, true, getView().getContext().getString(R.string.lbl_psycho_submit));
-        Call<TestSubmitData> mockTestDataCall = JrfAddaApp.getInstance().getApiService().submitTestLive(singleQuizId, userId, courseId,"181", questionCount, unanswered, quizeTime,attemptIds, correctAnswerCount, inCorrectCount, answerWithTime);
-        mockTestDataCall.enqueue(new Callback<TestSubmitData>() {
+        Call<TestSubmitData> submitCall = JrfAddaApp.getInstance().getApiService().submitTestLive(singleQuizId, userId, courseId,"181", questionCount, unanswered, quizeTime,attemptIds, correctAnswerCount, inCorrectCount, answerWithTime);
+        submitCall.enqueue(new Callback<TestSubmitData>() {
             @Override
             public void onResponse(Call<TestSubmitData> call, Response<TestSubmitData> response) {
                 getView().enableLoadingBar(context, false, "");

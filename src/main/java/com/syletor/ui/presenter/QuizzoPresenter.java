@@ -19,8 +19,8 @@ public class QuizzoPresenter extends BasePresenter<IQuizzoView> {
      */
     public void getQuizzoData(Context context, String userId, String quizzoNo, String langId, String usrGroup) {
         getView().enableLoadingBar(context,true,context.getResources().getString(R.string.msg_loading));
-        Call<QuizzoData> quiz_login_data = JrfAddaApp.getInstance().getApiService().getQuizzoData(userId,quizzoNo,langId,usrGroup);
-        quiz_login_data.enqueue(new Callback<QuizzoData>() {
+        Call<QuizzoData> quizzoDataCall = JrfAddaApp.getInstance().getApiService().getQuizzoData(userId,quizzoNo,langId,usrGroup);
+        quizzoDataCall.enqueue(new Callback<QuizzoData>() {
             @Override
             public void onResponse(Call<QuizzoData> call, Response<QuizzoData> response) {
                 getView().enableLoadingBar(context,false,"");

@@ -66,8 +66,8 @@ public class RegisterPresenter extends BasePresenter<IRegisterView> {
      */
     public void generateOtp(Context context, String name, String mobile, String orderId, String courseId) {
         getView().enableLoadingBar(context, true, "Loading...");
-        Call<OtpResponse> userLoginResponse = JrfAddaApp.getInstance().getApiService().generateOTP(name, mobile, orderId, courseId);
-        userLoginResponse.enqueue(new Callback<OtpResponse>() {
+        Call<OtpResponse> generateOtpCall = JrfAddaApp.getInstance().getApiService().generateOTP(name, mobile, orderId, courseId);
+        generateOtpCall.enqueue(new Callback<OtpResponse>() {
 
             @Override
             public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
@@ -98,8 +98,8 @@ public class RegisterPresenter extends BasePresenter<IRegisterView> {
 
     public void checkOtp(Context context, String mobile, String otp, String orderId, String courseId) {
         getView().enableLoadingBar(context, true, "Loading...");
-        Call<GeneralModel> userLoginResponse = JrfAddaApp.getInstance().getApiService().checkOTP(mobile, otp, orderId, courseId);
-        userLoginResponse.enqueue(new Callback<GeneralModel>() {
+        Call<GeneralModel> checkOtpCall = JrfAddaApp.getInstance().getApiService().checkOTP(mobile, otp, orderId, courseId);
+        checkOtpCall.enqueue(new Callback<GeneralModel>() {
 
             @Override
             public void onResponse(Call<GeneralModel> call, Response<GeneralModel> response) {

@@ -20,9 +20,9 @@ public class ReportDialogPresenter extends BasePresenter<IReportQuestionView> {
      */
     public void reportQuestion(Context context, String questionId, String userName, String userEmail, String reportText, String testName, String testId) {
         getView().enableLoadingBar(context, true, context.getResources().getString(R.string.msg_loading));
-        Call<StatusMsgResponse> addCartResponseCall = JrfAddaApp.getInstance().getApiService().reportQuestion(Constants.ACCESS_TOKEN, userName
+        Call<StatusMsgResponse> reportCall = JrfAddaApp.getInstance().getApiService().reportQuestion(Constants.ACCESS_TOKEN, userName
                 , userEmail, reportText, questionId, testName, testId);
-        addCartResponseCall.enqueue(new Callback<StatusMsgResponse>() {
+        reportCall.enqueue(new Callback<StatusMsgResponse>() {
             @Override
             public void onResponse(Call<StatusMsgResponse> call, Response<StatusMsgResponse> response) {
                 getView().enableLoadingBar(context, false, "");
@@ -61,9 +61,9 @@ public class ReportDialogPresenter extends BasePresenter<IReportQuestionView> {
      */
     public void reportDobubtAnswer(Context context, String questionId, String userName, String userEmail, String reportText) {
         getView().enableLoadingBar(context, true, context.getResources().getString(R.string.msg_loading));
-        Call<StatusMsgResponse> addCartResponseCall = JrfAddaApp.getInstance().getApiService().reportDobubtAnswer(Constants.ACCESS_TOKEN, questionId, userName
+        Call<StatusMsgResponse> reportCall = JrfAddaApp.getInstance().getApiService().reportDobubtAnswer(Constants.ACCESS_TOKEN, questionId, userName
                 , userEmail, reportText);
-        addCartResponseCall.enqueue(new Callback<StatusMsgResponse>() {
+        reportCall.enqueue(new Callback<StatusMsgResponse>() {
             @Override
             public void onResponse(Call<StatusMsgResponse> call, Response<StatusMsgResponse> response) {
                 getView().enableLoadingBar(context, false, "");

@@ -68,8 +68,8 @@ public class ResultPresenter extends BasePresenter<IResultView> {
      */
     public void getFreeReportRankRefresh(Context context, String courseId, String userId, String quiz_id, boolean b) {
         getView().enableLoadingBar(context, true, getView().getContext().getString(R.string.lbl_result));
-        Call<RefreshFreeRank> freeReportCall = JrfAddaApp.getInstance().getApiService().getFreeReportRankRefresh(courseId, userId, quiz_id);
-        freeReportCall.enqueue(new Callback<RefreshFreeRank>() {
+        Call<RefreshFreeRank> rankRefreshCall = JrfAddaApp.getInstance().getApiService().getFreeReportRankRefresh(courseId, userId, quiz_id);
+        rankRefreshCall.enqueue(new Callback<RefreshFreeRank>() {
             @Override
             public void onResponse(Call<RefreshFreeRank> call, Response<RefreshFreeRank> response) {
                 try {
@@ -107,8 +107,8 @@ public class ResultPresenter extends BasePresenter<IResultView> {
      */
     public void getTopicReportData(Context context, String lang, String userId, String courseId, boolean b) {
         getView().enableLoadingBar(context, true, getView().getContext().getString(R.string.lbl_result));
-        Call<ResultData> freeReportCall = JrfAddaApp.getInstance().getApiService().getTopicReport(lang, userId, courseId);
-        freeReportCall.enqueue(new Callback<ResultData>() {
+        Call<ResultData> topicReportCall = JrfAddaApp.getInstance().getApiService().getTopicReport(lang, userId, courseId);
+        topicReportCall.enqueue(new Callback<ResultData>() {
 
             @Override
             public void onResponse(Call<ResultData> call, Response<ResultData> response) {

@@ -21,8 +21,8 @@ public class SelectGroupPresenter extends BasePresenter<ISelectGroupView> {
      */
     public void getGroups(Context context, boolean showloader) {
         getView().enableLoadingBar(context, showloader, context.getResources().getString(R.string.msg_loading));
-        Call<GroupData> userLoginResponse = JrfAddaApp.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN);
-        userLoginResponse.enqueue(new Callback<GroupData>() {
+        Call<GroupData> groupListCall = JrfAddaApp.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN);
+        groupListCall.enqueue(new Callback<GroupData>() {
 
             @Override
             public void onResponse(Call<GroupData> call, Response<GroupData> response) {
@@ -60,9 +60,9 @@ public class SelectGroupPresenter extends BasePresenter<ISelectGroupView> {
      */
     public void updateUserGroup_Exam(Context context, boolean showloader) {
         getView().enableLoadingBar(context, showloader, context.getResources().getString(R.string.msg_loading));
-        Call<UserGroupExamUpdate> userLoginResponse = JrfAddaApp.getInstance().getApiService().updateUserGroup_Exam(Constants.ACCESS_TOKEN,
+        Call<UserGroupExamUpdate> updateGroupCall = JrfAddaApp.getInstance().getApiService().updateUserGroup_Exam(Constants.ACCESS_TOKEN,
                 AppPreferenceManager.getUserId(context), AppPreferenceManager.getUserGroupId(context), AppPreferenceManager.getSelectedExam(context));
-        userLoginResponse.enqueue(new Callback<UserGroupExamUpdate>() {
+        updateGroupCall.enqueue(new Callback<UserGroupExamUpdate>() {
 
             @Override
             public void onResponse(Call<UserGroupExamUpdate> call, Response<UserGroupExamUpdate> response) {
