@@ -30,7 +30,7 @@ import org.json.JSONException;
  * list_item_plus_ots.
  */
 public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHolder> {
-    private OnItemClickListener OnItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private List<OtsItem> data;
     private JSONArray mColors;
     public boolean showFooter = true;
@@ -38,7 +38,7 @@ public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHo
     int type;
 
     public OtsListAdapter(Activity context,OnItemClickListener listener,List<OtsItem> data,int type) {
-        OnItemClickListener = listener;
+        onItemClickListener = listener;
         this.data = data;
         this.type = type;
         this.context = context;
@@ -71,7 +71,7 @@ public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHo
         holder.getBinding().setVariable(BR.item, data.get(position));
         holder.getBinding().setVariable(BR.item, data.get(position));
         holder.getBinding().setVariable(BR.index, position);
-        holder.getBinding().setVariable(BR.itemClickListener, OnItemClickListener);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.type, type);
 
         // Only types 0 and 1 get the extra styling. The cast below holds only for the
@@ -86,8 +86,8 @@ public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHo
                 // Colors cycle through the first six entries of the first array, so position 7
                 // uses index 1. With fewer entries the JSONException is caught and logged, and the
                 // header background is left as it was.
-                String mclor = "#" + mColors.getJSONArray(0).getString(position % 6);
-                binding.titleOuter.BackMethod(Color.parseColor(mclor), Color.parseColor(mclor));
+                String color = "#" + mColors.getJSONArray(0).getString(position % 6);
+                binding.titleOuter.BackMethod(Color.parseColor(color), Color.parseColor(color));
                 binding.titleOuter.setCornerRadius(50);
             } catch (JSONException e) {
                 e.printStackTrace();
