@@ -28,7 +28,7 @@ import org.json.JSONException;
  * in the constructor.
  */
 public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.MyViewHolder> {
-    private OnItemClickListener OnItemClickListener;
+    private OnItemClickListener onItemClickListener;
     String screen;
 
     public interface OnItemClickListener {
@@ -46,7 +46,7 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
     public ExamSelectAdapter(Context context, List<GroupExam> items, OnItemClickListener itemOnItemClickListener) {
         this.mColors = SystemUtility.loadJSONFromOTSAsset(context);
 
-        this.OnItemClickListener = itemOnItemClickListener;
+        this.onItemClickListener = itemOnItemClickListener;
         this.context = context;
         mObjects = items;
     }
@@ -120,7 +120,7 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.index, position);
-        holder.getBinding().setVariable(BR.itemClickListener, OnItemClickListener);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
 
 
         holder.setIsRecyclable(true);
@@ -146,24 +146,24 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
         }
 
 
-        String colors = null;
+        String color = null;
 
         // Cycle through the first six colours of the asset palette
         try {
             // For example, position 7 uses index 1 of the first palette array. That array needs at
             // least six entries.
-            colors = "#" + mColors.getJSONArray(0).getString(position % 6);
+            color = "#" + mColors.getJSONArray(0).getString(position % 6);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
 
 
-        binding.forwordArrow.setColorFilter(Color.parseColor(colors));
+        binding.forwordArrow.setColorFilter(Color.parseColor(color));
 
         // The title uses the palette colour for both ends. The data area uses two fixed resource
         // colours. Both use a radius of 50.
-        binding.titleOuter.BackMethod(Color.parseColor(colors), Color.parseColor(colors));
+        binding.titleOuter.BackMethod(Color.parseColor(color), Color.parseColor(color));
         binding.titleOuter.setCornerRadius(50);
         binding.dataOuter.BackMethod(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
         binding.dataOuter.setCornerRadius(50);
