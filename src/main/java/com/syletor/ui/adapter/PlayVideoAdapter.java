@@ -30,14 +30,14 @@ public class PlayVideoAdapter extends RecyclerView.Adapter<PlayVideoAdapter.MyVi
 
     private OnItemClickListener<VideoItem> onItemClickListener;
     List<VideoItem> mObjects;
-    Context context1;
+    Context context;
     private JSONArray mColors;
 
     /**
      * Only the context, the list and the listener are kept. The other parameters are not stored.
      */
     public PlayVideoAdapter(Context mActivity, List<VideoItem> videoItems, final OnItemClickListener clickListener, int pos, String fgl_id, RecyclerView rv, String from, int type) {
-        context1 = mActivity;
+        context = mActivity;
 
         mObjects = videoItems;
         onItemClickListener = clickListener;
@@ -68,9 +68,9 @@ public class PlayVideoAdapter extends RecyclerView.Adapter<PlayVideoAdapter.MyVi
             // The value read here is discarded. A color array shorter than ten entries still
             // throws at this point, which skips the numbering and play marker below.
             mColors.getJSONArray(0).getString(position % 10);
-            mBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context1, R.color.white));
+            mBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             mBinding.logo.setText("" + (position + 1));
-            mBinding.logo.setTextColor(ContextCompat.getColor(context1, R.color.testname));
+            mBinding.logo.setTextColor(ContextCompat.getColor(context, R.color.testname));
             // Same padding as the number label above: position 8 shows "09" and position 9 shows
             // "10".
             if (position < 9)
