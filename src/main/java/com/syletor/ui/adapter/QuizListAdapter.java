@@ -207,13 +207,13 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             listItemDateBinding.date.setText(DateUtility.getFormattedDateMonthToday(context, getItem(position).getPostDate()));
         } else if (getItemViewType(position) == 3) {
             MyViewHolder holder = (MyViewHolder) holder0;
-            ListItemFooterBinding listItemDateBinding = ((ListItemFooterBinding) holder.getBinding());
+            ListItemFooterBinding footerBinding = ((ListItemFooterBinding) holder.getBinding());
             // The footer row always exists because getItemCount counts it. This flag only toggles
             // its progress view.
             if (showFooter) {
-                listItemDateBinding.progress.setVisibility(View.VISIBLE);
+                footerBinding.progress.setVisibility(View.VISIBLE);
             } else {
-                listItemDateBinding.progress.setVisibility(View.GONE);
+                footerBinding.progress.setVisibility(View.GONE);
             }
 
         }
