@@ -31,12 +31,12 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
 
     Activity activity;
     private OnItemClickListener<Object> onItemClickListener;
-    private ArrayList<TopicItem> arrTestList;
+    private ArrayList<TopicItem> topicList;
     private JSONArray mColors;
 
 
     public PendrivePkgAdapter(Activity mActivity, ArrayList<TopicItem> mTopicList, final OnItemClickListener clickListener) {
-        arrTestList = mTopicList;
+        topicList = mTopicList;
         activity = mActivity;
         onItemClickListener = clickListener;
         mColors = SystemUtility.loadJSONFromAsset(mActivity);
@@ -62,29 +62,29 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(PendrivePkgAdapter.MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(BR.item, arrTestList.get(position));
+        holder.getBinding().setVariable(BR.item, topicList.get(position));
         holder.getBinding().setVariable(BR.click, onItemClickListener);
         holder.getBinding().setVariable(BR.position1, position);
         PendriveTopicBinding topicBinding = (PendriveTopicBinding) holder.getBinding();
-        TopicItem obj = arrTestList.get(position);
+        TopicItem obj = topicList.get(position);
         try {
 
             // Colors cycle every ten positions, so position 12 uses index 2. Any failure in this
             // block, such as a short array or an unparsable color, is caught and logged, and the
             // count labels below are still set.
-            String mclor = "#" + mColors.getJSONArray(0).getString(position % 10);
+            String color = "#" + mColors.getJSONArray(0).getString(position % 10);
             // The tinted icons go on the left of each count label.
-            Drawable drawable11 = SystemUtility.DrawableChange(activity,R.drawable.v, ContextCompat.getColor(activity, R.color.gray_3));
-            Drawable drawable12 = SystemUtility.DrawableChange(activity,R.drawable.c, ContextCompat.getColor(activity, R.color.gray_3));
-            Drawable drawable13 = SystemUtility.DrawableChange(activity,R.drawable.exam, ContextCompat.getColor(activity, R.color.gray_3));
-            Drawable drawable14 = SystemUtility.DrawableChange(activity,R.drawable.unlock_regular, ContextCompat.getColor(activity, R.color.black));
-            topicBinding.testDate.setCompoundDrawablesWithIntrinsicBounds(drawable11,null,null,null);
-            topicBinding.conecpt.setCompoundDrawablesWithIntrinsicBounds(drawable12,null,null,null);
-            topicBinding.test.setCompoundDrawablesWithIntrinsicBounds(drawable13,null,null,null);
-            topicBinding.lockStstus.setImageDrawable(drawable14);
+            Drawable videoDrawable = SystemUtility.DrawableChange(activity,R.drawable.v, ContextCompat.getColor(activity, R.color.gray_3));
+            Drawable conceptDrawable = SystemUtility.DrawableChange(activity,R.drawable.c, ContextCompat.getColor(activity, R.color.gray_3));
+            Drawable testDrawable = SystemUtility.DrawableChange(activity,R.drawable.exam, ContextCompat.getColor(activity, R.color.gray_3));
+            Drawable lockDrawable = SystemUtility.DrawableChange(activity,R.drawable.unlock_regular, ContextCompat.getColor(activity, R.color.black));
+            topicBinding.testDate.setCompoundDrawablesWithIntrinsicBounds(videoDrawable,null,null,null);
+            topicBinding.conecpt.setCompoundDrawablesWithIntrinsicBounds(conceptDrawable,null,null,null);
+            topicBinding.test.setCompoundDrawablesWithIntrinsicBounds(testDrawable,null,null,null);
+            topicBinding.lockStstus.setImageDrawable(lockDrawable);
 
 
-            holder.getBinding().setVariable(BR.color, Color.parseColor(mclor));
+            holder.getBinding().setVariable(BR.color, Color.parseColor(color));
             topicBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
             topicBinding.colottxt.setText((position + 1) + "");
             topicBinding.colottxt.setTextColor(ContextCompat.getColor(activity, R.color.testname));
@@ -140,7 +140,7 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
 
     @Override
     public int getItemCount() {
-        return arrTestList.size();
+        return topicList.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
