@@ -122,9 +122,9 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.MyView
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
 
-        public MyViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public MyViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            binding = viewDataBinding;
             binding.executePendingBindings();
 
         }

@@ -106,9 +106,9 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
 
-        public MyViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public MyViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            binding = viewDataBinding;
             binding.executePendingBindings();
 
 

@@ -130,9 +130,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         ViewDataBinding binding;
 
-        public MyViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public MyViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            binding = viewDataBinding;
             binding.executePendingBindings();
 
         }

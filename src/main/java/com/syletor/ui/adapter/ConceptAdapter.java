@@ -122,9 +122,9 @@ public class ConceptAdapter extends RecyclerView.Adapter<ConceptAdapter.MyViewHo
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
 
-        public MyViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public MyViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            binding = viewDataBinding;
             binding.executePendingBindings();
 
         }

@@ -119,9 +119,9 @@ public class DailyPdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ViewDataBinding binding;
 
-        public MyViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public MyViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            binding = viewDataBinding;
             binding.executePendingBindings();
 
         }

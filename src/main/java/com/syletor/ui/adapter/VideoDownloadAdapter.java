@@ -96,10 +96,10 @@ public class VideoDownloadAdapter extends RecyclerView.Adapter<VideoDownloadAdap
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
 
-        public MyViewHolder(ViewDataBinding bind1) {
-            super(bind1.getRoot());
-            binding = bind1;
-            bind1.executePendingBindings();
+        public MyViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            binding = viewDataBinding;
+            viewDataBinding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {

@@ -132,10 +132,10 @@ public class VideoTopicFilterAdapter extends RecyclerView.Adapter<VideoTopicFilt
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
 
-        public MyViewHolder(ViewDataBinding bind1) {
-            super(bind1.getRoot());
-            binding = bind1;
-            bind1.executePendingBindings();
+        public MyViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            binding = viewDataBinding;
+            viewDataBinding.executePendingBindings();
         }
 
         public ViewDataBinding getBinding() {
