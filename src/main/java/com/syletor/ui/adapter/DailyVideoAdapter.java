@@ -322,20 +322,20 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             JSONObject object = new JSONObject(result);
                             Log.e(TAG, "API_GET_VIDEO_LIST_DATA onResponse Download Video: " + object);
                             Gson gson = new Gson();
-                            JSONObject loginObj = object.getJSONObject("data");
+                            JSONObject dataObj = object.getJSONObject("data");
 
                             // optString returns an array as its JSON text, so this passes whenever
                             // the key holds an array. A missing key gives "" and nothing is shown.
                             // An empty array "[]" passes, but downloadServiceLibMedia then shows
                             // nothing.
-                            if (!loginObj.optString("download_url").equals("")) {
+                            if (!dataObj.optString("download_url").equals("")) {
                                 // only offer the links of the video that was just requested
                                 downloadUrls.clear();
                                 // Each element is mapped by Gson into a DownloadUrl, keeping the
                                 // server's order.
-                                for (int i = 0; i < loginObj.optJSONArray("download_url").length(); i++) {
+                                for (int i = 0; i < dataObj.optJSONArray("download_url").length(); i++) {
                                     DownloadUrl downloadUrl = gson.fromJson
-                                            (loginObj.optJSONArray("download_url").get(i).toString(), DownloadUrl.class);
+                                            (dataObj.optJSONArray("download_url").get(i).toString(), DownloadUrl.class);
                                     downloadUrls.add(downloadUrl);
                                 }
                                 downloadLibMediaVIdeo(downloadUrls, position, binding, videoData);
@@ -417,12 +417,12 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // outside tap close the sheet.
             mBottomSheetDialog.setCanceledOnTouchOutside(true);
             linearLayout = mBottomSheetDialog.findViewById(R.id.ll);
-            TextView setting = mBottomSheetDialog.findViewById(R.id.cancel);
-            TextView cross = mBottomSheetDialog.findViewById(R.id.tv_title);
-            TextView ana = mBottomSheetDialog.findViewById(R.id.ok);
-            TextView btn = mBottomSheetDialog.findViewById(R.id.btn1);
+            TextView firstOption = mBottomSheetDialog.findViewById(R.id.cancel);
+            TextView titleView = mBottomSheetDialog.findViewById(R.id.tv_title);
+            TextView secondOption = mBottomSheetDialog.findViewById(R.id.ok);
+            TextView thirdOption = mBottomSheetDialog.findViewById(R.id.btn1);
 
-            cross.setText("");
+            titleView.setText("");
             // Re-enabled each time the sheet opens. Picking a link disables it again so a second
             // tap cannot start a duplicate download.
             itemBinding.downloadIV.setEnabled(true);
@@ -430,34 +430,34 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // example, 2 links show the first two options, which start downloads for indexes 0 and
             // 1.
             if (url.size() >= 3) {
-                setting.setVisibility(View.VISIBLE);
-                ana.setVisibility(View.VISIBLE);
-                btn.setVisibility(View.VISIBLE);
+                firstOption.setVisibility(View.VISIBLE);
+                secondOption.setVisibility(View.VISIBLE);
+                thirdOption.setVisibility(View.VISIBLE);
             } else if (url.size() == 2) {
-                setting.setVisibility(View.VISIBLE);
-                ana.setVisibility(View.VISIBLE);
+                firstOption.setVisibility(View.VISIBLE);
+                secondOption.setVisibility(View.VISIBLE);
 
             } else if (url.size() == 1) {
-                setting.setVisibility(View.VISIBLE);
+                firstOption.setVisibility(View.VISIBLE);
 
             }
 
             linearLayout.setVisibility(View.GONE);
-            setting.setOnClickListener(v -> {
+            firstOption.setOnClickListener(v -> {
                 itemBinding.downloadIV.setEnabled(false);
-                dismissCalculatorDialog(mBottomSheetDialog);
+                dismissBottomSheetDialog(mBottomSheetDialog);
                 startDownload(url.get(0).getUrl(), videoData, itemBinding, videoData);
 
             });
-            ana.setOnClickListener(v -> {
+            secondOption.setOnClickListener(v -> {
                 itemBinding.downloadIV.setEnabled(false);
-                dismissCalculatorDialog(mBottomSheetDialog);
+                dismissBottomSheetDialog(mBottomSheetDialog);
                 startDownload(url.get(1).getUrl(), videoData, itemBinding, videoData);
 
             });
-            btn.setOnClickListener(v -> {
+            thirdOption.setOnClickListener(v -> {
                 itemBinding.downloadIV.setEnabled(false);
-                dismissCalculatorDialog(mBottomSheetDialog);
+                dismissBottomSheetDialog(mBottomSheetDialog);
                 startDownload(url.get(2).getUrl(), videoData, itemBinding, videoData);
             });
             if (!mBottomSheetDialog.isShowing()) {
@@ -469,7 +469,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    private void dismissCalculatorDialog(BottomSheetDialog bottomSheetDialog) {
+    private void dismissBottomSheetDialog(BottomSheetDialog bottomSheetDialog) {
         if (bottomSheetDialog != null) {
             if (bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.dismiss();
@@ -595,8 +595,8 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void getdownloadcancelDialog(Context context, String title, String message, Video videoData, ListItemVideoDailyBinding binding) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-        builder1.setTitle(title)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title)
                 .setMessage(message)
                 .setCancelable(true)
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -619,12 +619,12 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         dialogInterface.dismiss();
                     }
                 });
-        AlertDialog alert11 = builder1.create();
-        alert11.setOnShowListener(new DialogInterface.OnShowListener() {
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface d) {
-                Button btnPositive = alert11.getButton(AlertDialog.BUTTON_POSITIVE);
-                Button btnNegative = alert11.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button btnPositive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button btnNegative = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 
                 btnPositive.setTextColor(DailyVideoAdapter.context.getResources().getColor(R.color.colorAccent));
                 btnNegative.setTextColor(DailyVideoAdapter.context.getResources().getColor(R.color.colorAccent));
@@ -632,11 +632,11 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         });
         // The title view exists only after show(), so it is looked up afterwards by the platform
         // id "alertTitle".
-        alert11.show();
+        alertDialog.show();
         int alertTitleId = context.getResources().getIdentifier("alertTitle", "id", "android");
-        TextView alert = alert11.findViewById(alertTitleId);
-        alert.setGravity(Gravity.CENTER);
-        alert.setGravity(Gravity.CENTER);
+        TextView titleView = alertDialog.findViewById(alertTitleId);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setGravity(Gravity.CENTER);
     }
 
     private eMedicozDownloadManager.SavedOfflineVideoCallBack savedofflineListener;
@@ -658,26 +658,26 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * i is the Fetch status from the header comment and progressPercent is 0 to 100. Unlisted
+     * status is the Fetch status from the header comment and progressPercent is 0 to 100. Unlisted
      * statuses only show the row and set the bar.
      */
     @Override
-    public void updateprogressUI(Integer progressPercent, int i, long downloadId, ListItemVideoDailyBinding itemBinding) {
+    public void updateprogressUI(Integer progressPercent, int status, long downloadId, ListItemVideoDailyBinding itemBinding) {
         itemBinding.llDownloadView.setVisibility(View.VISIBLE);
         itemBinding.downloadprogessPB.setVisibility(View.VISIBLE);
-        if (i == 900) {
+        if (status == 900) {
             itemBinding.downloadIV.setVisibility(View.VISIBLE);
             itemBinding.messageTV.setText(R.string.download_queued);
-        } else if (i == 905) {
+        } else if (status == 905) {
             itemBinding.downloadprogessPB.setProgress(0);
             itemBinding.downloadprogessPB.setVisibility(View.GONE);
             itemBinding.downloadIV.setVisibility(View.VISIBLE);
             itemBinding.deleteIV.setVisibility(View.GONE);
             itemBinding.llDownloadView.setVisibility(View.INVISIBLE);
-        } else if (i == 904) {
+        } else if (status == 904) {
             itemBinding.downloadIV.setVisibility(View.VISIBLE);
             itemBinding.messageTV.setText(R.string.download_cancelled);
-        } else if (i == 901) {
+        } else if (status == 901) {
             itemBinding.downloadIV.setVisibility(View.GONE);
             // At 0% while downloading, the row shows the queued text instead of
             // "Downloading...0%".
