@@ -333,9 +333,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         void onItemClick(View view, int position, VideoItem obj);
     }
 
-    private void download(int position, String url, VideoItem quizItem) {
+    private void download(int position, String url, VideoItem videoItem) {
 
-        DownloadService.intentDownload(context, position, url, quizItem, xmId, topicIndex);
+        DownloadService.intentDownload(context, position, url, videoItem, xmId, topicIndex);
 
 
     }
