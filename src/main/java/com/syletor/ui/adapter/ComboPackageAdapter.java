@@ -29,12 +29,12 @@ import org.json.JSONArray;
 public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapter.MyViewHolder> {
 
     OnItemClickListener onItemClickListener;
-    private List<ComboList> arrTestList;
+    private List<ComboList> comboList;
     private Context context;
     private JSONArray mColors;
 
-    public ComboPackageAdapter(Context context, List<ComboList> mArrViewTest, OnItemClickListener onItemClickListener) {
-        this.arrTestList = mArrViewTest;
+    public ComboPackageAdapter(Context context, List<ComboList> comboList, OnItemClickListener onItemClickListener) {
+        this.comboList = comboList;
         this.context = context;
         this.onItemClickListener = onItemClickListener;
         // The colour table is read once per adapter, not on every bind.
@@ -51,7 +51,7 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        holder.getBinding().setVariable(BR.item, arrTestList.get(position));
+        holder.getBinding().setVariable(BR.item, comboList.get(position));
 
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.index, position);
@@ -99,7 +99,7 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
 
     @Override
     public int getItemCount() {
-        return arrTestList.size();
+        return comboList.size();
     }
 
 
