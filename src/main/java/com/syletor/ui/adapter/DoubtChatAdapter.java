@@ -160,7 +160,7 @@ public class DoubtChatAdapter extends RecyclerView.Adapter<DoubtChatAdapter.MyVi
         // Returns the live list, so the headers follow later changes to it.
         return arrayListItem;
     }
-    public interface OnItemClickListener<DoubtModel$Doubt> {
+    public interface OnItemClickListener<T> {
         void onItemClick(View view, int position, DoubtModel.Doubt item);
     }
 
