@@ -32,10 +32,10 @@ public class OtherLiveTestAdapter extends RecyclerView.Adapter<OtherLiveTestAdap
     Activity context;
 
     public OtherLiveTestAdapter(Activity context,List<CurrentLiveItem> mObjects,
-                                OnItemClickListener onItemClickListener1) {
+                                OnItemClickListener onItemClickListener) {
         this.context = context;
         this.mObjects = mObjects;
-        this.onItemClickListener = onItemClickListener1;
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
