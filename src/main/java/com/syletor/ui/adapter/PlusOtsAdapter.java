@@ -91,15 +91,15 @@ public class PlusOtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }else if(getItemViewType(position)==2) {
             MyViewHolder holder1 = (MyViewHolder) holder;
             holder1.getBinding().setVariable(BR.type, type);
-            ListItemOtsBinding allowListItemBinding = (ListItemOtsBinding) holder1.getBinding();
+            ListItemOtsBinding otsBinding = (ListItemOtsBinding) holder1.getBinding();
             // The date at this position is both the shown label and the key into the map. The two
             // collections must therefore stay in the same order and size.
-            allowListItemBinding.date.setText(""+listDates.get(position));
-            allowListItemBinding.rvVideoList.setLayoutManager(new LinearLayoutManager(context));
+            otsBinding.date.setText(""+listDates.get(position));
+            otsBinding.rvVideoList.setLayoutManager(new LinearLayoutManager(context));
             // A new inner adapter and layout manager are created on every bind, so nested state
             // such as scroll position is not carried over when a row is rebound.
-            OtsListAdapter allowListAdapter = new OtsListAdapter(context, PlusOtsAdapter.this,mObjects.get(listDates.get(position)),type);
-            allowListItemBinding.rvVideoList.setAdapter(allowListAdapter);
+            OtsListAdapter otsListAdapter = new OtsListAdapter(context, PlusOtsAdapter.this,mObjects.get(listDates.get(position)),type);
+            otsBinding.rvVideoList.setAdapter(otsListAdapter);
 
         }else if(getItemViewType(position)==3) {
             // Both footer states are set explicitly because a recycled holder keeps its previous
