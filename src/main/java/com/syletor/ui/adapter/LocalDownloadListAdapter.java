@@ -53,11 +53,11 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.index, position);
-        ListItemDownloadedvideoBinding forumDownloadVideoBinding = ((ListItemDownloadedvideoBinding) holder.getBinding());
+        ListItemDownloadedvideoBinding downloadedVideoBinding = ((ListItemDownloadedvideoBinding) holder.getBinding());
         try{
             // Shows a 1-based row number: position 0 displays "1".
-            forumDownloadVideoBinding.logo.setText(position+1+"");
-            forumDownloadVideoBinding.name.setText(getItem(position).getLink());
+            downloadedVideoBinding.logo.setText(position+1+"");
+            downloadedVideoBinding.name.setText(getItem(position).getLink());
         }catch(Exception e){
             e.printStackTrace();
         }
