@@ -289,29 +289,29 @@ public class DiscussAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Binds one poll option row. index selects this option's percentage in optPer. opt is the
      * option letter, compared case-insensitively with the user's attempted answer. An empty
-     * options string hides the whole row.
+     * optionText hides the whole row.
      */
-    private void setData(int index, String options, CommunityItem modelClass, RelativeLayout linearOption, ImageView ivOption, TextView tvOption, TextView tvOptionPer, View view, ProgressBar progressBar, String opt) {
-        if (!TextUtils.isEmpty(options)) {
-            linearOption.setVisibility(View.VISIBLE);
-            tvOption.setText(options);
+    private void setData(int index, String optionText, CommunityItem item, RelativeLayout optionRow, ImageView ivOption, TextView tvOption, TextView tvOptionPer, View view, ProgressBar progressBar, String opt) {
+        if (!TextUtils.isEmpty(optionText)) {
+            optionRow.setVisibility(View.VISIBLE);
+            tvOption.setText(optionText);
             tvOption.setVisibility(View.VISIBLE);
             // Once optPer is non-empty, it needs an entry at index. A missing entry throws, and
             // the caller's catch handles it.
-            if (modelClass.getData().getOptPer() != null && modelClass.getData().getOptPer().size() > 0 && !TextUtils.isEmpty((CharSequence) modelClass.getData().getOptPer().get(index))) {
+            if (item.getData().getOptPer() != null && item.getData().getOptPer().size() > 0 && !TextUtils.isEmpty((CharSequence) item.getData().getOptPer().get(index))) {
                 ivOption.setVisibility(View.VISIBLE);
                 tvOptionPer.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.VISIBLE);
-                tvOptionPer.setText(modelClass.getData().getOptPer().get(index) + "%");
+                tvOptionPer.setText(item.getData().getOptPer().get(index) + "%");
                 // The percentage must be a whole number string. For example, "40" shows "40%" and
                 // sets progress to 40. A value like "40.5" makes parseInt throw after the text is
                 // already set.
-                progressBar.setProgress(Integer.parseInt(modelClass.getData().getOptPer().get(index)));
-                if (!TextUtils.isEmpty(modelClass.getData().getMcqAttemptedAns())) {
+                progressBar.setProgress(Integer.parseInt(item.getData().getOptPer().get(index)));
+                if (!TextUtils.isEmpty(item.getData().getMcqAttemptedAns())) {
                     // Only the option the user picked gets the colour from resources and its own
                     // icon. Every other option uses the same greys.
-                    if (modelClass.getData().getMcqAttemptedAns().equalsIgnoreCase(opt)) {
+                    if (item.getData().getMcqAttemptedAns().equalsIgnoreCase(opt)) {
                         SystemUtility.setProgressColor(progressBar, view,context.getString(R.color.colorPrimary), "#66B6B6B6");
                         ivOption.setImageResource(R.drawable.ic_option_selected);
                     } else {
@@ -333,7 +333,7 @@ public class DiscussAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 progressBar.setVisibility(View.GONE);
             }
         } else {
-            linearOption.setVisibility(View.GONE);
+            optionRow.setVisibility(View.GONE);
         }
     }
 
