@@ -6,5 +6,5 @@ import com.syletor.ui.model.ComboPackageModel;
  * Combo package result; loading and error handling come from IView.
  */
 public interface IComboPackageView extends IView {
-    void onComboPackage(ComboPackageModel comboPackage1);
+    void onComboPackage(ComboPackageModel comboPackage);
 }

@@ -30,7 +30,7 @@ public interface IDiscussView extends IView {
 
     void onCommentSuccess(CommentData commentData);
 
-    void onCommentLikeSuccess(LikeData attempData, int id);
+    void onCommentLikeSuccess(LikeData likeData, int id);
 
     void onCommentPostSuccess(CommentData commentData);
 

@@ -12,11 +12,11 @@ public interface IDoubtAns extends IView {
     /**
      * A single callback covers both vote directions; type tells them apart.
      */
-    void upVoteDownVote(SendChatData attempData, int position, String type);
+    void upVoteDownVote(SendChatData data, int position, String type);
 
     void onDoubtAnsPostYesNo(SendChatData modelData, int position);
 
-    void onDoubtAnsMarkedBest(SendChatData attempData, int position);
+    void onDoubtAnsMarkedBest(SendChatData data, int position);
 
     void onQuestionDeleteSuccess(String msg);
 

@@ -9,7 +9,7 @@ import com.syletor.ui.model.SendChatData;
 public interface IDoubtAnswerComment extends IView {
     void onCommnetSuccess(DoubtRawComment testData);
 
-    void upVoteDownVote(SendChatData attempData, int position, String type);
+    void upVoteDownVote(SendChatData data, int position, String type);
 
     void onCommnetPostSuccess(SendChatData data);
 

@@ -6,5 +6,5 @@ import com.syletor.ui.model.NotificationRawData;
  * Delivers raw notification data; the parameter name does not match its type.
  */
 public interface INotificationListView extends IView {
-    void onNotificationSuccess(NotificationRawData dailyPDFModel);
+    void onNotificationSuccess(NotificationRawData notificationData);
 }
