@@ -455,7 +455,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
 
         Snackbar snackbar = Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         // The action text is used only when a listener is given.
         if (listener != null) {

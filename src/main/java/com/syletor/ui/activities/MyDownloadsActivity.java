@@ -700,20 +700,20 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
         }
 
 
-        LinearLayout li = (LinearLayout) finalPauseDialog.findViewById(R.id.ll_main);
+        LinearLayout li = finalPauseDialog.findViewById(R.id.ll_main);
         AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(this,
                 R.anim.appear);
         li.startAnimation(set);
-        AppCardView appCardView = (AppCardView) finalPauseDialog.findViewById(R.id.main_card);
+        AppCardView appCardView = finalPauseDialog.findViewById(R.id.main_card);
         appCardView.BackMethod(getResources().getColor(R.color.colorPrimaryDark), getResources().getColor(R.color.colorSecondaryDark));
         appCardView.setCornerRadius(100);
 
 
         ((TextView) finalPauseDialog.findViewById(R.id.smsTitle)).setText(getString(R.string.delete_tite));
         ((TextView) finalPauseDialog.findViewById(R.id.smsBody)).setText(getString(R.string.delete_message));
-        TextView pButton = (TextView) finalPauseDialog.findViewById(R.id.btnOK);
+        TextView pButton = finalPauseDialog.findViewById(R.id.btnOK);
         pButton.setText(getString(R.string.delete_tite));
-        ImageView close = (ImageView) finalPauseDialog.findViewById(R.id.close);
+        ImageView close = finalPauseDialog.findViewById(R.id.close);
 
 
         pButton.setOnClickListener(new View.OnClickListener() {

@@ -274,7 +274,7 @@ public class PlusOtsDetailActivity extends BaseActivity implements IPlusOtsDetai
 
     public void showSnackBar(String message, String actionName, View.OnClickListener clickListener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG);
-        TextView textView = (TextView) (snackbar.getView()).findViewById(R.id.snackbar_text);
+        TextView textView = (snackbar.getView()).findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         // The action is added only when a listener is given; otherwise actionName is ignored.
         if (clickListener != null) {

@@ -167,7 +167,7 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
         View sbView = snackbar.getView();
         // The text view is looked up by the Material snackbar_text id so the message can be drawn
         // in white.
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
 
         // The action and its yellow color are applied only when a listener is given.

@@ -601,22 +601,22 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
 
-        LinearLayout card = (LinearLayout) finalPauseDialog.findViewById(R.id.cd_layout);
+        LinearLayout card = finalPauseDialog.findViewById(R.id.cd_layout);
 
         AnimationSet anim = (AnimationSet) OptAnimationLoader
                 .loadAnimation(getApplicationContext(),
                         R.anim.welcome_card_anim);
         card.startAnimation(anim);
 
-        TextView answerd_tv = (TextView) finalPauseDialog.findViewById(R.id.tv_one);
-        TextView not_answerd_tv = (TextView) finalPauseDialog.findViewById(R.id.tv_second);
-        TextView passed_tv = (TextView) finalPauseDialog.findViewById(R.id.tv_third);
-        TextView finalremining_tv = (TextView) finalPauseDialog.findViewById(R.id.tv_fourth);
+        TextView answerd_tv = finalPauseDialog.findViewById(R.id.tv_one);
+        TextView not_answerd_tv = finalPauseDialog.findViewById(R.id.tv_second);
+        TextView passed_tv = finalPauseDialog.findViewById(R.id.tv_third);
+        TextView finalremining_tv = finalPauseDialog.findViewById(R.id.tv_fourth);
 
-        TextView btnReset = (TextView) finalPauseDialog.findViewById(R.id.btnReset);
-        TextView btnResume = (TextView) finalPauseDialog.findViewById(R.id.btnResume);
-        TextView earTest = (TextView) finalPauseDialog.findViewById(R.id.eat_test);
-        ImageView img_cross = (ImageView) finalPauseDialog.findViewById(R.id.img_cross);
+        TextView btnReset = finalPauseDialog.findViewById(R.id.btnReset);
+        TextView btnResume = finalPauseDialog.findViewById(R.id.btnResume);
+        TextView earTest = finalPauseDialog.findViewById(R.id.eat_test);
+        ImageView img_cross = finalPauseDialog.findViewById(R.id.img_cross);
 
 
         int answeredCount = 0, notAnsweredCount = 0, notVisitedCount = 0, reviewCount = 0;
@@ -1706,13 +1706,13 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             finalPauseDialog.dismiss();
 
         }
-        LinearLayout card = (LinearLayout) finalPauseDialog.findViewById(R.id.cd_layout);
+        LinearLayout card = finalPauseDialog.findViewById(R.id.cd_layout);
 
         AnimationSet anim = (AnimationSet) OptAnimationLoader
                 .loadAnimation(this,
                         R.anim.welcome_card_anim);
         card.startAnimation(anim);
-        AppCardView appCardView = (AppCardView) finalPauseDialog.findViewById(R.id.view);
+        AppCardView appCardView = finalPauseDialog.findViewById(R.id.view);
         appCardView.BackMethod(getResources().getColor(R.color.color_dashboard_gradient_1), getResources().getColor(R.color.color_dashboard_gradient_1_2));
         appCardView.setCornerRadius(100);
 

@@ -243,7 +243,7 @@ public class SelectGroupActivity extends BaseActivity implements ISelectGroupVie
     public void showSnackBar(String message, String action, final View.OnClickListener actionListener) {
         int color = Color.WHITE;
         Snackbar snackbar=Snackbar.make(binding.coordinator,message, Snackbar.LENGTH_LONG);
-        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTextColor(color);
         if (actionListener != null) {
             snackbar.setAction(action, actionListener);

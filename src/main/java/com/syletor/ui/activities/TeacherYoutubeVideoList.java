@@ -153,7 +153,7 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherVie
     public void showSnackBarDetail(String message, String s, View.OnClickListener onClickListener) {
         Snackbar snack = Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_LONG);
         View view = snack.getView();
-        TextView txtv = (TextView) view.findViewById(R.id.snackbar_text);
+        TextView txtv = view.findViewById(R.id.snackbar_text);
         txtv.setTextColor(Color.WHITE);
         if (onClickListener != null) {
             snack.setAction(s, onClickListener);

@@ -255,7 +255,7 @@ public class TestInstructionActivity extends BaseActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         mPopupWindow.setElevation(5.0f);
-        RadioGroup radioGroup = (RadioGroup) customView.findViewById(R.id.radio_group);
+        RadioGroup radioGroup = customView.findViewById(R.id.radio_group);
 
         if(AppPreferenceManager.getTestLanguage(TestInstructionActivity.this) == 1) {
             radioGroup.check(R.id.english);

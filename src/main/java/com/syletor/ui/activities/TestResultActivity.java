@@ -1459,7 +1459,7 @@ private void showReattemptAlert(){
             finalPauseDialog.dismiss();
         }
 
-        LinearLayout ll_main = (LinearLayout) finalPauseDialog.findViewById(R.id.ll_main);
+        LinearLayout ll_main = finalPauseDialog.findViewById(R.id.ll_main);
         Animation anim =  OptAnimationLoader.loadAnimation(this, R.anim.dialog_enter);
         ll_main.startAnimation((AnimationSet) anim);
 
@@ -1467,19 +1467,19 @@ private void showReattemptAlert(){
         cardAlert.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.lite_black));
         cardAlert.setCornerRadius(100);
 
-        TextView txt_dia_first = (TextView) finalPauseDialog.findViewById(R.id.txt_dia_first);
+        TextView txt_dia_first = finalPauseDialog.findViewById(R.id.txt_dia_first);
         txt_dia_first.setText(Html.fromHtml("<font color =\"#7B6FF5\">" + getResources().getString(R.string.successfully_submitted) + "</font>"));
 
 
-        TextView txt_dia = (TextView) finalPauseDialog.findViewById(R.id.txt_dia);
+        TextView txt_dia = finalPauseDialog.findViewById(R.id.txt_dia);
         txt_dia.setText(String.valueOf(Html.fromHtml(getResources().getString(R.string.you_can_reattempt_the_test_now_any_time))));
 
 
-        TextView btn_ok = (TextView) finalPauseDialog.findViewById(R.id.btn_ok);
+        TextView btn_ok = finalPauseDialog.findViewById(R.id.btn_ok);
         btn_ok.setText(getResources().getString(R.string.reattempt));
 
 
-        ImageView cancel_btn =(ImageView) finalPauseDialog.findViewById(R.id.img_dialog);
+        ImageView cancel_btn =finalPauseDialog.findViewById(R.id.img_dialog);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -180,7 +180,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
     public void showSnackBar(String msg, String btn, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, msg, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(btn, listener);
