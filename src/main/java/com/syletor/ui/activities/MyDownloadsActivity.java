@@ -589,8 +589,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
 
     // 220dp converted to pixels
     private int getVideoHeight() {
-        int px = (int) (getResources().getDisplayMetrics().density * 220.0F + 0.5F);
-        return px;
+        return (int) (getResources().getDisplayMetrics().density * 220.0F + 0.5F);
     }
 
 
