@@ -377,7 +377,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
                 public void run() {
                     ViewGroup.LayoutParams lp = binding.localOuter.getLayoutParams();
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    lp.height = (int) getVideoHeight();
+                    lp.height = getVideoHeight();
                     binding.localOuter.setLayoutParams(lp);
                     binding.videoView.requestFocus();
                 }
@@ -388,7 +388,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
                 public void run() {
                     ViewGroup.LayoutParams lp = binding.onlineOuter.getLayoutParams();
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    lp.height = (int) getVideoHeight();
+                    lp.height = getVideoHeight();
                     binding.onlineOuter.setLayoutParams(lp);
                 }
             });
@@ -604,7 +604,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
             } else {
                 ViewGroup.LayoutParams layoutParams = binding.localOuter.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams.height = (int) getVideoHeight();
+                layoutParams.height = getVideoHeight();
                 binding.localOuter.setLayoutParams(layoutParams);
 
                 binding.infoOuter.setVisibility(View.VISIBLE);
@@ -648,7 +648,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
             } else {
                 ViewGroup.LayoutParams lp = binding.onlineOuter.getLayoutParams();
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                lp.height = (int) getVideoHeight();
+                lp.height = getVideoHeight();
                 binding.onlineOuter.setLayoutParams(lp);
 
                 binding.infoOuter.setVisibility(View.VISIBLE);
