@@ -754,13 +754,13 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
 
 
     private void removeVideo() {
-        int ti = mainAdapter.getSelectedItems().size();
+        int selectedCount = mainAdapter.getSelectedItems().size();
 
 
         if (db == null) {
             db = new DatabaseHandler(this);
         }
-        for (int i = 0; i < ti; i++) {
+        for (int i = 0; i < selectedCount; i++) {
             if (mainAdapter.getSelectedItems() != null && mainAdapter.getSelectedItems().size() > 0) {
                 db.removeofflineVideo(mainAdapter.getSelectedItems().get(0).getDlbVTitleE());
                 String location = getFilesDir() + "/" + mainAdapter.getSelectedItems().get(0).getDlbVTitleE() + ".mp4";
