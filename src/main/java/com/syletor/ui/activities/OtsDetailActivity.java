@@ -218,8 +218,8 @@ public class OtsDetailActivity extends BaseActivity implements IOtsDetailView {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_mycart, menu);
         // The cart menu is reused here; its refund item is retitled and voice search is hidden.
-        MenuItem artMenu = menu.findItem(R.id.menu_refund);
-        artMenu.setTitle(R.string.refund_policy);
+        MenuItem refundItem = menu.findItem(R.id.menu_refund);
+        refundItem.setTitle(R.string.refund_policy);
         MenuItem menuItem = menu.findItem(R.id.voice_search);
         menuItem.setVisible(false);
         return true;
