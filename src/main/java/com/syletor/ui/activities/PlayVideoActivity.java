@@ -190,12 +190,12 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
     private void setRecyclerViewData() {
         if (list != null && list.size() > 0) {
             try {
-                for (VideoItem dlbAwsVUrl : list) {
-                    DownloadInfo downloadInfo = DownloadManager.getInstance().getDownloadInfo(dlbAwsVUrl.getDlbAwsVUrl().getHindi());
+                for (VideoItem videoItem : list) {
+                    DownloadInfo downloadInfo = DownloadManager.getInstance().getDownloadInfo(videoItem.getDlbAwsVUrl().getHindi());
                     if (downloadInfo != null) {
-                        dlbAwsVUrl.setProgress(downloadInfo.getProgress());
-                        dlbAwsVUrl.setDownloadPerSize(Utilss.getDownloadPerSize(downloadInfo.getFinished(), downloadInfo.getLength()));
-                        dlbAwsVUrl.setStatus(3);
+                        videoItem.setProgress(downloadInfo.getProgress());
+                        videoItem.setDownloadPerSize(Utilss.getDownloadPerSize(downloadInfo.getFinished(), downloadInfo.getLength()));
+                        videoItem.setStatus(3);
                     }
                 }
             } catch (Exception ex) {
@@ -254,9 +254,9 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
         binding.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                File fmm = new File(checkPath);
-                if (fmm.exists())
-                    fmm.delete();
+                File file = new File(checkPath);
+                if (file.exists())
+                    file.delete();
 
                 if (db == null) {
                     db = new DatabaseHandler(PlayVideoActivity.this);
@@ -340,9 +340,9 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
                 if (binding.videoOuter == null) {
                     return;
                 }
-                Rational rko = new Rational(binding.videoOuter.getWidth(), binding.videoOuter.getHeight());
+                Rational aspectRatio = new Rational(binding.videoOuter.getWidth(), binding.videoOuter.getHeight());
                 PictureInPictureParams.Builder params = new PictureInPictureParams.Builder();
-                params.setAspectRatio(rko).build();
+                params.setAspectRatio(aspectRatio).build();
                 enterPictureInPictureMode(params.build());
             } else {
                 super.onBackPressed();
