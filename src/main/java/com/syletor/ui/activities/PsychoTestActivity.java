@@ -417,7 +417,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
 
         if (listQuestions != null && index != -1 && index < listQuestions.size()) {
 
-            int questionError = listQuestions.get(index).getQuestionLanguage(this);
+            int questionLang = listQuestions.get(index).getQuestionLanguage(this);
 
             if (listQuestions.get(index).getDlbAwnserStatus() != null && listQuestions.get(index).getDlbAwnserStatus().equalsIgnoreCase("0")) {
 
@@ -433,7 +433,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
 
 
             binding.queestionLayout.direction.loadDataWithBaseURL("http://bar",
-                    WebScriptUtilityNew.makeHTML(color, getApplicationContext(), listQuestions.get(index), index, false, questionError, listQuestions.size()), "text/html", "utf-8", null);
+                    WebScriptUtilityNew.makeHTML(color, getApplicationContext(), listQuestions.get(index), index, false, questionLang, listQuestions.size()), "text/html", "utf-8", null);
 
             binding.queestionLayout.direction.setWebViewClient(new WebViewClient() {
                 @Override
