@@ -353,48 +353,48 @@ public class ReplyCommentActivity extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(View v, ReplyItem pos) {
+    public void onItemClick(View v, ReplyItem reply) {
         switch (v.getId()) {
             // Opens the reply's attached file full screen.
             case R.id.imgFile:
                 Intent in = new Intent(this, ZoomActivity.class);
-                in.putExtra("IMAGE", pos.getCommentFile());
+                in.putExtra("IMAGE", reply.getCommentFile());
                 startActivity(in);
                 break;
         }
     }
 
     @Override
-    public void onHeaderClick(View v, CommentItem pos) {
+    public void onHeaderClick(View v, CommentItem comment) {
 
         switch (v.getId()) {
             case R.id.like:
                 // Works as a toggle. 1 is sent unless the comment is already liked (1), in which
                 // case 0 is sent. A null like state also sends 0.
-                if (pos.getCommentId() != null) {
+                if (comment.getCommentId() != null) {
                     if (NetworkAlertUtility.isConnectingToInternet(this))
                         presenter.likeComment(Constants.ACCESS_TOKEN,
                                 AppPreferenceManager.getUserId(this),
-                                pos.getCommentId(), "5",
-                                pos.getMyLike() != null && pos.getMyLike() != 1 ? 1 : 0, index);
+                                comment.getCommentId(), "5",
+                                comment.getMyLike() != null && comment.getMyLike() != 1 ? 1 : 0, index);
                     else NetworkAlertUtility.showNetworkFailureAlert(this);
                 }
                 break;
             case R.id.dislike:
                 // Mirrors the like toggle with -1. For example, a state of 0 or 1 sends -1, and -1
                 // or null sends 0.
-                if (pos.getCommentId() != null) {
+                if (comment.getCommentId() != null) {
                     if (NetworkAlertUtility.isConnectingToInternet(this))
                         presenter.likeComment(Constants.ACCESS_TOKEN,
                                 AppPreferenceManager.getUserId(this),
-                                pos.getCommentId(), "5",
-                                pos.getMyLike() != null && pos.getMyLike() != -1 ? -1 : 0, index);
+                                comment.getCommentId(), "5",
+                                comment.getMyLike() != null && comment.getMyLike() != -1 ? -1 : 0, index);
                     else NetworkAlertUtility.showNetworkFailureAlert(this);
                 }
                 break;
             case R.id.imgFile:
                 Intent in = new Intent(this, ZoomActivity.class);
-                in.putExtra("IMAGE", pos.getCommentFile());
+                in.putExtra("IMAGE", comment.getCommentFile());
                 startActivity(in);
                 break;
         }
