@@ -231,7 +231,7 @@ public class ReplyCommentActivity extends BaseActivity implements
                     break;
                 // The 203 result carries the cropped image. Its URI becomes the attachment for the
                 // next reply.
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     updateImage(result.getUri());
                     break;
