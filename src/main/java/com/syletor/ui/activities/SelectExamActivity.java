@@ -258,7 +258,7 @@ public class SelectExamActivity extends BaseActivity implements ISelectGroupView
     }
 
     @Override
-    public void enableLoadingBar(Context context, boolean b, String isvisible) {
+    public void enableLoadingBar(Context context, boolean show, String msg) {
 
     }
 
