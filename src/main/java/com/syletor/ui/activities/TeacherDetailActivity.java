@@ -164,7 +164,7 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
     }
 
     @Override
-    public void enableLoadingBar(Context context, boolean state, String callFrom) {
+    public void enableLoadingBar(Context context, boolean state, String msg) {
 
     }
 
@@ -178,13 +178,13 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
         return this;
     }
 
-    public void showSnackBarDetail(String msg, String action, View.OnClickListener c1) {
+    public void showSnackBarDetail(String msg, String action, View.OnClickListener listener) {
         Snackbar snackbar;
         snackbar = Snackbar.make(binding.cordinatorLayout, msg, Snackbar.LENGTH_LONG);
         TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
-        if (c1 != null) {
-            snackbar.setAction(action, c1);
+        if (listener != null) {
+            snackbar.setAction(action, listener);
             snackbar.setActionTextColor(Color.YELLOW);
         }
 
@@ -285,8 +285,8 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
         if (caller.getId() == R.id.rlQuiz) {
             if (!TextUtils.isEmpty(feed.getVideoId())) {
                 // Videos open up to 30 minutes before their activation time
-                long l = feed.getCountTime(currentDate) - 1800000;
-                if (l <= 0) {
+                long timeLeft = feed.getCountTime(currentDate) - 1800000;
+                if (timeLeft <= 0) {
                     Intent resultIntent = new Intent(TeacherDetailActivity.this, HomeDetailActivity.class);
                     resultIntent.putExtra("object", feed);
                     resultIntent.putExtra("index", position);
