@@ -150,13 +150,13 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherVie
      * The action label s is used only when a listener is given. Without one, the snackbar has no
      * action.
      */
-    public void showSnackBarDetail(String message, String s, View.OnClickListener onClickListener) {
+    public void showSnackBarDetail(String message, String action, View.OnClickListener onClickListener) {
         Snackbar snack = Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_LONG);
         View view = snack.getView();
         TextView txtv = view.findViewById(R.id.snackbar_text);
         txtv.setTextColor(Color.WHITE);
         if (onClickListener != null) {
-            snack.setAction(s, onClickListener);
+            snack.setAction(action, onClickListener);
             snack.setActionTextColor(Color.YELLOW);
         }
         snack.show();
@@ -341,7 +341,7 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherVie
 
 
     @Override
-    public void enableLoadingBar(Context context, boolean enable, String headerContent) {
+    public void enableLoadingBar(Context context, boolean enable, String msg) {
 
     }
 }
