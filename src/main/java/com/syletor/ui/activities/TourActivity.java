@@ -138,11 +138,11 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
     }
 
     private void handleSignInResult(GoogleSignInAccount account) {
-        String name = account.getEmail();
-        String profileImage = account.getDisplayName();
-        toast(this, "Signed in as  " + name + " please wait...");
+        String email = account.getEmail();
+        String name = account.getDisplayName();
+        toast(this, "Signed in as  " + email + " please wait...");
         // Connect and verify account using server service
-        presenter.socialLogin(this, name, profileImage);
+        presenter.socialLogin(this, email, name);
     }
 
     @Override
