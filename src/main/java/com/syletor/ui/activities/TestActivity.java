@@ -1335,12 +1335,12 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
 
                     if (isRightWay) {
-                        int temp = 0;
+                        int questionOffset = 0;
                         for (int j = 0; j < currentSubjectIndex; j++) {
-                            temp = temp + listSubjects.get(j).getDlbSjQuestion();
+                            questionOffset = questionOffset + listSubjects.get(j).getDlbSjQuestion();
                         }
 
-                        setQuestionData(currentSubjectIndex, finalPos - temp);
+                        setQuestionData(currentSubjectIndex, finalPos - questionOffset);
                     }
                 } else {
 
