@@ -137,8 +137,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         presenter = new DemoPresenter();
         presenter.setView(this);
 
-        boolean value = AppPreferenceManager.getAppTheme(this).equalsIgnoreCase("night");
-        binding.imgList.setImageResource(value ? R.drawable.ic_show_list : R.drawable.ic_hide_list);
+        boolean isNightTheme = AppPreferenceManager.getAppTheme(this).equalsIgnoreCase("night");
+        binding.imgList.setImageResource(isNightTheme ? R.drawable.ic_show_list : R.drawable.ic_hide_list);
 
         if (getIntent() != null) {
             if (getIntent().hasExtra("TestId")) {
