@@ -204,21 +204,21 @@ public class BaseFragment extends Fragment {
             finalPauseDialog.dismiss();
         }
 
-        LinearLayout parent = (LinearLayout) finalPauseDialog.findViewById(R.id.parent);
+        LinearLayout parent = finalPauseDialog.findViewById(R.id.parent);
         AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.bounce);
         parent.startAnimation(set);
 
-        final AppCardView cardView = (AppCardView) finalPauseDialog.findViewById(R.id.cardView);
+        final AppCardView cardView = finalPauseDialog.findViewById(R.id.cardView);
         cardView.BackMethod(getResources().getColor(R.color.gradient_one), getResources().getColor(R.color.gradient_two));
         cardView.setCornerRadius(100);
 
-        TextView headerTxt = (TextView) finalPauseDialog.findViewById(R.id.headerTxt);
+        TextView headerTxt = finalPauseDialog.findViewById(R.id.headerTxt);
         headerTxt.setText(header);
-        TextView messageTxt = (TextView) finalPauseDialog.findViewById(R.id.message);
+        TextView messageTxt = finalPauseDialog.findViewById(R.id.message);
         messageTxt.setText(text);
-        TextView btnSubmit = (TextView) finalPauseDialog.findViewById(R.id.btnSubmit);
+        TextView btnSubmit = finalPauseDialog.findViewById(R.id.btnSubmit);
         btnSubmit.setText(getActivity().getString(R.string.ok));
-        ImageView crossBtn = (ImageView) finalPauseDialog.findViewById(R.id.ivClose);
+        ImageView crossBtn = finalPauseDialog.findViewById(R.id.ivClose);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override

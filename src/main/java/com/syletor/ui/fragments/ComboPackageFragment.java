@@ -158,7 +158,7 @@ public class ComboPackageFragment extends BaseFragment implements IComboPackageV
         Snackbar snackbar = Snackbar.make(binding.coordinator, msg, Snackbar.LENGTH_LONG);
         // snackbar_text is the Material library's message view. Its text is forced white, and the
         // action is yellow only when a listener is given.
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(action, listener);

@@ -415,7 +415,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
         // A transparent window background lets the dialog layout's own shape show. The dialog
         // fills the width and wraps its height.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView btn_close = (ImageView) dialog.findViewById(R.id.cancel);
+        ImageView btn_close = dialog.findViewById(R.id.cancel);
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -423,7 +423,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
             }
         });
 
-        TextView btnCancel = (TextView) dialog.findViewById(R.id.btn_cancel);
+        TextView btnCancel = dialog.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -431,8 +431,8 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
             }
         });
 
-        final EditText edt_textArea = (EditText) dialog.findViewById(R.id.edt_textArea);
-        TextView btnSubmit = (TextView) dialog.findViewById(R.id.btn_submit);
+        final EditText edt_textArea = dialog.findViewById(R.id.edt_textArea);
+        TextView btnSubmit = dialog.findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -464,7 +464,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
             }
         });
 
-        RadioGroup rgFeedback = (RadioGroup) dialog.findViewById(R.id.rg_feedback);
+        RadioGroup rgFeedback = dialog.findViewById(R.id.rg_feedback);
         rgFeedback.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -1093,7 +1093,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
         searchEditText.setTextColor(getResources().getColor(R.color.colorWhite));
 
 
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         try {
             // Sets a custom cursor drawable through reflection
             Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");

@@ -320,7 +320,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
             dialog.dismiss();
         }
 
-        LinearLayout dialogLayoutLinear = (LinearLayout) dialog.findViewById(R.id.pop_layout);
+        LinearLayout dialogLayoutLinear = dialog.findViewById(R.id.pop_layout);
         AnimationSet opt = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in);
         dialogLayoutLinear.startAnimation(opt);
 
@@ -328,10 +328,10 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         cardView.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         cardView.setCornerRadius(100);
 
-        TextView title = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView title = dialog.findViewById(R.id.tv_title);
         title.setText(getResources().getString(R.string.button_text_active_result));
-        TextView message = (TextView) dialog.findViewById(R.id.msg);
-        TextView actionButton = (TextView) dialog.findViewById(R.id.txt_ok);
+        TextView message = dialog.findViewById(R.id.msg);
+        TextView actionButton = dialog.findViewById(R.id.txt_ok);
         actionButton.setText(getActivity().getString(R.string.Attempt_Now));
 
         // The device clock is used only when automatic time is on. Otherwise the server date from
@@ -352,7 +352,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         }
 
 
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.cancel);
+        ImageView closeButton = dialog.findViewById(R.id.cancel);
 
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
