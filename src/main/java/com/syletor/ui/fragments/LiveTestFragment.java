@@ -312,7 +312,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
         // The width is the display width minus 70 px, e.g. 1080 becomes 1010.
-        lp.width = (int) (dialogWidth - 70);
+        lp.width = dialogWidth - 70;
         lp.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(lp);
 
