@@ -515,7 +515,7 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
                     }
                     break;
                 // Cropped image
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     // The crop result is read from data without a null check.
                     updateImage(CropImage.getActivityResult(data).getUri());
                     break;
