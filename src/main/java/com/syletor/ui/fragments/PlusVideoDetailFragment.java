@@ -64,6 +64,7 @@ import com.syletor.ui.view.IPrimeView;
 import com.syletor.utils.Constants;
 import com.syletor.utils.NetworkAlertUtility;
 import com.syletor.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -537,8 +538,8 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                                 if (fetched) {
                                     data.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(data.getDownloadid()));
                                 }
-                                    // 903: the video is already downloaded, play the local file
-                                    if (fetched && data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
+                                    // Fetch.STATUS_DONE: the video is already downloaded, play the local file
+                                    if (fetched && data.getRequestInfo() != null && data.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                                         Helper.GoToLiveVideoActivityDemo(getActivity(),
                                                 getActivity().getFilesDir() + "/" + data.getLink(),
                                                 item.getAwsUrlToken(),
@@ -578,8 +579,8 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                             if (fetched) {
                                 data.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(data.getDownloadid()));
                             }
-                                // 903: the video is already downloaded, play the local file
-                                if (fetched && data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
+                                // Fetch.STATUS_DONE: the video is already downloaded, play the local file
+                                if (fetched && data.getRequestInfo() != null && data.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                                     Helper.GoToLiveVideoActivityDemo(getActivity(),
                                             getActivity().getFilesDir() + "/" + data.getLink(),
                                             item.getAwsUrlToken(),
