@@ -122,8 +122,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
         ((HomeActivity) getActivity()).setAppTheme();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_discuss, container, false);
         binding.setFragment(this);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     public void onClick(View v) {
