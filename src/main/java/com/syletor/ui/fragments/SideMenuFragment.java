@@ -43,8 +43,8 @@ import com.syletor.ui.sweetdilaog.OptAnimationLoader;
  */
 public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.OnItemClickListener{
     public FragmentSideMenuBinding binding;
-    public SideMenuAdapter adapter1;
-    LinearLayoutManager linearLayoutManager1;
+    public SideMenuAdapter adapter;
+    LinearLayoutManager linearLayoutManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,12 +56,12 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        linearLayoutManager1 = new LinearLayoutManager(getActivity());
-        binding.recyclerView.setLayoutManager(linearLayoutManager1);
+        linearLayoutManager = new LinearLayoutManager(getActivity());
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter receives the activity's fragment manager, and this fragment as its click
         // listener.
-        adapter1 = new SideMenuAdapter(getActivity(), getActivity().getSupportFragmentManager(), this);
-        binding.recyclerView.setAdapter(adapter1);
+        adapter = new SideMenuAdapter(getActivity(), getActivity().getSupportFragmentManager(), this);
+        binding.recyclerView.setAdapter(adapter);
         // A zero change duration lets notifyList and notifyDataSetChanged rebind rows without the
         // crossfade animation.
         binding.recyclerView.getItemAnimator().setChangeDuration(0);
@@ -91,15 +91,15 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
                 }else{
                     subscribeNotifications(false);
                     AppPreferenceManager.setUserNotification(getActivity(), true);
-                    adapter1.notifyList(position);
+                    adapter.notifyList(position);
                 }
                 break;
             }
             case 2:{
                 // my package
-                Intent intent1 = new Intent(getActivity(), OtherActivity.class);
-                intent1.putExtra("Screen", "my_package");
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), OtherActivity.class);
+                intent.putExtra("Screen", "my_package");
+                startActivity(intent);
                 break;
             }
             case 3:{ // my bookmark
@@ -108,24 +108,24 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
                 break;
             }
             case 4:{ // blog
-                Intent intent1 = new Intent(getActivity(), WebViewActivity.class);
-                intent1.putExtra("URL","https://exam-portal.example/blog");
-                intent1.putExtra("TITLE",getResources().getString(R.string.syletor));
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                intent.putExtra("URL","https://exam-portal.example/blog");
+                intent.putExtra("TITLE",getResources().getString(R.string.syletor));
+                startActivity(intent);
                 break;
             }
             case 5:{
-                Intent intent1 = new Intent(getActivity(), OtherActivity.class);
-                intent1.putExtra("Screen", "https://exam-portal.example/blog");
-                intent1.putExtra("status","book");
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), OtherActivity.class);
+                intent.putExtra("Screen", "https://exam-portal.example/blog");
+                intent.putExtra("status","book");
+                startActivity(intent);
                 break;
             }
             case 6:{ // eNotes
-                Intent intent1 = new Intent(getActivity(), OtherActivity.class);
-                intent1.putExtra("Screen", "https://exam-portal.example/blog");
-                intent1.putExtra("status","enotes");
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), OtherActivity.class);
+                intent.putExtra("Screen", "https://exam-portal.example/blog");
+                intent.putExtra("status","enotes");
+                startActivity(intent);
                 break;
             }
             case 7:{
@@ -155,9 +155,9 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
 
     @Override
     public void onUserSettingClick() {
-        Intent intent1 = new Intent(getActivity(), OtherActivity.class);
-        intent1.putExtra("Screen","my_profile");
-        startActivity(intent1);
+        Intent intent = new Intent(getActivity(), OtherActivity.class);
+        intent.putExtra("Screen","my_profile");
+        startActivity(intent);
         getActivity().overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
     }
 
@@ -244,7 +244,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
                     subscribeNotifications(_isActive);
                     // The stored flag becomes the opposite of the state the dialog opened with.
                     AppPreferenceManager.setUserNotification(getActivity(), !_isActive);
-                    adapter1.notifyList(pos);
+                    adapter.notifyList(pos);
                     if (isAdded() && finalPauseDialog.isShowing()) {
                         finalPauseDialog.dismiss();
                     }
@@ -312,8 +312,8 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
         if (!this.getUserVisibleHint()) {
             return;
         }
-        if (adapter1 != null) {
-            adapter1.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 }
