@@ -24,7 +24,7 @@ import com.syletor.ui.fragments.dialogs.BottomShareFrament;
  */
 public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdapter.OnItemClickListener {
     public NewFragmentSideMenuBinding binding;
-    public NewSideMenuAdapter adapter1;
+    public NewSideMenuAdapter adapter;
     LinearLayoutManager linearLayoutManager;
 
     public NewSideMenuFragment() {
@@ -45,8 +45,8 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
 
         linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        adapter1 = new NewSideMenuAdapter(getActivity(), getActivity().getSupportFragmentManager(), this);
-        binding.recyclerView.setAdapter(adapter1);
+        adapter = new NewSideMenuAdapter(getActivity(), getActivity().getSupportFragmentManager(), this);
+        binding.recyclerView.setAdapter(adapter);
         RecyclerView.ItemAnimator animator = binding.recyclerView.getItemAnimator();
         // A zero change duration lets rows updated with notifyItemChanged redraw in place without
         // the default cross-fade.
@@ -64,9 +64,9 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
         // Positions 0–5 are handled. Any other position does nothing.
         switch (position) {
             case 0:
-                Intent ii = new Intent(getActivity(), OtherActivity.class);
-                ii.putExtra("Screen", "QUIZZO");
-                startActivity(ii);
+                Intent intent = new Intent(getActivity(), OtherActivity.class);
+                intent.putExtra("Screen", "QUIZZO");
+                startActivity(intent);
                 break;
             case 1:
                 Intent i = new Intent(getActivity(), OtherActivity.class);
