@@ -408,10 +408,10 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
                     }
                     selectGroupAdapter.notifyDataSetChanged();
                     if (selectGroupAdapter != null) {
-                        AnimationItem mSelectedItem1;
+                        AnimationItem animationItem;
                         // Always uses the first entry of getAnimationItems.
-                        mSelectedItem1 = StringUtility.getAnimationItems()[0];
-                        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(getActivity(), mSelectedItem1.getResourceId());
+                        animationItem = StringUtility.getAnimationItems()[0];
+                        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(getActivity(), animationItem.getResourceId());
                         binding.bottmSheet.recyclerExamList.setLayoutAnimation(animation);
                         binding.bottmSheet.recyclerExamList.getAdapter().notifyDataSetChanged();
                         binding.bottmSheet.recyclerExamList.scheduleLayoutAnimation();
@@ -463,11 +463,11 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
 
                     if (examSelectAdapter != null) {
 
-                        AnimationItem mSelectedItem1;
+                        AnimationItem animationItem;
 
-                        mSelectedItem1 = StringUtility.getAnimationItems()[0];
+                        animationItem = StringUtility.getAnimationItems()[0];
 
-                        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(getActivity(), mSelectedItem1.getResourceId());
+                        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(getActivity(), animationItem.getResourceId());
                         binding.recyclerOnlineTest.setLayoutAnimation(animation);
                         binding.recyclerOnlineTest.getAdapter().notifyDataSetChanged();
                         binding.recyclerOnlineTest.scheduleLayoutAnimation();
