@@ -268,7 +268,7 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Plu
                 map.put(listSpeedTest.get(i).getDlbXmName(), null);
 
             for (String key : map.keySet()) {
-                ArrayList<OtsItem> list1 = new ArrayList<>();
+                ArrayList<OtsItem> examItems = new ArrayList<>();
                 for (int i = 0; i < listSpeedTest.size(); i++) {
                     // Matching ignores case, so two keys that differ only in case each collect the
                     // items of both.
@@ -276,12 +276,12 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Plu
                         // Indexing list with i lines up with listSpeedTest only because
                         // listSpeedTest was just cleared and refilled from list, in the same
                         // order.
-                        list1.add(list.get(i));
+                        examItems.add(list.get(i));
                     }
                 }
                 // hashMapnew is never cleared, so a key missing from the new load keeps its old
                 // items from an earlier load.
-                hashMapnew.put(key, list1);
+                hashMapnew.put(key, examItems);
             }
         }
     }
@@ -392,28 +392,28 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Plu
             if (!TextUtils.isEmpty(AppPreferenceManager.getRawGroupData(getActivity()))) {
                 Gson gson = new Gson();
                 List<GroupList> list = null;
-                List<GroupList> list1 = new ArrayList<>();
+                List<GroupList> untypedList = new ArrayList<>();
                 Type groupListType = new TypeToken<List<GroupList>>() {
                 }.getType();
                 // The typed parse runs first. The untyped parse is tried only if it throws, so at
-                // most one of list and list1 gets filled.
+                // most one of list and untypedList gets filled.
                 try {
                     list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), groupListType);
                 } catch (Exception e) {
                     // fall back to an untyped list if the typed parse fails
                     try {
-                        list1 = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        untypedList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
                 } finally {
 
                     // The finally block runs even when both parses fail. Then list is null and
-                    // list1 is empty, and the sheet shows no groups.
+                    // untypedList is empty, and the sheet shows no groups.
                     if (list != null)
                         listGroup.addAll(list);
-                    if (list1 != null)
-                        listGroup.addAll(list1);
+                    if (untypedList != null)
+                        listGroup.addAll(untypedList);
 
 
                     selectGroupAdapter.notifyDataSetChanged();
@@ -446,25 +446,25 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Plu
             if (!TextUtils.isEmpty(AppPreferenceManager.getRawGroupData(getActivity()))) {
                 Gson gson = new Gson();
                 List<GroupList> list = null;
-                List<GroupList> list1 = new ArrayList<>();
+                List<GroupList> untypedList = new ArrayList<>();
                 Type groupListType = new TypeToken<List<GroupList>>() {
                 }.getType();
                 try {
                     list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), groupListType);
                 } catch (Exception e) {
                     try {
-                        list1 = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        untypedList = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
                 } finally {
 
-                    if (list1 != null) {
-                        for (int i = 0; i < list1.size(); i++) {
+                    if (untypedList != null) {
+                        for (int i = 0; i < untypedList.size(); i++) {
                             // Keeps only the exams of groups whose id equals the saved selection.
                             // If none match, listExam stays empty.
-                            if (list1.get(i).getDlbGrpId().equals(AppPreferenceManager.getSelectedGroupForTestSeries(getActivity())))
-                                listExam.addAll(list1.get(i).getExams());
+                            if (untypedList.get(i).getDlbGrpId().equals(AppPreferenceManager.getSelectedGroupForTestSeries(getActivity())))
+                                listExam.addAll(untypedList.get(i).getExams());
                         }
                     }
                     if (list != null) {
