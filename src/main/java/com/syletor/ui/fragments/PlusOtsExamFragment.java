@@ -485,22 +485,22 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<GroupList>>() {
                 }.getType();
-                List<GroupList> data1 = new ArrayList<>();
+                List<GroupList> groups = new ArrayList<>();
                 try {
-                    data1 = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
+                    groups = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                 } catch (Exception ex) {
                     // fall back to parsing as a plain list, whose map elements are each converted
                     // to GroupList and skipped when they do not match
                     try {
-                        data1 = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(getActivity()));
+                        groups = SystemUtility.groupListFromPlainJson(gson, AppPreferenceManager.getRawGroupData(getActivity()));
                     } catch (Exception ex1) {
                         ex1.printStackTrace();
                     }
                 } finally {
                     // Gson returns null for a JSON "null", so this check keeps addAll from
                     // failing.
-                    if (data1 != null) {
-                        listGroup.addAll(data1);
+                    if (groups != null) {
+                        listGroup.addAll(groups);
                     }
 
                     selectGroupAdapter.notifyDataSetChanged();
@@ -537,22 +537,22 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<GroupList>>() {
                 }.getType();
-                List<GroupList> data1 = new ArrayList<>();
+                List<GroupList> groups = new ArrayList<>();
                 try {
-                    data1 = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
+                    groups = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                 } catch (Exception ex) {
                     // fall back to parsing as a plain list
                     try {
-                        data1 = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken
+                        groups = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken
                                 .get(new ArrayList<GroupList>().getClass()).getType());
                     } catch (Exception ex1) {
                         ex1.printStackTrace();
                     }
                 } finally {
-                    if (data1 != null) {
-                        for (int i = 0; i < data1.size(); i++) {
-                            if (data1.get(i).getDlbGrpId().equals(AppPreferenceManager.getSelectedGroupForTestSeries(getActivity()))) {
-                                listExam.addAll(data1.get(i).getExams());
+                    if (groups != null) {
+                        for (int i = 0; i < groups.size(); i++) {
+                            if (groups.get(i).getDlbGrpId().equals(AppPreferenceManager.getSelectedGroupForTestSeries(getActivity()))) {
+                                listExam.addAll(groups.get(i).getExams());
                             }
                         }
 
