@@ -111,13 +111,13 @@ public class DoubtSubjcetFragment extends BaseFragment
             if (!TextUtils.isEmpty(AppPreferenceManager.getRawGroupData(getActivity()))) {
 
                 Gson gson = new Gson();
-                Type type1 = new TypeToken<List<GroupList>>() {
+                Type groupListType = new TypeToken<List<GroupList>>() {
                 }.getType();
                 List<GroupList> listOldData = new ArrayList<>();
                 List<GroupList> listData = null;
                 try {
                     listData = (List<GroupList>) gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()),
-                            type1);
+                            groupListType);
                 } catch (Exception e) {
                     // Fall back to parsing the stored data as a plain list
                     try {
