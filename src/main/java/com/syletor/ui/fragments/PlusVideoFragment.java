@@ -235,14 +235,14 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Plu
 
         // dates is a comma-separated string. For example "A,B" gives headers A, B, then "All", and
         // chips with ids "0" and "1".
-        String dq[] = dates.split(",");
-        for (int d = 0; d < dq.length; d++) {
-            listDates.add(dq[d]);
+        String splitDates[] = dates.split(",");
+        for (int d = 0; d < splitDates.length; d++) {
+            listDates.add(splitDates[d]);
 
             PlusVideoFilterCategory category = new PlusVideoFilterCategory();
             category.setId(String.valueOf(d));
-            category.setName(String.valueOf(dq[d]));
-            category.setSlug(String.valueOf(dq[d]));
+            category.setName(String.valueOf(splitDates[d]));
+            category.setSlug(String.valueOf(splitDates[d]));
             listCategoryFilter.add(category);
         }
         // In the header list "All" comes last. In the chip list below it is inserted first.
