@@ -1026,8 +1026,8 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
 
                     // Locale.US keeps ASCII digits whatever the device locale is. The result has
                     // the same yyyy-MM-dd form as postDate.
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                    getDataByDate(format1.format(myCalendar.getTime()));
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                    getDataByDate(dateFormat.format(myCalendar.getTime()));
                     getParentActivity().setHomeTabIcon(true);
                 }
             }
