@@ -111,7 +111,7 @@ public class AppCardView extends CardView {
         if (this.strokeColor == -1 && this.startColor != -1) {
             this.strokeColor = ColorUtils.setAlphaComponent(this.startColor, 80);
         }
-        ShadowHelper.applyShadow(this, new ShadowConfig$Builder().setGradientColors(gradientColors).setSolidColor(this.backgroundColor != null ? this.backgroundColor.getDefaultColor() : -1).setShadowColor(this.shadowColor != -1 ? this.shadowColor : resolveColor(R.color.card_default_shadow_color)).setStrokeColor(this.strokeColor != -1 ? this.strokeColor : resolveColor(R.color.card_default_border_color)).setCornerRadius(this.cornerRadius).setShadowRadius(this.shadowRadius).setOffsetX(this.shadowOffsetX).setOffsetY(this.shadowOffsetY));
+        ShadowHelper.applyShadow(this, new ShadowConfig.Builder().setGradientColors(gradientColors).setSolidColor(this.backgroundColor != null ? this.backgroundColor.getDefaultColor() : -1).setShadowColor(this.shadowColor != -1 ? this.shadowColor : resolveColor(R.color.card_default_shadow_color)).setStrokeColor(this.strokeColor != -1 ? this.strokeColor : resolveColor(R.color.card_default_border_color)).setCornerRadius(this.cornerRadius).setShadowRadius(this.shadowRadius).setOffsetX(this.shadowOffsetX).setOffsetY(this.shadowOffsetY));
         invalidate();
     }
 
