@@ -38,10 +38,10 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         setContentView(R.layout.activity_player);
-        mVideoView = (VideoView) findViewById(R.id.videoView);
+        mVideoView = findViewById(R.id.videoView);
         mVideoLayout = findViewById(R.id.video_layout);
-        mUniversalVideoView = (UniversalVideoView) findViewById(R.id.universalVideoView);
-        mMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        mUniversalVideoView = findViewById(R.id.universalVideoView);
+        mMediaController = findViewById(R.id.media_controller);
         mUniversalVideoView.setMediaController(mMediaController);
         setVideoAreaSize();
         mUniversalVideoView.setVideoViewCallback(this);

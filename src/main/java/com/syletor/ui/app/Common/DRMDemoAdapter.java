@@ -315,13 +315,13 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             dialog.setContentView(R.layout.dialog_signout);
-            TextView tv_title = (TextView) dialog.findViewById(R.id.tvTitle);
+            TextView tv_title = dialog.findViewById(R.id.tvTitle);
             tv_title.setText("Download Video?");
-            TextView tv_description = (TextView) dialog.findViewById(R.id.tvDescription);
+            TextView tv_description = dialog.findViewById(R.id.tvDescription);
             tv_description.setText("");
-            Button tv_cancel = (Button) dialog.findViewById(R.id.btn_no);
+            Button tv_cancel = dialog.findViewById(R.id.btn_no);
             tv_cancel.setText("CANCEL");
-            Button tv_ok = (Button) dialog.findViewById(R.id.btn_yes);
+            Button tv_ok = dialog.findViewById(R.id.btn_yes);
             tv_ok.setText("DOWNLOAD");
             tv_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -547,7 +547,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
             alert.show();
             int alertTitleId = context.getResources().getIdentifier("alertTitle", "id", "android");
-            TextView alertTitle = (TextView) alert.findViewById(alertTitleId);
+            TextView alertTitle = alert.findViewById(alertTitleId);
             alertTitle.setGravity(Gravity.CENTER);
             alertTitle.setGravity(Gravity.CENTER);
         }

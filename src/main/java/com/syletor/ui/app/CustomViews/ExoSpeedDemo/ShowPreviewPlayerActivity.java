@@ -210,14 +210,14 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
     public boolean isShowingTrackSelectionDialog;
     private void initViews() {
         rootView = findViewById(R.id.root_view);
-        simpleExoPlayerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
+        simpleExoPlayerView = findViewById(R.id.player_view);
         rootView.setOnClickListener(this);
-        debugRootView = (LinearLayout) findViewById(R.id.controls_root);
-        debugTextView = (TextView) findViewById(R.id.debug_text_view);
+        debugRootView = findViewById(R.id.controls_root);
+        debugTextView = findViewById(R.id.debug_text_view);
         rootView = findViewById(R.id.root_view);
 
-        volumebtn = (ImageView) findViewById(R.id.volumebtn);
-        fullscreen = (ImageView) findViewById(R.id.exo_fullscreen_icon);
+        volumebtn = findViewById(R.id.volumebtn);
+        fullscreen = findViewById(R.id.exo_fullscreen_icon);
         if (!TextUtils.isEmpty(speedx))
         {
             // For example, speedx "0.5x" becomes 0.5f, which halves the playback speed while the
@@ -226,7 +226,7 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
             exoPlayer.setPlaybackParameters(param);
         }
 
-        retryButton = (Button) findViewById(R.id.retry_button);
+        retryButton = findViewById(R.id.retry_button);
         retryButton.setOnClickListener(this);
     }
 
@@ -250,11 +250,11 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
      */
     private void initFullscreenButton() {
         mFullScreenIcon = simpleExoPlayerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller).findViewById(R.id.exo_fullscreen_icon);
-        volumebtn = (ImageView) findViewById(R.id.volumebtn);
-        settingBtn = (ImageView) findViewById(R.id.settingBtn);
-        pipBtn = (ImageView) findViewById(R.id.pipBtn);
-        backBtn = (ImageView) findViewById(R.id.backBtn);
-        exo_fullscreen_button = (FrameLayout) findViewById(R.id.exo_fullscreen_button);
+        volumebtn = findViewById(R.id.volumebtn);
+        settingBtn = findViewById(R.id.settingBtn);
+        pipBtn = findViewById(R.id.pipBtn);
+        backBtn = findViewById(R.id.backBtn);
+        exo_fullscreen_button = findViewById(R.id.exo_fullscreen_button);
 
 
         settingBtn.setVisibility(View.VISIBLE);
