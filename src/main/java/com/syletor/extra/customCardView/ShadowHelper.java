@@ -6,9 +6,8 @@ import androidx.core.view.ViewCompat;
 
 public class ShadowHelper {
     public static void applyShadow(View view, ShadowConfig.Builder shadowConfig) {
-        // Layer type 1 is software rendering, which the paint's shadow layer needs to show on the
-        // rounded rectangle.
-        view.setLayerType(1, null);
+        // The paint's shadow layer needs software rendering to show on the rounded rectangle.
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewCompat.setBackground(view, shadowConfig.build());
     }
 }
