@@ -90,7 +90,7 @@ public class Helper {
     }
     public static void GoToLiveVideoActivityDemo(Context context, String url, String hashKey, String video_url, CommunityItem model) {
         new Intent(context, VideoPlayer.class);
-        Intent i1= new Intent(context, PlayerActivity.class);
+        Intent intent= new Intent(context, PlayerActivity.class);
         final String[] args = new String[]{url};
         try {
             LocalSingleHttpServer lshs = new LocalSingleHttpServer();  // creates a new server
@@ -98,11 +98,11 @@ public class Helper {
             if (c != null) lshs.setCipher(c);                                 // say to use this ciph
             lshs.start();                                              // starts the server
             String join_url = lshs.getURL(args[0]);                    // give the first parameter
-            i1.putExtra("join_url", join_url);
-            i1.putExtra("object", model);
+            intent.putExtra("join_url", join_url);
+            intent.putExtra("object", model);
             Log.e("TAG", "GoToVideoActivity: " + join_url);
             // The player receives the local server URL plus the original video_url. It is built by
-            // getVideoPlayerIntent, so the extras put on i1 are not what is launched.
+            // getVideoPlayerIntent, so the extras put on intent are not what is launched.
             context.startActivity(PlayerActivity.getVideoPlayerIntent(context, join_url, video_url, 0,model));
         } catch (Exception e) {
             e.printStackTrace();
