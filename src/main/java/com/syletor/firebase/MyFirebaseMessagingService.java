@@ -64,8 +64,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 CleverTapAPI.NotificationInfo info = CleverTapAPI.getNotificationInfo(bundle);
 
                 if (info.fromCleverTap) {
-                    String message1 = bundle.getString("nm");
-                    String string2 = bundle.getString("nt");
+                    String bundleMessage = bundle.getString("nm");
+                    String bundleTitle = bundle.getString("nt");
                     String nt = message.getData().containsKey("nt") ? message.getData().get("nt") : "";
                     String userimg = message.getData().containsKey("userimg") ? message.getData().get("userimg") : "";
                     String nm = message.getData().containsKey("nm") ? message.getData().get("nm") : "";
