@@ -13,8 +13,7 @@ public class Utilss {
         //MB
         float value = completedSize / (1024 * 1024f);
         float sumValue = totalSize / (1024 * 1024f);
-        String result = DF.format(value) + "M" + '/' + DF.format(sumValue) + "M";
-        return result;
+        return DF.format(value) + "M" + '/' + DF.format(sumValue) + "M";
     }
 
 }

@@ -138,8 +138,7 @@ public class DateUtility {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(dateTime);
         int day = cal.get(Calendar.DAY_OF_WEEK);
-        String dayName = getWeekdayName(day);
-        return dayName;
+        return getWeekdayName(day);
     }
 
     /**
@@ -177,8 +176,7 @@ public class DateUtility {
        int _day = cal.get(Calendar.DAY_OF_MONTH);
         int _year = cal.get(Calendar.YEAR);
         String monthName = getMonthName(cal.get(Calendar.MONTH));
-        String date = monthName + " "+ _day + ", " + _year;
-        return date;
+        return monthName + " "+ _day + ", " + _year;
     }
 
     /**
@@ -328,8 +326,7 @@ public class DateUtility {
     public static String getTodayDate(){
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String sdfDate = sdf.format(calendar.getTime());
-        return sdfDate;
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -339,16 +336,14 @@ public class DateUtility {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, -1);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String sdfDate = sdf.format(calendar.getTime());
-        return sdfDate;
+        return sdf.format(calendar.getTime());
     }
 
     public static String getDefaultDateFromMilli(long timeInMillis){
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMillis);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String sdfDate = sdf.format(calendar.getTime());
-        return sdfDate;
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -363,8 +358,7 @@ public class DateUtility {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long timeInMillis = date.getTime();
-        return timeInMillis;
+        return date.getTime();
     }
 
     public static String getTimeFromDate(String dateString){
