@@ -47,8 +47,7 @@ public class AppCardView extends CardView {
                 this.shadowStyle = cardViewAttributes.getInt(3, 0);
                 Resources resources = getContext().getResources();
                 // Index 1 is also read below as the shadow radius, with a different default.
-                float cornerRadiuss = cardViewAttributes.getDimension(1, resources.getDimension(R.dimen.card_corner_radius));
-                this.cornerRadius = (int) cornerRadiuss;
+                this.cornerRadius = (int) cardViewAttributes.getDimension(1, resources.getDimension(R.dimen.card_corner_radius));
                 if (!(this.startColor == -1 || (this.endColor) == -1)) {
                     BackMethod(resolveColor(this.startColor), resolveColor(this.endColor));
                 } else if (this.startColor != -1) {
@@ -59,8 +58,7 @@ public class AppCardView extends CardView {
                     this.shadowColor = resolveColor(this.shadowColor);
                 }
                 float integerradius_def = (int) resources.getDimension(R.dimen.card_elevation);
-                float ShadowRadius = cardViewAttributes.getDimension(1, integerradius_def);
-                this.shadowRadius = (int) (ShadowRadius);
+                this.shadowRadius = (int) cardViewAttributes.getDimension(1, integerradius_def);
                 this.shadowOffsetX = (int) getContext().getResources().getDimension(R.dimen.card_shadow_offset_x);
                 // Offset Y grows by half of what the shadow radius exceeds its default, using
                 // integer division. For example, radius 24 against default 16 adds 4.
