@@ -64,8 +64,7 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
                 mServer.setCipher(cipher);
             }
             mServer.start();
-            String mVideoPath = getPath();
-            String videoPath = mServer.getURL(mVideoPath);
+            String videoPath = mServer.getURL(getPath());
             // An empty URL is treated as the file not being servable.
             if (videoPath.length() > 0) {
                 mUniversalVideoView.setVideoPath(videoPath);
