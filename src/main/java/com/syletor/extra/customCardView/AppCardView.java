@@ -57,12 +57,12 @@ public class AppCardView extends CardView {
                 if (this.shadowColor != -1) {
                     this.shadowColor = resolveColor(this.shadowColor);
                 }
-                float integerradius_def = (int) resources.getDimension(R.dimen.card_elevation);
-                this.shadowRadius = (int) cardViewAttributes.getDimension(1, integerradius_def);
+                float defaultShadowRadius = (int) resources.getDimension(R.dimen.card_elevation);
+                this.shadowRadius = (int) cardViewAttributes.getDimension(1, defaultShadowRadius);
                 this.shadowOffsetX = (int) getContext().getResources().getDimension(R.dimen.card_shadow_offset_x);
                 // Offset Y grows by half of what the shadow radius exceeds its default, using
                 // integer division. For example, radius 24 against default 16 adds 4.
-                int shadowOffsetY2 = (this.shadowRadius - ((int) integerradius_def)) / 2;
+                int shadowOffsetY2 = (this.shadowRadius - ((int) defaultShadowRadius)) / 2;
                 this.shadowOffsetY = ((int) getContext().getResources().getDimension(R.dimen.card_shadow_offset_y)) + shadowOffsetY2;
                 this.strokeColor = cardViewAttributes.getResourceId(0, -1);
                 if (this.strokeColor != -1) {
