@@ -79,7 +79,7 @@ public class NetworkAlertUtility {
         llMainRoot.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(context, com.syletor.R.anim.modal_in));
 
         AppCardView appCardView = dialog.findViewById(R.id.card_view);
-        appCardView.BackMethod(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
+        appCardView.setBackgroundGradient(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
         appCardView.setCornerRadius(100);
 
         TextView titleText = dialog.findViewById(R.id.tv_title);

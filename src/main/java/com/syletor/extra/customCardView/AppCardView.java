@@ -41,7 +41,7 @@ public class AppCardView extends CardView {
                     this.backgroundColor = cardViewAttributes2.getColorStateList(2);
                 }
                 // -1 marks an unset attribute. Both fields hold resource ids here. Only when both
-                // are set does BackMethod replace them with resolved colours.
+                // are set does setBackgroundGradient replace them with resolved colours.
                 this.startColor = cardViewAttributes.getResourceId(5, -1);
                 this.endColor = cardViewAttributes.getResourceId(2, -1);
                 this.shadowStyle = cardViewAttributes.getInt(3, 0);
@@ -49,7 +49,7 @@ public class AppCardView extends CardView {
                 // Index 1 is also read below as the shadow radius, with a different default.
                 this.cornerRadius = (int) cardViewAttributes.getDimension(1, resources.getDimension(R.dimen.card_corner_radius));
                 if (!(this.startColor == -1 || (this.endColor) == -1)) {
-                    BackMethod(resolveColor(this.startColor), resolveColor(this.endColor));
+                    setBackgroundGradient(resolveColor(this.startColor), resolveColor(this.endColor));
                 } else if (this.startColor != -1) {
                     this.startColor = resolveColor(this.startColor);
                 }
@@ -113,7 +113,7 @@ public class AppCardView extends CardView {
         invalidate();
     }
 
-    public void BackMethod(int startColor2, int endColor2) {
+    public void setBackgroundGradient(int startColor2, int endColor2) {
         // Alpha 230 of 255 is applied to both gradient ends. From here the fields hold colours
         // rather than resource ids.
         this.startColor = ColorUtils.setAlphaComponent(startColor2, 230);

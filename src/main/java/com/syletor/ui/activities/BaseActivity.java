@@ -294,7 +294,7 @@ public class BaseActivity extends AppCompatActivity{
         mainLayout.startAnimation(animationone);
 
         AppCardView mInnerAppCardView = finalPauseDialog.findViewById(R.id.pause_card);
-        mInnerAppCardView.BackMethod(getResources().getColor(R.color.colorCardBackground), getResources().getColor(R.color.dark_grey));
+        mInnerAppCardView.setBackgroundGradient(getResources().getColor(R.color.colorCardBackground), getResources().getColor(R.color.dark_grey));
         mInnerAppCardView.setCornerRadius(100);
 
         TextView txtlabel = finalPauseDialog.findViewById(R.id.txt_title);

@@ -131,7 +131,7 @@ public class DetailBaseActivity extends AppCompatActivity {
 
 
         AppCardView card = finalPauseDialog.findViewById(R.id.card_view);
-        card.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
+        card.setBackgroundGradient(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         card.setCornerRadius(100);
         TextView card_view_btn = finalPauseDialog.findViewById(R.id.txt_ok);
         TextView title = finalPauseDialog.findViewById(R.id.tv_title);

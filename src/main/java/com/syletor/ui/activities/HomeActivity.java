@@ -310,7 +310,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         AppCardView card = finalPauseDialog.findViewById(R.id.card_bg);
-        card.BackMethod(getResources().getColor(R.color.cardBg), getResources().getColor(R.color.exit_dialog_border));
+        card.setBackgroundGradient(getResources().getColor(R.color.cardBg), getResources().getColor(R.color.exit_dialog_border));
         card.setCornerRadius(100);
         TextView dialog_title = finalPauseDialog.findViewById(R.id.dialog_title);
         dialog_title.setText(getString(R.string.exit_des));

@@ -185,7 +185,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements
     }
 
     private void initView() {
-        binding.btnSubmit.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
+        binding.btnSubmit.setBackgroundGradient(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         binding.btnSubmit.setCornerRadius(100);
         getLifecycle().addObserver(binding.youtubePlayerViewNew);
         binding.mToolbar.overflow.setVisibility(View.GONE);

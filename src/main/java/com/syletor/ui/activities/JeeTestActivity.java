@@ -2442,7 +2442,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
         linear.startAnimation(dialogEnterAnimation);
 
         final AppCardView card = finalPauseDialog.findViewById(R.id.testSeries);
-        card.BackMethod(JeeTestActivity.this.getResources().getColor(R.color.colorPurpleLight),JeeTestActivity.this.getResources().getColor(R.color.colorPurpleDark));
+        card.setBackgroundGradient(JeeTestActivity.this.getResources().getColor(R.color.colorPurpleLight),JeeTestActivity.this.getResources().getColor(R.color.colorPurpleDark));
         card.setCornerRadius(100);
 
 

@@ -74,7 +74,7 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView,
 
         binding.llSync.setVisibility(View.VISIBLE);
         binding.doubtCountOuter.setVisibility(View.GONE);
-        binding.bookmarkCard.BackMethod(getResources().getColor(R.color.dc), getResources().getColor(R.color.image_color));
+        binding.bookmarkCard.setBackgroundGradient(getResources().getColor(R.color.dc), getResources().getColor(R.color.image_color));
         binding.bookmarkCard.setCornerRadius(100);
     }
 

@@ -704,7 +704,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
                 R.anim.appear);
         li.startAnimation(set);
         AppCardView appCardView = finalPauseDialog.findViewById(R.id.main_card);
-        appCardView.BackMethod(getResources().getColor(R.color.colorPrimaryDark), getResources().getColor(R.color.colorSecondaryDark));
+        appCardView.setBackgroundGradient(getResources().getColor(R.color.colorPrimaryDark), getResources().getColor(R.color.colorSecondaryDark));
         appCardView.setCornerRadius(100);
 
 

@@ -59,7 +59,7 @@ public class PlusOtsDetailActivity extends BaseActivity implements IPlusOtsDetai
             mOtscomobPkgObject = getIntent().getParcelableExtra("comobPkg");
             binding.setItem(mOtsObject);
         }
-        binding.buyNowCard.BackMethod(getResources().getColor(R.color.white),
+        binding.buyNowCard.setBackgroundGradient(getResources().getColor(R.color.white),
                 getResources().getColor(R.color.red600));
         binding.buyNowCard.setCornerRadius(100);
         // The buy card starts hidden.

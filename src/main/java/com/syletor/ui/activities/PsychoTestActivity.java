@@ -1713,7 +1713,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                         R.anim.welcome_card_anim);
         card.startAnimation(anim);
         AppCardView appCardView = finalPauseDialog.findViewById(R.id.view);
-        appCardView.BackMethod(getResources().getColor(R.color.color_dashboard_gradient_1), getResources().getColor(R.color.color_dashboard_gradient_1_2));
+        appCardView.setBackgroundGradient(getResources().getColor(R.color.color_dashboard_gradient_1), getResources().getColor(R.color.color_dashboard_gradient_1_2));
         appCardView.setCornerRadius(100);
 
 

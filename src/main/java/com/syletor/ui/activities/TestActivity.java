@@ -2602,7 +2602,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         outer.startAnimation(set2);
 
         AppCardView card = finalPauseDialog.findViewById(R.id.card_check_pincode);
-        card.BackMethod(getResources().getColor(R.color.color_white_grey), getResources().getColor(R.color.color_white_light));
+        card.setBackgroundGradient(getResources().getColor(R.color.color_white_grey), getResources().getColor(R.color.color_white_light));
         card.setCornerRadius(100);
         TextView title = finalPauseDialog.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.label_switch_alert));

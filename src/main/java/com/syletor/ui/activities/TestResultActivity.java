@@ -223,7 +223,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
 
             }
         });
-        binding.layoutHeader.solutionCard.BackMethod(getResources().getColor(R.color.white),getResources().getColor(R.color.white));
+        binding.layoutHeader.solutionCard.setBackgroundGradient(getResources().getColor(R.color.white),getResources().getColor(R.color.white));
         binding.layoutHeader.solutionCard.setCornerRadius(100);
         binding.layoutHeader.viewSolution.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -247,7 +247,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
 
         }
 
-        binding.layoutHeader.vCard.BackMethod(getResources().getColor(R.color.white),getResources().getColor(R.color.white));
+        binding.layoutHeader.vCard.setBackgroundGradient(getResources().getColor(R.color.white),getResources().getColor(R.color.white));
         binding.layoutHeader.vCard.setCornerRadius(100);
         binding.layoutHeader.videoSolution.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1464,7 +1464,7 @@ private void showReattemptAlert(){
         ll_main.startAnimation((AnimationSet) anim);
 
         AppCardView  cardAlert = finalPauseDialog.findViewById(R.id.card_alert);
-        cardAlert.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.lite_black));
+        cardAlert.setBackgroundGradient(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.lite_black));
         cardAlert.setCornerRadius(100);
 
         TextView txt_dia_first = finalPauseDialog.findViewById(R.id.txt_dia_first);

@@ -80,10 +80,10 @@ public class DailyPdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Both layouts use the same colour pair; only the corner radius differs, 50 for the
             // row and 100 for the icon.
-            binding.pdfLayout.BackMethod(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
+            binding.pdfLayout.setBackgroundGradient(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
             binding.pdfLayout.setCornerRadius(50);
 
-            binding.iconLayout.BackMethod(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
+            binding.iconLayout.setBackgroundGradient(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
             binding.iconLayout.setCornerRadius(100);
 
         }

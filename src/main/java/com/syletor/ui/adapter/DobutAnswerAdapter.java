@@ -94,7 +94,7 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
         holder.getBinding().setVariable(BR.index, position);
         holder.getBinding().setVariable(BR.dtsFlag, flag);
         binding = ((DoubtAnsListItemBinding) holder.getBinding());
-        binding.markedBestLayout.BackMethod(ContextCompat.getColor(context, R.color.colorPrimaryDoubt) , ContextCompat.getColor(context, R.color.colorPrimaryDoubt));
+        binding.markedBestLayout.setBackgroundGradient(ContextCompat.getColor(context, R.color.colorPrimaryDoubt) , ContextCompat.getColor(context, R.color.colorPrimaryDoubt));
         if(!TextUtils.isEmpty(getItem(position).getDtsAnsImage())){
             binding.imgAns.setVisibility(View.VISIBLE);
             DataBindingAdapter.setSrcUrlDoubt(binding.imgAns ,   baseImageUrl + getItem(position).getDtsAnsImage());

@@ -73,9 +73,9 @@ public class DoubtSubjectAdapter extends RecyclerView.Adapter<DoubtSubjectAdapte
             binding.ivLogo.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
             binding.rlQuiz.setBackground(holder.defaultQuizBackground);
 
-            // Unselected chips get the slug's background colour for both BackMethod arguments,
+            // Unselected chips get the slug's background colour for both setBackgroundGradient arguments,
             // with a corner radius of 50.
-            binding.dataOuter.BackMethod(ColorUtility.getBackgroundColor(getItem(position).getSlug()), ColorUtility.getBackgroundColor(getItem(position).getSlug()));
+            binding.dataOuter.setBackgroundGradient(ColorUtility.getBackgroundColor(getItem(position).getSlug()), ColorUtility.getBackgroundColor(getItem(position).getSlug()));
             binding.dataOuter.setCornerRadius(50);
         } else {
             // Icon tint and text colour are the same in both branches. Only the background

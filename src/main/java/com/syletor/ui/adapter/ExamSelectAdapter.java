@@ -163,9 +163,9 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
 
         // The title uses the palette colour for both ends. The data area uses two fixed resource
         // colours. Both use a radius of 50.
-        binding.titleOuter.BackMethod(Color.parseColor(color), Color.parseColor(color));
+        binding.titleOuter.setBackgroundGradient(Color.parseColor(color), Color.parseColor(color));
         binding.titleOuter.setCornerRadius(50);
-        binding.dataOuter.BackMethod(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
+        binding.dataOuter.setBackgroundGradient(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
         binding.dataOuter.setCornerRadius(50);
 
     }

@@ -55,14 +55,14 @@ public class GroupListAdapter extends RecyclerView.Adapter<GroupListAdapter.Grou
 
         // The default background is applied on every bind before the check. This resets a recycled
         // card that was showing the highlight.
-        binding.groupCard.BackMethod(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
+        binding.groupCard.setBackgroundGradient(context.getResources().getColor(R.color.orange_2), context.getResources().getColor(R.color.orange_3));
         binding.groupCard.setCornerRadius(50);
 
         // Highlight the user's current group
         if (AppPreferenceManager.getUserGroupId(context).equals(getItem(position).getDlbGrpId())) {
             // This replaces the default colours. getUserGroupId must not be null, and the ids must
             // match exactly, including case.
-            binding.groupCard.BackMethod(context.getResources().getColor(R.color.colorPrimary), context.getResources().getColor(R.color.colorAccent_light));
+            binding.groupCard.setBackgroundGradient(context.getResources().getColor(R.color.colorPrimary), context.getResources().getColor(R.color.colorAccent_light));
             binding.groupCard.setCornerRadius(50);
         }
 

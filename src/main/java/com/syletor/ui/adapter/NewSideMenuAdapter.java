@@ -62,7 +62,7 @@ public class NewSideMenuAdapter extends RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof SideViewHolder) {
             SideViewHolder sideViewHolder = (SideViewHolder) holder;
-            sideViewHolder.appCardView.BackMethod(context.getResources().getColor(R.color.colorTrans), context.getResources().getColor(R.color.colorTrans));
+            sideViewHolder.appCardView.setBackgroundGradient(context.getResources().getColor(R.color.colorTrans), context.getResources().getColor(R.color.colorTrans));
             sideViewHolder.appCardView.setCornerRadius(100);
             sideViewHolder.rm_switch.setVisibility(View.GONE);
 

@@ -87,7 +87,7 @@ public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHo
                 // uses index 1. With fewer entries the JSONException is caught and logged, and the
                 // header background is left as it was.
                 String color = "#" + mColors.getJSONArray(0).getString(position % 6);
-                binding.titleOuter.BackMethod(Color.parseColor(color), Color.parseColor(color));
+                binding.titleOuter.setBackgroundGradient(Color.parseColor(color), Color.parseColor(color));
                 binding.titleOuter.setCornerRadius(50);
             } catch (JSONException e) {
                 e.printStackTrace();

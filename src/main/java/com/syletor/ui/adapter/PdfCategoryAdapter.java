@@ -86,9 +86,9 @@ public class PdfCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ListItemPdfCategoryBinding bindings = (ListItemPdfCategoryBinding) viewHolder.getBinding();
             // Both layouts get the same two-color background. The icon layout gets the larger
             // corner radius.
-            bindings.pdfLayout.BackMethod(context.getResources().getColor(R.color.grey_btn_color), context.getResources().getColor(R.color.segment_tab_color_focus));
+            bindings.pdfLayout.setBackgroundGradient(context.getResources().getColor(R.color.grey_btn_color), context.getResources().getColor(R.color.segment_tab_color_focus));
             bindings.pdfLayout.setCornerRadius(50);
-            bindings.iconLayout.BackMethod(context.getResources().getColor(R.color.grey_btn_color), context.getResources().getColor(R.color.segment_tab_color_focus));
+            bindings.iconLayout.setBackgroundGradient(context.getResources().getColor(R.color.grey_btn_color), context.getResources().getColor(R.color.segment_tab_color_focus));
             bindings.iconLayout.setCornerRadius(100);
 
         }

@@ -91,7 +91,7 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
                 break;
         }
 
-        otsListItemBinding.categoryNameLayout.BackMethod(context.getResources().getColor(R.color.orange_2),context.getResources().getColor(R.color.orange_3));
+        otsListItemBinding.categoryNameLayout.setBackgroundGradient(context.getResources().getColor(R.color.orange_2),context.getResources().getColor(R.color.orange_3));
         otsListItemBinding.categoryNameLayout.setCornerRadius(100);
         String colorString = null;
         try {

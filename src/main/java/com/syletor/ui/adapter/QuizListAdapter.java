@@ -193,7 +193,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Both arguments get the colour derived from the category name, so rows in the same
             // category share a colour.
-            listItemQuizBinding.categoryNameLayout.BackMethod(ColorUtility.getBackgroundColor(getItem(position).getCategoryName()), ColorUtility.getBackgroundColor(getItem(position).getCategoryName()));
+            listItemQuizBinding.categoryNameLayout.setBackgroundGradient(ColorUtility.getBackgroundColor(getItem(position).getCategoryName()), ColorUtility.getBackgroundColor(getItem(position).getCategoryName()));
             listItemQuizBinding.categoryNameLayout.setCornerRadius(100);
         } else if (getItemViewType(position) == 2) {
             MyViewHolder holder = (MyViewHolder) holder0;

@@ -89,7 +89,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof SideViewHolder)
         {
             final SideViewHolder genericViewHolder = (SideViewHolder) holder;
-            genericViewHolder.appCardView.BackMethod(context.getResources().getColor(R.color.colorPrimary), context.getResources().getColor(R.color.colorPrimary));
+            genericViewHolder.appCardView.setBackgroundGradient(context.getResources().getColor(R.color.colorPrimary), context.getResources().getColor(R.color.colorPrimary));
             genericViewHolder.appCardView.setCornerRadius(100);
             // The index is shifted by one for the header. For example, adapter position 1 shows
             // navTitles[0].

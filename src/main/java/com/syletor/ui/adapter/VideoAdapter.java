@@ -405,7 +405,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
         AppCardView app_cold_Txt = finalPauseDialog
                 .findViewById(R.id.app_cold);
-        app_cold_Txt.BackMethod(context.getResources().getColor(
+        app_cold_Txt.setBackgroundGradient(context.getResources().getColor(
                 R.color.ci_orange_yellow), context.getResources().getColor(
                 R.color.ci_green_yellow));
         app_cold_Txt.setCornerRadius(100);

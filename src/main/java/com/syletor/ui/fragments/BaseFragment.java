@@ -209,7 +209,7 @@ public class BaseFragment extends Fragment {
         parent.startAnimation(set);
 
         final AppCardView cardView = finalPauseDialog.findViewById(R.id.cardView);
-        cardView.BackMethod(getResources().getColor(R.color.gradient_one), getResources().getColor(R.color.gradient_two));
+        cardView.setBackgroundGradient(getResources().getColor(R.color.gradient_one), getResources().getColor(R.color.gradient_two));
         cardView.setCornerRadius(100);
 
         TextView headerTxt = finalPauseDialog.findViewById(R.id.headerTxt);

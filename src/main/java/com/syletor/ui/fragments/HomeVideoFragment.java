@@ -118,7 +118,7 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Plu
 
         binding.testToolbar.title.setText(R.string.plus_videos);
         binding.testToolbar.back.setVisibility(View.GONE);
-        binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.white));
+        binding.testToolbar.toolbarCard.setBackgroundGradient(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.white));
         binding.testToolbar.toolbarCard.setCornerRadius(100);
         binding.testToolbar.toolbarCard.setOnClickListener(new View.OnClickListener() {
             @Override

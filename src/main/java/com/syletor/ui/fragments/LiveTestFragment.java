@@ -325,7 +325,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         dialogLayoutLinear.startAnimation(opt);
 
         AppCardView cardView = dialog.findViewById(R.id.card_view);
-        cardView.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
+        cardView.setBackgroundGradient(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         cardView.setCornerRadius(100);
 
         TextView title = dialog.findViewById(R.id.tv_title);

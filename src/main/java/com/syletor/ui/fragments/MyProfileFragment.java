@@ -94,31 +94,31 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
             binding.tvEmailChange.setVisibility(View.INVISIBLE);
         }
 
-        binding.nameImg.BackMethod((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
+        binding.nameImg.setBackgroundGradient((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
         binding.nameImg.setCornerRadius(100);
 
-        binding.mobileImg.BackMethod((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
+        binding.mobileImg.setBackgroundGradient((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
         binding.mobileImg.setCornerRadius(100);
 
-        binding.imgEmail.BackMethod((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
+        binding.imgEmail.setBackgroundGradient((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
         binding.imgEmail.setCornerRadius(100);
 
-        binding.passwordImg.BackMethod((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
+        binding.passwordImg.setBackgroundGradient((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
         binding.passwordImg.setCornerRadius(100);
 
-        binding.logoutImg.BackMethod((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
+        binding.logoutImg.setBackgroundGradient((getResources().getColor(R.color.colorBackground)), (getResources().getColor(R.color.colorBackground)));
         binding.logoutImg.setCornerRadius(100);
 
-        binding.rlContactImg.BackMethod((getResources().getColor(R.color.black_font)), (getResources().getColor(R.color.black_font)));
+        binding.rlContactImg.setBackgroundGradient((getResources().getColor(R.color.black_font)), (getResources().getColor(R.color.black_font)));
         binding.rlContactImg.setCornerRadius(100);
 
-        binding.rlAboutUsImg.BackMethod((getResources().getColor(R.color.colorPrimary)), (getResources().getColor(R.color.colorPrimary)));
+        binding.rlAboutUsImg.setBackgroundGradient((getResources().getColor(R.color.colorPrimary)), (getResources().getColor(R.color.colorPrimary)));
         binding.rlAboutUsImg.setCornerRadius(100);
 
-        binding.rlPrivacyImg.BackMethod((getResources().getColor(R.color.orange_dark)), (getResources().getColor(R.color.orange_dark)));
+        binding.rlPrivacyImg.setBackgroundGradient((getResources().getColor(R.color.orange_dark)), (getResources().getColor(R.color.orange_dark)));
         binding.rlPrivacyImg.setCornerRadius(100);
 
-        binding.rlTcImg.BackMethod((getResources().getColor(R.color.lavender)), (getResources().getColor(R.color.lavender)));
+        binding.rlTcImg.setBackgroundGradient((getResources().getColor(R.color.lavender)), (getResources().getColor(R.color.lavender)));
         binding.rlTcImg.setCornerRadius(100);
 
         binding.versionNumber.setText(getResources().getString(R.string.app_name) + " "+getResources().getString(R.string.version_title)+": 6.0.2");

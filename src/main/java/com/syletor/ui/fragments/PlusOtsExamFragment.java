@@ -142,7 +142,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, P
         binding.testToolbar.title.setText(R.string.online_test_series);
         binding.testToolbar.back.setVisibility(View.GONE);
 
-        binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
+        binding.testToolbar.toolbarCard.setBackgroundGradient(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         binding.testToolbar.toolbarCard.setCornerRadius(100);
         // This handler reads listSpeedTest.get(0); onPlusOtsSuccess makes the card visible only
         // after a non-empty list arrives, and hides it again when the first item is already

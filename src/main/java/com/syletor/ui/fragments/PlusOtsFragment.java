@@ -114,7 +114,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
         });
         binding.testToolbar.title.setText(R.string.plus_ots);
         binding.testToolbar.back.setVisibility(View.GONE);
-        binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(R.color.shimmerColor), getResources().getColor(R.color.shimmerGreenColor));
+        binding.testToolbar.toolbarCard.setBackgroundGradient(getResources().getColor(R.color.shimmerColor), getResources().getColor(R.color.shimmerGreenColor));
         binding.testToolbar.toolbarCard.setCornerRadius(100);
         binding.testToolbar.toolbarCard.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -220,7 +220,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
         animLayout.startAnimation(anim);
 
         final AppCardView mCardView = finalPauseDialog.findViewById(R.id.cardView);
-        mCardView.BackMethod(getResources().getColor(R.color.cyan_light),getResources().getColor(R.color.cyan_200));
+        mCardView.setBackgroundGradient(getResources().getColor(R.color.cyan_light),getResources().getColor(R.color.cyan_200));
         mCardView.setCornerRadius(100);
 
         TextView tvTitle = finalPauseDialog.findViewById(R.id.titleTxt);

@@ -171,7 +171,7 @@ public class BaseDialogFragment extends DialogFragment {
         AnimationSet animation = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in);
         layout.startAnimation(animation);
         AppCardView cardView = finalPauseDialog.findViewById(R.id.card_view);
-        cardView.BackMethod(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
+        cardView.setBackgroundGradient(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.orange_3));
         cardView.setCornerRadius(100);
         TextView tv_title = finalPauseDialog.findViewById(R.id.tv_title);
         TextView msg = finalPauseDialog.findViewById(R.id.msg);
