@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -129,8 +130,7 @@ public class CustomShadowBackground extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, since the shadow and alpha colours leave pixels partly
-        // transparent.
-        return -3;
+        // The shadow and alpha colours leave pixels partly transparent.
+        return PixelFormat.TRANSLUCENT;
     }
 }
