@@ -75,7 +75,7 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
     AppCompatActivity activity;
     Context ctx;
     public boolean isActivityLive = false, isPauseMethodCalled = false;
-    boolean orientation_state, isInPinMode, tag, isToShowContent;
+    boolean orientation_state, isInPinMode, isMuted, isToShowContent;
     private SimpleExoPlayerView simpleExoPlayerView;
     private LinearLayout debugRootView;
     private TextView debugTextView;
@@ -269,15 +269,15 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
         volumebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When tag is true the player is muted, and a click restores full volume.
-                if (tag) {
+                // While muted, a click restores full volume.
+                if (isMuted) {
                     volumebtn.setImageResource(R.drawable.volume);
                     exoPlayer.setVolume(1.0f);
-                    tag = false;
+                    isMuted = false;
                 } else {
                     volumebtn.setImageResource(R.drawable.mute);
                     exoPlayer.setVolume(0.0f);
-                    tag = true;
+                    isMuted = true;
                 }
 
             }
