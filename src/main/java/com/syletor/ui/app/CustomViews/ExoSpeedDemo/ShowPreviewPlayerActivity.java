@@ -442,7 +442,7 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
     private void closeFullscreenDialog() {
         mExoPlayerFullscreen = false;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ((ImageView) fullscreen).setImageDrawable(getResources().getDrawable(R.drawable.ic_fullscreen_expand));
+        fullscreen.setImageDrawable(getResources().getDrawable(R.drawable.ic_fullscreen_expand));
     }
 
     View rootView;
