@@ -679,13 +679,13 @@ public class ShowPreviewPlayerActivity extends AppCompatActivity implements
      final ExtractorMediaSource videoSource = new ExtractorMediaSource(mp4VideoUri,
              dataSourceFactory, extractorsFactory, null, null);
             // This is the MediaSource representing the media to be played.
-            HlsMediaSource videoSource1 = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+            HlsMediaSource hlsVideoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
 
           simpleExoPlayerView.setPlayer(exoPlayer);
             // Only the HLS source is prepared, so url is expected to point to an HLS playlist.
             // Passing false for both resets keeps the current position and player state.
             if (resumeWindow != C.INDEX_UNSET) exoPlayer.seekTo(resumeWindow, resumePosition);
-            exoPlayer.prepare(videoSource1,false,false);
+            exoPlayer.prepare(hlsVideoSource,false,false);
             exoPlayer.setPlayWhenReady(true);
             // Add a listener to receive events from the player
             exoPlayer.addListener(playerEventListener);
