@@ -278,11 +278,11 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 JSONObject jsonObject = new JSONObject(response.body().string());
                                 Log.e("DRMDemoAdapter", "API_GET_VIDEO_LIST_DATA onResponse: " + jsonObject);
                                 Gson gson = new Gson();
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                                if (!(jsonObject1.optString("download_url").equals(""))) {
+                                JSONObject dataObject = jsonObject.getJSONObject("data");
+                                if (!(dataObject.optString("download_url").equals(""))) {
                                     downloadUrls.clear();
-                                    for (int i = 0; i < jsonObject1.optJSONArray("download_url").length(); i++) {
-                                        DownloadUrl downloadUrl = gson.fromJson(jsonObject1.optJSONArray("download_url").get(i).toString(), DownloadUrl.class);
+                                    for (int i = 0; i < dataObject.optJSONArray("download_url").length(); i++) {
+                                        DownloadUrl downloadUrl = gson.fromJson(dataObject.optJSONArray("download_url").get(i).toString(), DownloadUrl.class);
                                         downloadUrls.add(downloadUrl);
 
                                     }
