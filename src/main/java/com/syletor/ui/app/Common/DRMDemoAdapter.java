@@ -461,7 +461,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         downloadIV.setVisibility(View.GONE);
                         deleteIV.setVisibility(View.VISIBLE);
                         messageTV.setText(R.string.Resume_download);
-                        long r = eMedicozDownloadManager.getInstance().createNewDownloadRequest(
+                        long downloadId = eMedicozDownloadManager.getInstance().createNewDownloadRequest(
                                 activity, video.getId(), url,
                                 "0" + video.getId(),
                                 "Feeds", video.getId());
@@ -473,8 +473,8 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             e.printStackTrace();
                         }
 
-                        Log.e("TAG", "onClick: DK" + r);
-                        if (r == 0) {
+                        Log.e("TAG", "onClick: DK" + downloadId);
+                        if (downloadId == 0) {
                             llDownload.setVisibility(View.INVISIBLE);
                             downloadprogessPB.setVisibility(View.GONE);
                             downloadIV.setVisibility(View.VISIBLE);
