@@ -385,19 +385,19 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 video_240p.setOnClickListener(v -> {
 
                     downloadIV.setEnabled(false);
-                    dismissCalculatorDialog(bottomSheetDialog);
+                    dismissBottomSheetDialog(bottomSheetDialog);
                     startDownload(urls.get(0).getUrl(), videoData);
 
                 });
                 video_720p.setOnClickListener(v -> {
                     downloadIV.setEnabled(false);
-                    dismissCalculatorDialog(bottomSheetDialog);
+                    dismissBottomSheetDialog(bottomSheetDialog);
                     startDownload(urls.get(1).getUrl(), videoData);
 
                 });
                 video_360p.setOnClickListener(v -> {
                     downloadIV.setEnabled(false);
-                    dismissCalculatorDialog(bottomSheetDialog);
+                    dismissBottomSheetDialog(bottomSheetDialog);
                     startDownload(urls.get(2).getUrl(), videoData);
 
                 });
@@ -410,7 +410,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }
 
-        private void dismissCalculatorDialog(BottomSheetDialog bottomSheetDialog) {
+        private void dismissBottomSheetDialog(BottomSheetDialog bottomSheetDialog) {
             if (bottomSheetDialog != null) {
                 if (bottomSheetDialog.isShowing()) {
                     bottomSheetDialog.dismiss();
