@@ -37,34 +37,35 @@ public class AppCardView extends CardView {
             TypedArray cardViewAttributes = context.obtainStyledAttributes(attrs, com.syletor.R.styleable.appCardView, 0, 0);
             TypedArray cardViewAttributes2 = context.obtainStyledAttributes(attrs, com.syletor.R.styleable.CardView, 0, R.style.CardView);
             try {
-                if (cardViewAttributes2.hasValue(2)) {
-                    this.backgroundColor = cardViewAttributes2.getColorStateList(2);
+                if (cardViewAttributes2.hasValue(com.syletor.R.styleable.CardView_cardBackgroundColor)) {
+                    this.backgroundColor = cardViewAttributes2.getColorStateList(com.syletor.R.styleable.CardView_cardBackgroundColor);
                 }
                 // -1 marks an unset attribute. Both fields hold resource ids here. Only when both
                 // are set does setBackgroundGradient replace them with resolved colours.
-                this.startColor = cardViewAttributes.getResourceId(5, -1);
-                this.endColor = cardViewAttributes.getResourceId(2, -1);
-                this.shadowStyle = cardViewAttributes.getInt(3, 0);
+                this.startColor = cardViewAttributes.getResourceId(com.syletor.R.styleable.appCardView_acv_startColor, -1);
+                this.endColor = cardViewAttributes.getResourceId(com.syletor.R.styleable.appCardView_acv_endColor, -1);
+                this.shadowStyle = cardViewAttributes.getInt(com.syletor.R.styleable.appCardView_acv_gradientType, 0);
                 Resources resources = getContext().getResources();
-                // Index 1 is also read below as the shadow radius, with a different default.
-                this.cornerRadius = (int) cardViewAttributes.getDimension(1, resources.getDimension(R.dimen.card_corner_radius));
+                // The corner radius attribute is also read below as the shadow radius, with a
+                // different default.
+                this.cornerRadius = (int) cardViewAttributes.getDimension(com.syletor.R.styleable.appCardView_acv_cornerRadius, resources.getDimension(R.dimen.card_corner_radius));
                 if (!(this.startColor == -1 || (this.endColor) == -1)) {
                     setBackgroundGradient(resolveColor(this.startColor), resolveColor(this.endColor));
                 } else if (this.startColor != -1) {
                     this.startColor = resolveColor(this.startColor);
                 }
-                this.shadowColor = cardViewAttributes.getResourceId(4, -1);
+                this.shadowColor = cardViewAttributes.getResourceId(com.syletor.R.styleable.appCardView_acv_shadowColor, -1);
                 if (this.shadowColor != -1) {
                     this.shadowColor = resolveColor(this.shadowColor);
                 }
                 float defaultShadowRadius = (int) resources.getDimension(R.dimen.card_elevation);
-                this.shadowRadius = (int) cardViewAttributes.getDimension(1, defaultShadowRadius);
+                this.shadowRadius = (int) cardViewAttributes.getDimension(com.syletor.R.styleable.appCardView_acv_cornerRadius, defaultShadowRadius);
                 this.shadowOffsetX = (int) getContext().getResources().getDimension(R.dimen.card_shadow_offset_x);
                 // Offset Y grows by half of what the shadow radius exceeds its default, using
                 // integer division. For example, radius 24 against default 16 adds 4.
                 int shadowOffsetY2 = (this.shadowRadius - ((int) defaultShadowRadius)) / 2;
                 this.shadowOffsetY = ((int) getContext().getResources().getDimension(R.dimen.card_shadow_offset_y)) + shadowOffsetY2;
-                this.strokeColor = cardViewAttributes.getResourceId(0, -1);
+                this.strokeColor = cardViewAttributes.getResourceId(com.syletor.R.styleable.appCardView_acv_borderColor, -1);
                 if (this.strokeColor != -1) {
                     this.strokeColor = resolveColor(this.strokeColor);
                 }
