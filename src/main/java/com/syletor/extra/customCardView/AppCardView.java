@@ -35,10 +35,10 @@ public class AppCardView extends CardView {
         // In layout preview no attributes are read and no shadow is applied.
         if (!isInEditMode()) {
             TypedArray cardViewAttributes = context.obtainStyledAttributes(attrs, com.syletor.R.styleable.appCardView, 0, 0);
-            TypedArray cardViewAttributes2 = context.obtainStyledAttributes(attrs, com.syletor.R.styleable.CardView, 0, R.style.CardView);
+            TypedArray baseCardViewAttributes = context.obtainStyledAttributes(attrs, com.syletor.R.styleable.CardView, 0, R.style.CardView);
             try {
-                if (cardViewAttributes2.hasValue(com.syletor.R.styleable.CardView_cardBackgroundColor)) {
-                    this.backgroundColor = cardViewAttributes2.getColorStateList(com.syletor.R.styleable.CardView_cardBackgroundColor);
+                if (baseCardViewAttributes.hasValue(com.syletor.R.styleable.CardView_cardBackgroundColor)) {
+                    this.backgroundColor = baseCardViewAttributes.getColorStateList(com.syletor.R.styleable.CardView_cardBackgroundColor);
                 }
                 // -1 marks an unset attribute. Both fields hold resource ids here. Only when both
                 // are set does setBackgroundGradient replace them with resolved colours.
@@ -75,7 +75,7 @@ public class AppCardView extends CardView {
                 updateShadow();
             } finally {
                 cardViewAttributes.recycle();
-                cardViewAttributes2.recycle();
+                baseCardViewAttributes.recycle();
             }
 
         }
