@@ -93,9 +93,8 @@ public class WebScriptUtilityPsycho {
             webView.setBackgroundColor(color);
 
 
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http subresources still load inside an https
-        // page.
-        webView.getSettings().setMixedContentMode(0);
+        // http subresources still load inside an https page.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         // This is process-wide and only has effect if called before any WebView is created.
         // Calling it here does not change WebViews that already exist.
         WebView.enableSlowWholeDocumentDraw();
