@@ -54,7 +54,7 @@ public class JrfAddaApp extends Application {
 
     public static FirebaseAuth mAuth;
     public static FirebaseAnalytics mFirebaseAnalytics;
-    public static CleverTapAPI ct;
+    public static CleverTapAPI cleverTap;
     public static GoogleSignInClient googleSignInClient;
     public static AppSignatureHelper appSignatureHelper;
     /**
@@ -72,7 +72,7 @@ public class JrfAddaApp extends Application {
         applyBaseUrlSetting();
         mAuth = FirebaseAuth.getInstance();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        ct = CleverTapAPI.getDefaultInstance(this);
+        cleverTap = CleverTapAPI.getDefaultInstance(this);
         appSignatureHelper = new AppSignatureHelper(this);
         registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }

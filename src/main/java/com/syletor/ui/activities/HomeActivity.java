@@ -260,8 +260,8 @@ public class HomeActivity extends BaseActivity {
         handleNotificationIntent();
         // Any Throwable from these event calls is only printed, so super.onNewIntent always runs.
         try {
-            JrfAddaApp.ct.pushNotificationClickedEvent(intent.getExtras());
-            JrfAddaApp.ct.pushNotificationViewedEvent(intent.getExtras());
+            JrfAddaApp.cleverTap.pushNotificationClickedEvent(intent.getExtras());
+            JrfAddaApp.cleverTap.pushNotificationViewedEvent(intent.getExtras());
         } catch (Throwable t) {
             t.printStackTrace();
         }

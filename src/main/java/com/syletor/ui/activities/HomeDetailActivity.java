@@ -732,8 +732,8 @@ public class HomeDetailActivity extends DetailBaseActivity implements
         try {
             // Any failure from the notification event calls is logged and swallowed, so the new
             // intent is still applied.
-            JrfAddaApp.ct.pushNotificationClickedEvent(intent.getExtras());
-            JrfAddaApp.ct.pushNotificationViewedEvent(intent.getExtras());
+            JrfAddaApp.cleverTap.pushNotificationClickedEvent(intent.getExtras());
+            JrfAddaApp.cleverTap.pushNotificationViewedEvent(intent.getExtras());
         } catch (Throwable e) {
             e.printStackTrace();
         }

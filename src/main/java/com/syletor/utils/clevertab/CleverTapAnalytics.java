@@ -56,7 +56,7 @@ public class CleverTapAnalytics {
             profileUpdate.put("MSG-email", true); // Enable email notifications
             profileUpdate.put("MSG-push", true); // Enable push notifications
             profileUpdate.put("MSG-sms", true); // Enable sms notifications
-            JrfAddaApp.ct.pushProfile(profileUpdate);
+            JrfAddaApp.cleverTap.pushProfile(profileUpdate);
         } catch (Exception e) {
             e.printStackTrace();
         }
