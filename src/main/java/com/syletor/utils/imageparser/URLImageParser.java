@@ -100,13 +100,13 @@ public class URLImageParser implements Html.ImageGetter {
     @SuppressLint("StaticFieldLeak")
     private class ImageGetterAsyncTask extends AsyncTask<String, Void, Drawable> {
         URLDrawable urlDrawable;
-        private float xdpi;
+        private float density;
         private final WeakReference<View> containerReference;
         String source;
 
         ImageGetterAsyncTask(URLDrawable d, View t) {
             this.urlDrawable = d;
-            this.xdpi = context.getResources().getDisplayMetrics().density;
+            this.density = context.getResources().getDisplayMetrics().density;
             // Every new task resets the outer textViewWidth to the screen width minus the 12dp
             // dimension.
             textViewWidth = context.getResources().getDisplayMetrics().widthPixels - context.getResources().getDimensionPixelSize(R.dimen.dimen_12dp);
@@ -117,8 +117,8 @@ public class URLImageParser implements Html.ImageGetter {
         protected void onPreExecute() {
             super.onPreExecute();
             // Placeholder is 28dp square; at density 3 that is 84x84px.
-            int width = (int) (28.0F * xdpi);
-            int height = (int) (28.0F * xdpi);
+            int width = (int) (28.0F * density);
+            int height = (int) (28.0F * density);
             if (width > textViewWidth) {
                 height = height * (textViewWidth / width);
                 width = (textViewWidth);
@@ -155,8 +155,8 @@ public class URLImageParser implements Html.ImageGetter {
                 // Sizes are multiplied by density and clamped to textViewWidth, keeping the aspect
                 // ratio. For example, 400x200 at density 3 is 1200x600; with textViewWidth 1056 it
                 // becomes 1056x528.
-                int width = (int) (imageMapTO.width * xdpi);
-                int height = (int) (imageMapTO.height * xdpi);
+                int width = (int) (imageMapTO.width * density);
+                int height = (int) (imageMapTO.height * density);
                 if (width > textViewWidth) {
                     height = (int) (height * (textViewWidth / (float) width));
                     width = textViewWidth;
