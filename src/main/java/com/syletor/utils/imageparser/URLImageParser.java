@@ -82,7 +82,7 @@ public class URLImageParser implements Html.ImageGetter {
      * large ones down. For example, a 1000px container and a 500px bitmap give 2.0. It returns 1
      * once the view is collected, and 0 for a zero-width bitmap or a container not yet laid out.
      */
-    private float getScale(Bitmap d, WeakReference<View> containerReference) {
+    private float getScale(Bitmap bitmap, WeakReference<View> containerReference) {
         View container = containerReference.get();
         if (container == null) {
             return 1;
@@ -90,9 +90,9 @@ public class URLImageParser implements Html.ImageGetter {
 
         float containerWidth = this.container.getWidth();
 
-        float d_w = d.getWidth();
-        if (d_w > 0) {
-            return containerWidth / d_w;
+        float bitmapWidth = bitmap.getWidth();
+        if (bitmapWidth > 0) {
+            return containerWidth / bitmapWidth;
         }
         return 0;
     }
