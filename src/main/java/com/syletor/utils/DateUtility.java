@@ -350,7 +350,7 @@ public class DateUtility {
      * Returns local midnight of the given day in epoch ms. If parsing fails, date stays null and
      * getTime throws NullPointerException.
      */
-    public static long getDateFromMillis(String dateString) {
+    public static long getMillisFromDate(String dateString) {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {

@@ -1000,7 +1000,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
 
         final Calendar myCalendar = Calendar.getInstance();
         if (!TextUtils.isEmpty(selectedDate)) {
-            myCalendar.setTimeInMillis(DateUtility.getDateFromMillis(selectedDate));
+            myCalendar.setTimeInMillis(DateUtility.getMillisFromDate(selectedDate));
         }
 
         final Calendar myCalendarMin = Calendar.getInstance();
