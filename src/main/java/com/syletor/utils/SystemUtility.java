@@ -81,7 +81,7 @@ public class SystemUtility {
     /**
      * A date without time ("yyyy-MM-dd", as offer dates come) in epoch ms, or 0.
      */
-    public static long getTimeInMillis2(String date) {
+    public static long getDateInMillis(String date) {
         Date parsed = parse(date, "yyyy-MM-dd");
         return parsed == null ? 0 : parsed.getTime();
     }

@@ -234,7 +234,7 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
      * True only for a non-empty date that is still in the future.
      */
     public boolean isCountNeed() {
-        if (!TextUtils.isEmpty(launchOfferDate) && System.currentTimeMillis() < SystemUtility.getTimeInMillis2(launchOfferDate))
+        if (!TextUtils.isEmpty(launchOfferDate) && System.currentTimeMillis() < SystemUtility.getDateInMillis(launchOfferDate))
             return true;
         return false;
     }
@@ -246,6 +246,6 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
         if (TextUtils.isEmpty(launchOfferDate))
             return 0;
         else
-            return SystemUtility.getTimeInMillis2(launchOfferDate) - System.currentTimeMillis();
+            return SystemUtility.getDateInMillis(launchOfferDate) - System.currentTimeMillis();
     }
 }
