@@ -21,7 +21,7 @@ public class WebScriptUtilityNew {
      * straight into CSS and the MathJax style, so it must be a valid CSS colour. Relative css/ and
      * images/ links resolve against the base URL the page is loaded with.
      */
-    public static String makeHTML(String textColor, Context context, QuestionItem questionItemRealm, int Index, boolean isSolution, int language, int totalQuestion) {
+    public static String makeHTML(String textColor, Context context, QuestionItem questionItemRealm, int questionIndex, boolean isSolution, int language, int totalQuestion) {
         StringBuilder strContentHtml = new StringBuilder("<!DOCTYPE HTML>" +
                 "<html lang=\"en\">" +
                 "<head>");
@@ -204,11 +204,11 @@ public class WebScriptUtilityNew {
             // with text in just one language is still passed to getOptions, which then picks per
             // language.
             strContentHtml.append( "" +
-                    (TextUtils.isEmpty(questionItemRealm.getEOption0()) && TextUtils.isEmpty(questionItemRealm.getHOption0()) ? "" : getOptions((questionItemRealm.getEOption0()), (questionItemRealm.getHOption0()), "A", Index, isSolution, language, questionItemRealm, 0)  )+
-                    (TextUtils.isEmpty(questionItemRealm.getEOption1()) && TextUtils.isEmpty(questionItemRealm.getHOption1()) ? "" : getOptions((questionItemRealm.getEOption1()), (questionItemRealm.getHOption1()), "B", Index, isSolution, language, questionItemRealm, 1)  )+
-                    (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getHOption2()) ? "" : getOptions((questionItemRealm.getEOption2()), (questionItemRealm.getHOption2()), "C", Index, isSolution, language, questionItemRealm, 2)  )+
-                    (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : getOptions((questionItemRealm.getEOption3()), (questionItemRealm.getHOption3()), "D", Index, isSolution, language, questionItemRealm, 3)  )+
-                    ( TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : getOptions((questionItemRealm.getEOption4()), (questionItemRealm.getHOption4()), "E", Index, isSolution, language, questionItemRealm, 4) ));
+                    (TextUtils.isEmpty(questionItemRealm.getEOption0()) && TextUtils.isEmpty(questionItemRealm.getHOption0()) ? "" : getOptions((questionItemRealm.getEOption0()), (questionItemRealm.getHOption0()), "A", questionIndex, isSolution, language, questionItemRealm, 0)  )+
+                    (TextUtils.isEmpty(questionItemRealm.getEOption1()) && TextUtils.isEmpty(questionItemRealm.getHOption1()) ? "" : getOptions((questionItemRealm.getEOption1()), (questionItemRealm.getHOption1()), "B", questionIndex, isSolution, language, questionItemRealm, 1)  )+
+                    (TextUtils.isEmpty(questionItemRealm.getEOption2()) && TextUtils.isEmpty(questionItemRealm.getHOption2()) ? "" : getOptions((questionItemRealm.getEOption2()), (questionItemRealm.getHOption2()), "C", questionIndex, isSolution, language, questionItemRealm, 2)  )+
+                    (TextUtils.isEmpty(questionItemRealm.getEOption3()) && TextUtils.isEmpty(questionItemRealm.getHOption3()) ? "" : getOptions((questionItemRealm.getEOption3()), (questionItemRealm.getHOption3()), "D", questionIndex, isSolution, language, questionItemRealm, 3)  )+
+                    ( TextUtils.isEmpty(questionItemRealm.getEOption4()) && TextUtils.isEmpty(questionItemRealm.getHOption4()) ? "" : getOptions((questionItemRealm.getEOption4()), (questionItemRealm.getHOption4()), "E", questionIndex, isSolution, language, questionItemRealm, 4) ));
 
 
             strContentHtml.append("" +
@@ -228,7 +228,7 @@ public class WebScriptUtilityNew {
 
         // In exam mode this is the hidden Clear button. In solution mode it is the explanation, or
         // nothing when both explanation texts are empty.
-        strContentHtml.append(getFooterButtons(isSolution, Index, language, questionItemRealm, totalQuestion));
+        strContentHtml.append(getFooterButtons(isSolution, questionIndex, language, questionItemRealm, totalQuestion));
 
         strContentHtml.append("" +
                 "</div>" +
@@ -245,7 +245,7 @@ public class WebScriptUtilityNew {
      * case uses the Hindi text, which is trimmed when language is 1, so optH must not be null
      * there.
      */
-    public static String getOptions(String optE, String optH, String index, int Index, boolean isSolution, int language, QuestionItem questionItemRealm, int position) {
+    public static String getOptions(String optE, String optH, String index, int questionIndex, boolean isSolution, int language, QuestionItem questionItemRealm, int position) {
         String strOptions = "";
 
         // In exam mode each row links to myFunction with its letter, so a tap highlights it
@@ -328,7 +328,7 @@ public class WebScriptUtilityNew {
         }
     }
 
-    public static String getFooterButtons(boolean isSolution, int Index, int language, QuestionItem questionItemRealm, int totalQuestion) {
+    public static String getFooterButtons(boolean isSolution, int questionIndex, int language, QuestionItem questionItemRealm, int totalQuestion) {
         String strButtons = "";
         if (!isSolution) {
             // The #footerClear rule sets display:none, so this button is present in the page but
@@ -588,7 +588,7 @@ public class WebScriptUtilityNew {
      * through myFunction, and solution mode runs solutionWork. In exam mode a null stored answer
      * counts as empty, and only "0" to "4" map to a letter.
      */
-    public static void setWebView(WebView webview, int Index, boolean isSolution, QuestionItem mQuestionItem) {
+    public static void setWebView(WebView webview, int questionIndex, boolean isSolution, QuestionItem mQuestionItem) {
 
         if (!isSolution) {
             //check user answer
