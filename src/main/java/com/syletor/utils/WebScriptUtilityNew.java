@@ -269,28 +269,28 @@ public class WebScriptUtilityNew {
                 ans = questionItemRealm.getDlbTeansrAwnser();
             }
 
-            String Answer = null;
+            String userAnswer = null;
             // Same 0 to 4 → A to E mapping as in getSolutionJS and setWebView. All three places
             // must change together.
             if (ans.equals("0")) {
-                Answer = "A";
+                userAnswer = "A";
             } else if (ans.equals("1")) {
-                Answer = "B";
+                userAnswer = "B";
             } else if (ans.equals("2")) {
-                Answer = "C";
+                userAnswer = "C";
             } else if (ans.equals("3")) {
-                Answer = "D";
+                userAnswer = "D";
             } else if (ans.equals("4")) {
-                Answer = "E";
+                userAnswer = "E";
             }
 
             // Stored answers "0" to "4" map to A to E. Anything else, such as "99", an empty value
-            // or a null answer, leaves Answer null, so no row gets the Your Answer label.
-            if (Answer != null) {
+            // or a null answer, leaves userAnswer null, so no row gets the Your Answer label.
+            if (userAnswer != null) {
                 // Only the row whose letter equals the user's answer carries the your_ans div,
                 // which solutionWork later recolours. This keeps that id on a single element per
                 // page.
-                if (Answer.equalsIgnoreCase(index)) {
+                if (userAnswer.equalsIgnoreCase(index)) {
 
                     if ((language == 1) && (optE != null && optE.length() > 0) ) {
                         strOptions = "<li id = " + index + "><div id=your_ans>Your Answer</div>" + "<a href=" + "" + "><span class=ans_n id='" + index + (index) + "'>" + index + "</span> " + optE + " </a></li>";
