@@ -42,6 +42,7 @@ import com.syletor.ui.app.model.Video;
 import com.syletor.ui.model.DailyVideo;
 import com.syletor.ui.model.OtsItem;
 import com.syletor.utils.ColorUtility;
+import com.tonyodev.fetch.Fetch;
 import com.tonyodev.fetch.request.RequestInfo;
 
 import java.io.IOException;
@@ -488,9 +489,9 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
         }
         if (offlineData != null && offlineData.getRequestInfo() != null) {
-            if (offlineData.getRequestInfo().getStatus() == 901 || offlineData.getRequestInfo().getStatus() == 900) {
+            if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING || offlineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED) {
                 Toast.makeText(context, R.string.download_in_progress, Toast.LENGTH_SHORT).show();
-            } else if (offlineData.getRequestInfo().getStatus() == 902) {
+            } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED) {
                 itemBinding.llDownloadView.setVisibility(View.VISIBLE);
                 itemBinding.downloadprogessPB.setVisibility(View.VISIBLE);
                 itemBinding.downloadIV.setVisibility(View.GONE);
@@ -499,7 +500,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // resume uses the RequestInfo id, while retry below uses the stored download id.
                 eMedicozDownloadManager.getFetchInstance().resume(offlineData.getRequestInfo().getId());
                 eMedicozDownloadManager.getInstance().downloadProgressUpdate(offlineData.getDownloadid(), savedofflineListener, itemBinding, video);
-            } else if (offlineData.getRequestInfo().getStatus() == 904) {
+            } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR) {
                 itemBinding.llDownloadView.setVisibility(View.VISIBLE);
                 itemBinding.downloadprogessPB.setVisibility(View.VISIBLE);
                 itemBinding.downloadIV.setVisibility(View.GONE);
@@ -561,23 +562,23 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The bar stays visible until progress reaches 100.
             mBindingDownloadBinding.downloadprogessPB.setVisibility(offlineData.getRequestInfo().getProgress() < 100 ? View.VISIBLE : View.GONE);
             // 901: downloading, 900: queued
-            if (offlineData.getRequestInfo().getStatus() == 901 || (offlineData.getRequestInfo().getStatus() == 900 && offlineData.getRequestInfo().getProgress() < 100)) {
+            if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING || (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED && offlineData.getRequestInfo().getProgress() < 100)) {
                 mBindingDownloadBinding.downloadIV.setVisibility(View.GONE);
                 mBindingDownloadBinding.deleteIV.setVisibility(View.VISIBLE);
                 eMedicozDownloadManager.getInstance().downloadProgressUpdate(offlineData.getDownloadid(), savedofflineListener, mBindingDownloadBinding, item);
-            } else if (offlineData.getRequestInfo().getStatus() == 903 && offlineData.getRequestInfo().getProgress() == 100) {
+            } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE && offlineData.getRequestInfo().getProgress() == 100) {
                 mBindingDownloadBinding.messageTV.setText(R.string.offline);
                 mBindingDownloadBinding.downloadIV.setVisibility(View.VISIBLE);
                 mBindingDownloadBinding.downloadIV.setImageResource(R.drawable.ic_offline);
                 mBindingDownloadBinding.deleteIV.setVisibility(View.VISIBLE);
                 mBindingDownloadBinding.ivShow.setVisibility(View.GONE);
-            } else if (offlineData.getRequestInfo().getStatus() == 902 && offlineData.getRequestInfo().getProgress() < 100) {
+            } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED && offlineData.getRequestInfo().getProgress() < 100) {
                 mBindingDownloadBinding.downloadprogessPB.setVisibility(View.VISIBLE);
                 mBindingDownloadBinding.downloadprogessPB.setProgress(offlineData.getRequestInfo().getProgress());
                 mBindingDownloadBinding.deleteIV.setVisibility(View.VISIBLE);
                 mBindingDownloadBinding.downloadIV.setVisibility(View.VISIBLE);
                 mBindingDownloadBinding.messageTV.setText(R.string.download_paused);
-            } else if (offlineData.getRequestInfo().getStatus() == 904 && offlineData.getRequestInfo().getProgress() < 100) {
+            } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR && offlineData.getRequestInfo().getProgress() < 100) {
                 mBindingDownloadBinding.messageTV.setText(R.string.download_cancelled);
                 mBindingDownloadBinding.deleteIV.setVisibility(View.VISIBLE);
                 if (downloadUrls.size() == 0) {
@@ -665,7 +666,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void updateprogressUI(Integer progressPercent, int status, long downloadId, ListItemVideoDailyBinding itemBinding) {
         itemBinding.llDownloadView.setVisibility(View.VISIBLE);
         itemBinding.downloadprogessPB.setVisibility(View.VISIBLE);
-        if (status == 900) {
+        if (status == Fetch.STATUS_QUEUED) {
             itemBinding.downloadIV.setVisibility(View.VISIBLE);
             itemBinding.messageTV.setText(R.string.download_queued);
         } else if (status == 905) {
@@ -674,10 +675,10 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemBinding.downloadIV.setVisibility(View.VISIBLE);
             itemBinding.deleteIV.setVisibility(View.GONE);
             itemBinding.llDownloadView.setVisibility(View.INVISIBLE);
-        } else if (status == 904) {
+        } else if (status == Fetch.STATUS_ERROR) {
             itemBinding.downloadIV.setVisibility(View.VISIBLE);
             itemBinding.messageTV.setText(R.string.download_cancelled);
-        } else if (status == 901) {
+        } else if (status == Fetch.STATUS_DOWNLOADING) {
             itemBinding.downloadIV.setVisibility(View.GONE);
             // At 0% while downloading, the row shows the queued text instead of
             // "Downloading...0%".
