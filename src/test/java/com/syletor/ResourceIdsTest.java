@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The code uses resource ids as numbers; values/public.xml must keep them, and the resources behind
- * them must be what the callers read.
+ * The given code wrote these resource ids as numbers; values/public.xml must keep them, and the
+ * resources behind them must be what the callers read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
