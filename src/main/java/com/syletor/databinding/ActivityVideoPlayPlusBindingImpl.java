@@ -197,9 +197,9 @@ public class ActivityVideoPlayPlusBindingImpl extends ActivityVideoPlayPlusBindi
          dirtyFlags |= hasPdf ? 8192L : 4096L;
          dirtyFlags |= hasPostUrl ? 128L : 64L;
 
-         // 0 is View.VISIBLE and 8 is View.GONE. A missing URL hides the view and frees its space.
-         downloadPdfVisibility = hasPdf ? 0 : 8;
-         watchYoutubeVisibility = hasPostUrl ? 0 : 8;
+         // A missing URL hides the view and frees its space.
+         downloadPdfVisibility = hasPdf ? View.VISIBLE : View.GONE;
+         watchYoutubeVisibility = hasPostUrl ? View.VISIBLE : View.GONE;
       }
 
       // Same mask as the computing block. Applying values outside it would overwrite the views

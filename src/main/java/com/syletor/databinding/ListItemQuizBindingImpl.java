@@ -328,11 +328,11 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
                 if ((dirtyFlags & 0x401L) != 0) {
                     dirtyFlags |= testIdEmpty ? 0x4000000L : 0x2000000L;
                 }
-                videoHomeVisibility = videoIdEmpty ? 8 : 0;
+                videoHomeVisibility = videoIdEmpty ? View.GONE : View.VISIBLE;
                 boolean hasVideoId = !videoIdEmpty;
                 hasTestTotalQuestions = !testTotalQuestionsEmpty;
-                pdfHomeVisibility = capsuleIdEmpty ? 8 : 0;
-                quizHomeVisibility = testIdEmpty ? 8 : 0;
+                pdfHomeVisibility = capsuleIdEmpty ? View.GONE : View.VISIBLE;
+                quizHomeVisibility = testIdEmpty ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 0x401L) != 0) {
                     dirtyFlags |= hasVideoId ? 0x1000L : 0x800L;
                 }
@@ -343,7 +343,7 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
                 }
                 // The view bound to slot 2 is shown exactly when videoHome is hidden. 8 is
                 // View.GONE and 0 is View.VISIBLE.
-                mboundView2Visibility = hasVideoId ? 8 : 0;
+                mboundView2Visibility = hasVideoId ? View.GONE : View.VISIBLE;
             } else {
                 itemTestTotalQuestions = null;
                 itemPostedDate = null;
@@ -361,7 +361,7 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
                 if ((dirtyFlags & 0x501L) != 0) {
                     dirtyFlags |= topicNotBookmarked ? 0x400000000L : 0x200000000L;
                 }
-                bookmarkVisibility = topicNotBookmarked ? 8 : 0;
+                bookmarkVisibility = topicNotBookmarked ? View.GONE : View.VISIBLE;
             } else {
                 bookmarkVisibility = 0;
             }
@@ -406,7 +406,7 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
         if ((dirtyFlags & 0x402L) != 0) {
             dirtyFlags |= isProfileShow ? 0x10000000L : 0x8000000L;
             // The teacher date and month views show only while isProfileShow is true.
-            teacherPostVisibility = isProfileShow ? 0 : 8;
+            teacherPostVisibility = isProfileShow ? View.VISIBLE : View.GONE;
         } else {
             teacherPostVisibility = 0;
         }
@@ -428,7 +428,7 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
             }
             if ((dirtyFlags & 0x411L) != 0) {
                 // The icons view is hidden while countNeed is true.
-                iconsVisibility = countNeed ? 8 : 0;
+                iconsVisibility = countNeed ? View.GONE : View.VISIBLE;
             } else {
                 iconsVisibility = 0;
             }
@@ -524,7 +524,7 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
         }
         if ((dirtyFlags & 0x420L) != 0) {
             // The category view is made visible whichever way isCategorySelected is set.
-            this.category.setVisibility(0);
+            this.category.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x411L) != 0) {
             this.icons.setVisibility(iconsVisibility);
