@@ -304,7 +304,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             int progress = binding.progressBar.getProgress() + number;
             binding.progressBar.setProgress(progress);
             binding.sideBar.tvTotalView.setText(getResources().getString(R.string.label_attempted) + " : " + progress);
-            subject_ans_status[currentSubjectIndex].setText(getString(R.string.label_questions)+" : " +((MockTestSubject)mMockTestData.getSubject().get(currentSubjectIndex)).getQuestionList().size() +"  "+getString(R.string.label_answered) +" : "+answerCount.get(currentSubjectIndex));
+            subject_ans_status[currentSubjectIndex].setText(getString(R.string.label_questions)+" : " +mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().size() +"  "+getString(R.string.label_answered) +" : "+answerCount.get(currentSubjectIndex));
         } catch (Exception e) {
             e.printStackTrace();
         }
