@@ -291,8 +291,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             }
         }
 
-        ShimmerRecyclerView q = (ShimmerRecyclerView) ((LinearLayout) binding.sideBar.sideLinear.getChildAt(currentSubjectIndex)).getChildAt(1);
-        q.getActualAdapter().notifyDataSetChanged();
+        ShimmerRecyclerView subjectRecycler = (ShimmerRecyclerView) ((LinearLayout) binding.sideBar.sideLinear.getChildAt(currentSubjectIndex)).getChildAt(1);
+        subjectRecycler.getActualAdapter().notifyDataSetChanged();
     }
 
     /*
@@ -1412,19 +1412,19 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         final TextView etBtnCancel = dialog.findViewById(R.id.etBtnCancel);
         final TextView etBtnSubmit = dialog.findViewById(R.id.etBtnSubmit);
         final ImageView close = dialog.findViewById(R.id.ivClose);
-        int notAnswered = 0, reviewed = 0, fresh = 0, fresh_reviewed = 0;
+        int attempted = 0, notSeen = 0, unattempted = 0, markedForReview = 0;
         if (listQuestions != null) {
             for (int i = 0; i < listQuestions.size(); i++) {
 
                 if(!(TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserStatus())) && listQuestions.get(i).getDlbAwnserStatus().equals("0")){
-                    notAnswered++;
+                    attempted++;
                 }else if((!(TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus())) && listQuestions.get(i).getDlbAwnserVisitedStatus().equals("1")) || (listQuestions.get(i).getDlbAwnserStatus().equals("1")))
-                    fresh++;
+                    unattempted++;
                 else
-                    reviewed++;
+                    notSeen++;
 
                 if(!(TextUtils.isEmpty( listQuestions.get(i).getDlbTeansReview())) && listQuestions.get(i).getDlbTeansReview().equals("1"))
-                    fresh_reviewed++;
+                    markedForReview++;
 
             }
         }
@@ -1433,10 +1433,10 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         }else{
             txtTestQuit.setText(getResources().getString(R.string.label_end));
         }
-        txtAttempted.setText(notAnswered + "");
-        txtUnattempted.setText(fresh + "");
-        txtNotSeen.setText(reviewed + "");
-        txtReported.setText(fresh_reviewed + "");
+        txtAttempted.setText(attempted + "");
+        txtUnattempted.setText(unattempted + "");
+        txtNotSeen.setText(notSeen + "");
+        txtReported.setText(markedForReview + "");
         if(teType!=null && (teType.equalsIgnoreCase("2") || teType.equalsIgnoreCase("4"))) {
             txtTestQuit.setVisibility(View.GONE);
             etBtnCancel.setVisibility(View.VISIBLE);
@@ -2577,41 +2577,41 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
     public void showPsychoSwitchDialog(final int pos) {
 
 
-        final Dialog finalPauseDialog = new Dialog(this);
-        finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        finalPauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        finalPauseDialog.setCancelable(false);
-        finalPauseDialog.setContentView(R.layout.dialog_alert);
+        final Dialog switchDialog = new Dialog(this);
+        switchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        switchDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        switchDialog.setCancelable(false);
+        switchDialog.setContentView(R.layout.dialog_alert);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
         int width = wm.getDefaultDisplay().getWidth();
 
-        finalPauseDialog.getWindow().setBackgroundDrawable(null);
+        switchDialog.getWindow().setBackgroundDrawable(null);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(finalPauseDialog.getWindow().getAttributes());
+        lp.copyFrom(switchDialog.getWindow().getAttributes());
 
         lp.width = (width) - 70;
         lp.gravity = Gravity.CENTER;
-        finalPauseDialog.getWindow().setAttributes(lp);
-        if (finalPauseDialog.isShowing()) {
-            finalPauseDialog.dismiss();
+        switchDialog.getWindow().setAttributes(lp);
+        if (switchDialog.isShowing()) {
+            switchDialog.dismiss();
         }
-        LinearLayout outer = finalPauseDialog.findViewById(R.id.main_layout);
+        LinearLayout outer = switchDialog.findViewById(R.id.main_layout);
         AnimationSet set2 = (AnimationSet) OptAnimationLoader.loadAnimation(this, R.anim.sweet_dialog_in);
         outer.startAnimation(set2);
 
-        AppCardView card = finalPauseDialog.findViewById(R.id.card_check_pincode);
+        AppCardView card = switchDialog.findViewById(R.id.card_check_pincode);
         card.setBackgroundGradient(getResources().getColor(R.color.color_white_grey), getResources().getColor(R.color.color_white_light));
         card.setCornerRadius(100);
-        TextView title = finalPauseDialog.findViewById(R.id.title);
+        TextView title = switchDialog.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.label_switch_alert));
-        TextView message = finalPauseDialog.findViewById(R.id.message);
+        TextView message = switchDialog.findViewById(R.id.message);
         message.setText(getResources().getString(R.string.message_switch_alert));
-        TextView etBtnYes = finalPauseDialog.findViewById(R.id.etBtnYes);
+        TextView etBtnYes = switchDialog.findViewById(R.id.etBtnYes);
         etBtnYes.setText( getString(R.string.label_yes));
 
-        ImageView close = finalPauseDialog.findViewById(R.id.ivClose);
+        ImageView close = switchDialog.findViewById(R.id.ivClose);
         etBtnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2621,23 +2621,23 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
                 saveQuestionTime(currentSubjectIndex,currentQuestionIndex);
                 changeSubject(pos);
-                if (finalPauseDialog.isShowing()) {
-                    finalPauseDialog.dismiss();
+                if (switchDialog.isShowing()) {
+                    switchDialog.dismiss();
                 }
             }
         });
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (finalPauseDialog.isShowing()) {
-                    finalPauseDialog.dismiss();
+                if (switchDialog.isShowing()) {
+                    switchDialog.dismiss();
                 }
 
             }
         });
         try {
-            if (!finalPauseDialog.isShowing())
-                finalPauseDialog.show();
+            if (!switchDialog.isShowing())
+                switchDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
