@@ -798,12 +798,12 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
       double wrongMark = TextUtils.isEmpty(marksForIncorrect) ? 0.00 :  Double.parseDouble(marksForIncorrect);
 
         // Example: 30 right and 10 wrong at 2 and 0.5 marks give 60 − 5 = 55.
-        float scoreMarks  = (float) ( ( (double) (right * rightMark)
-                            -           (double) (wrong * wrongMark))
+        float scoreMarks  = (float) ( ( (right * rightMark)
+                            -           (wrong * wrongMark))
                             );
         // Example: 50 questions at 2 marks give a total of 100. The cast drops any fraction, so
         // 2.5 × 3 = 7.5 becomes 7.
-        int totalMarks = (int) ( (double) (correct * rightMark));
+        int totalMarks = (int) ( (correct * rightMark));
         // The picker animation receives the score truncated to an int, so 55.5 animates to 55.
         new ScoreOperation(totalMarks, (int) scoreMarks).execute((int) scoreMarks);
         binding.scoreValue.setText(new SpannableString((scoreMarks) +  " \n " + totalMarks));
@@ -1295,7 +1295,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
         // The slices use the whole-number percent so the two always add up to 100.
         float total = SystemUtility.round(percent,0);
-        entries.add(new PieEntry( (int) Math.round(total), getResources().getString(R.string.pcnt), getResources().getDrawable(R.drawable.coin_bg)));
+        entries.add(new PieEntry( Math.round(total), getResources().getString(R.string.pcnt), getResources().getDrawable(R.drawable.coin_bg)));
         entries.add(new PieEntry( (100 - Math.round(total)), getResources().getString(R.string.pcnt), getResources().getDrawable(R.drawable.coin_bg)));
 
         PieDataSet dataSet = new PieDataSet(entries, getResources().getString(R.string.pcnt));
