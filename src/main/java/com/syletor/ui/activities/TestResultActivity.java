@@ -791,7 +791,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
      */
     private void setScoreChart(String totalQuestion, String correctQuestion,String wrongQuestion, String marksForCorrect, String marksForIncorrect){
 
-      long correct = TextUtils.isEmpty(totalQuestion) ? 0 : Integer.parseInt(totalQuestion);
+      long questionCount = TextUtils.isEmpty(totalQuestion) ? 0 : Integer.parseInt(totalQuestion);
       int  right   = TextUtils.isEmpty(correctQuestion) ? 0 :  Integer.parseInt(correctQuestion);
       int wrong    =  TextUtils.isEmpty(wrongQuestion) ? 0 :  Integer.parseInt(wrongQuestion);
       double rightMark  = TextUtils.isEmpty(marksForCorrect) ? 0.00 :  Double.parseDouble(marksForCorrect);
@@ -803,7 +803,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
                             );
         // Example: 50 questions at 2 marks give a total of 100. The cast drops any fraction, so
         // 2.5 × 3 = 7.5 becomes 7.
-        int totalMarks = (int) ( (correct * rightMark));
+        int totalMarks = (int) ( (questionCount * rightMark));
         // The picker animation receives the score truncated to an int, so 55.5 animates to 55.
         new ScoreOperation(totalMarks, (int) scoreMarks).execute((int) scoreMarks);
         binding.scoreValue.setText(new SpannableString((scoreMarks) +  " \n " + totalMarks));
@@ -842,7 +842,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         entries.add(new PieEntry(right, getResources().getString(R.string.correct), getResources().getDrawable(R.drawable.coin_bg)));
         // The second slice is total minus correct, so it covers wrong and unattempted together.
         // Example: 50 − 30 = 20.
-        entries.add(new PieEntry(correct - right, getResources().getString(R.string.incorrect), getResources().getDrawable(R.drawable.coin_bg)));
+        entries.add(new PieEntry(questionCount - right, getResources().getString(R.string.incorrect), getResources().getDrawable(R.drawable.coin_bg)));
 
 
 
@@ -1070,10 +1070,10 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
      * Accuracy arrives as a percent string. The ring animation takes its truncated int, for
      * example "72.456" → 72, and the centre text rounds it to two places, giving 72.46%.
      */
-    private void showAccuracyChart(String goodMarks) {
-        new AccuracyOperation(100, (int) Float.parseFloat(goodMarks)).execute((int) Float.parseFloat(goodMarks));
+    private void showAccuracyChart(String accuracy) {
+        new AccuracyOperation(100, (int) Float.parseFloat(accuracy)).execute((int) Float.parseFloat(accuracy));
 
-        binding.accuracyValue.setText(new SpannableString(SystemUtility.round(Float.parseFloat(goodMarks),2) +"%"));
+        binding.accuracyValue.setText(new SpannableString(SystemUtility.round(Float.parseFloat(accuracy),2) +"%"));
 
         binding.chartAccuracy.setUsePercentValues(true);
         binding.chartAccuracy.getDescription().setEnabled(false);
@@ -1112,12 +1112,12 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         binding.chartAccuracy.setEntryLabelColor(ContextCompat.getColor(this,android.R.color.transparent));
         binding.chartAccuracy.setEntryLabelTextSize(12f);
 
-        binding.chartAccuracy.setCenterText(new SpannableString(SystemUtility.round(Float.parseFloat(goodMarks),2) +"%"));
+        binding.chartAccuracy.setCenterText(new SpannableString(SystemUtility.round(Float.parseFloat(accuracy),2) +"%"));
 
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
         // A "%" sign is stripped and negatives are clamped to 0 for the pie only. The second slice
         // fills the rest to 100, for example 72.456 and 27.544.
-        float total = Float.parseFloat(goodMarks.replace("%","")) < 0 ? 0 : Float.parseFloat(goodMarks.replace("%",""));
+        float total = Float.parseFloat(accuracy.replace("%","")) < 0 ? 0 : Float.parseFloat(accuracy.replace("%",""));
         entries.add(new PieEntry(total, getResources().getString(R.string.total), getResources().getDrawable(R.drawable.coin_bg)));
         entries.add(new PieEntry( (100f - total), getResources().getString(R.string.total), getResources().getDrawable(R.drawable.coin_bg)));
 
@@ -1214,12 +1214,12 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         }
 
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
-        // Despite its name, this holds the total time converted to seconds, for example 60 min →
+        // This holds the total time converted to seconds, for example 60 min →
         // 3600. The second slice is the unused remainder, 3600 − 900 = 2700.
-        float timeSpentInSeconds = (float) TimeUnit.MINUTES.toSeconds(totalTime);
+        float totalTimeInSeconds = (float) TimeUnit.MINUTES.toSeconds(totalTime);
 
         entries.add(new PieEntry(timeSpent, getResources().getString(R.string.time), getResources().getDrawable(R.drawable.coin_bg)));
-        entries.add(new PieEntry((timeSpentInSeconds - timeSpent), getResources().getString(R.string.time), getResources().getDrawable(R.drawable.coin_bg)));
+        entries.add(new PieEntry((totalTimeInSeconds - timeSpent), getResources().getString(R.string.time), getResources().getDrawable(R.drawable.coin_bg)));
 
         PieDataSet dataSet = new PieDataSet(entries, getResources().getString(R.string.time));
         dataSet.setDrawIcons(false);
@@ -1252,7 +1252,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
      * Both arguments are numeric strings. The centre shows attempted / total as a percentage with
      * two decimals.
      */
-    private void showAttemptedChart(String goodMarks,String totalMarks) {
+    private void showAttemptedChart(String attempted,String questionCount) {
 
         binding.chartAttempted.setUsePercentValues(true);
         binding.chartAttempted.getDescription().setEnabled(false);
@@ -1289,7 +1289,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
         binding.chartAttempted.setEntryLabelTextSize(12f);
 
         // Example: 37 attempted of 50 gives 74.0, and the slices become 74 and 26.
-        float   percent = (Float.parseFloat(goodMarks) / Float.parseFloat(totalMarks) * 100);
+        float   percent = (Float.parseFloat(attempted) / Float.parseFloat(questionCount) * 100);
         binding.chartAttempted.setCenterText(new SpannableString( SystemUtility.round(percent,2) + "%"));
 
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
@@ -1330,7 +1330,7 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
      * Draws three bars at x = 0, 1 and 2 for own, topper and average, labelled in that order by
      * the formatter. All values are strings parsed as floats.
      */
-    private void setBarChartData(long quesLen,String left,String right, String score) {
+    private void setBarChartData(long quesLen,String left,String right, String average) {
 
         binding.chartCompare.getDescription().setEnabled(false);
         binding.chartCompare.setPinchZoom(false);
@@ -1388,12 +1388,12 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
 
 
         // Each bar is truncated to an int, for example "47.75" → 47.
-        int total   = (int) Float.parseFloat(right);
-        int remain  = (int) Float.parseFloat(left);
-        values.add(new BarEntry(0, remain, getResources().getDrawable(R.drawable.coin_bg)));
+        int topperValue   = (int) Float.parseFloat(right);
+        int ownValue  = (int) Float.parseFloat(left);
+        values.add(new BarEntry(0, ownValue, getResources().getDrawable(R.drawable.coin_bg)));
 
-        values.add(new BarEntry(1, total, getResources().getDrawable(R.drawable.coin_bg)));
-        values.add(new BarEntry(2, (int) Float.parseFloat(score), getResources().getDrawable(R.drawable.coin_bg)));
+        values.add(new BarEntry(1, topperValue, getResources().getDrawable(R.drawable.coin_bg)));
+        values.add(new BarEntry(2, (int) Float.parseFloat(average), getResources().getDrawable(R.drawable.coin_bg)));
 
 
         BarDataSet set1;
@@ -1435,51 +1435,51 @@ public class TestResultActivity extends BaseActivity implements  IResultView, Re
  */
 private void showReattemptAlert(){
 
-        final Dialog finalPauseDialog = new Dialog(this);
-        finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        finalPauseDialog.getWindow().setBackgroundDrawableResource(
+        final Dialog reattemptDialog = new Dialog(this);
+        reattemptDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        reattemptDialog.getWindow().setBackgroundDrawableResource(
         android.R.color.transparent);
-        finalPauseDialog.setCancelable(false);
-        finalPauseDialog.setContentView(R.layout.mocktestalert_dialog);
+        reattemptDialog.setCancelable(false);
+        reattemptDialog.setContentView(R.layout.mocktestalert_dialog);
 
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         @SuppressWarnings("deprecation")
         int width = wm.getDefaultDisplay().getWidth();
 
-        finalPauseDialog.getWindow().setBackgroundDrawable(null);
+        reattemptDialog.getWindow().setBackgroundDrawable(null);
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.copyFrom(finalPauseDialog.getWindow().getAttributes());
+        params.copyFrom(reattemptDialog.getWindow().getAttributes());
         // The width is the full display width minus 70 px, centred.
         params.width = width - 70;
         params.gravity = Gravity.CENTER;
-        finalPauseDialog.getWindow().setAttributes(params);
+        reattemptDialog.getWindow().setAttributes(params);
 
-        if(finalPauseDialog.isShowing()){
-            finalPauseDialog.dismiss();
+        if(reattemptDialog.isShowing()){
+            reattemptDialog.dismiss();
         }
 
-        LinearLayout ll_main = finalPauseDialog.findViewById(R.id.ll_main);
+        LinearLayout ll_main = reattemptDialog.findViewById(R.id.ll_main);
         Animation anim =  OptAnimationLoader.loadAnimation(this, R.anim.dialog_enter);
         ll_main.startAnimation((AnimationSet) anim);
 
-        AppCardView  cardAlert = finalPauseDialog.findViewById(R.id.card_alert);
+        AppCardView  cardAlert = reattemptDialog.findViewById(R.id.card_alert);
         cardAlert.setBackgroundGradient(getResources().getColor(R.color.orange_2), getResources().getColor(R.color.lite_black));
         cardAlert.setCornerRadius(100);
 
-        TextView txt_dia_first = finalPauseDialog.findViewById(R.id.txt_dia_first);
+        TextView txt_dia_first = reattemptDialog.findViewById(R.id.txt_dia_first);
         txt_dia_first.setText(Html.fromHtml("<font color =\"#7B6FF5\">" + getResources().getString(R.string.successfully_submitted) + "</font>"));
 
 
-        TextView txt_dia = finalPauseDialog.findViewById(R.id.txt_dia);
+        TextView txt_dia = reattemptDialog.findViewById(R.id.txt_dia);
         txt_dia.setText(String.valueOf(Html.fromHtml(getResources().getString(R.string.you_can_reattempt_the_test_now_any_time))));
 
 
-        TextView btn_ok = finalPauseDialog.findViewById(R.id.btn_ok);
+        TextView btn_ok = reattemptDialog.findViewById(R.id.btn_ok);
         btn_ok.setText(getResources().getString(R.string.reattempt));
 
 
-        ImageView cancel_btn =finalPauseDialog.findViewById(R.id.img_dialog);
+        ImageView cancel_btn =reattemptDialog.findViewById(R.id.img_dialog);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1518,15 +1518,15 @@ private void showReattemptAlert(){
 
             @Override
             public void onClick(View arg0) {
-                if (finalPauseDialog.isShowing()){
-                    finalPauseDialog.dismiss();
+                if (reattemptDialog.isShowing()){
+                    reattemptDialog.dismiss();
                 }
             }
         });
         try {
 
-            if (!finalPauseDialog.isShowing()){
-                finalPauseDialog.show();
+            if (!reattemptDialog.isShowing()){
+                reattemptDialog.show();
             }
 
         } catch (Exception e) {
@@ -1738,14 +1738,14 @@ private void showReattemptAlert(){
     private void shareImageUri(Uri uri){
 
         String score = SystemUtility.DecimalStringwith2Digit(resultData.getReportDetails().getMarks());
-        String toataRank = resultData.getReportDetails().getTotalMarks();
+        String totalMarks = resultData.getReportDetails().getTotalMarks();
         // The refreshed rank takes priority, matching what the header shows.
         String myRank    = refreshFreeRank == null ? resultData.getReportDetails().getRank() : refreshFreeRank.getRankDetails().getRank();
         String toatalStudent      = refreshFreeRank == null ? resultData.getReportDetails().getNoofstudents() : refreshFreeRank.getRankDetails().getNoofstudents();
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.putExtra(Intent.EXTRA_TEXT, "Hey,This is My Score " +score+"/"+ toataRank +" and My Rank : "+ myRank + "/" + toatalStudent +" in quiz which i credit.Can you beat me? if yes , download the App from below Link available:http://play.google.com/store/apps/details?id=" +getPackageName() );
+        intent.putExtra(Intent.EXTRA_TEXT, "Hey,This is My Score " +score+"/"+ totalMarks +" and My Rank : "+ myRank + "/" + toatalStudent +" in quiz which i credit.Can you beat me? if yes , download the App from below Link available:http://play.google.com/store/apps/details?id=" +getPackageName() );
         // Lets the receiving app read the content URI without any storage permission of its own.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("image/*");
