@@ -420,8 +420,8 @@ private var playCount = 0;
                             // The list is cleared first so it mirrors the snapshot rather than
                             // accumulating duplicates.
                             messagesArrayList.clear()
-                            for (test in dataSnapshot.children) {
-                                test.getValue(Messages::class.java)?.let { messagesArrayList.add(it) }
+                            for (messageSnapshot in dataSnapshot.children) {
+                                messageSnapshot.getValue(Messages::class.java)?.let { messagesArrayList.add(it) }
                                 binding.fragmentChatsRecyclerView.setLayoutManager(LinearLayoutManager(context))
                                 binding.fragmentChatsRecyclerView.setHasFixedSize(true);
 
@@ -705,7 +705,7 @@ private var playCount = 0;
 
     object WebPlayerExternalSynthetic:View.OnLongClickListener{
         override fun onLongClick(view: View?): Boolean {
-            return initializeWebView(view)
+            return consumeLongClick(view)
         }
 
     }
@@ -713,7 +713,7 @@ private var playCount = 0;
     class WebPlayerExternal(val webView: WebView):Runnable{
 
         override fun run() {
-            hideSomeSection(webView)
+            reshowPlayerButtons(webView)
         }
 
     }
@@ -721,7 +721,7 @@ private var playCount = 0;
 
     companion object {
 
-        fun hideSomeSection(webView: WebView){
+        fun reshowPlayerButtons(webView: WebView){
             webView.loadUrl("javascript:(function() { document.getElementsByClassName('ytp-button ytp-settings-button')[0].style.display='inline'; })()")
             webView.loadUrl("javascript:(function() { document.getElementsByClassName('ytp-fullscreen-button ytp-button')[0].style.display='inline'; })()")
         }
@@ -729,7 +729,7 @@ private var playCount = 0;
         /**
          * Always returns true; a long-click handler returning it marks the press as consumed.
          */
-        fun initializeWebView(view: View?): Boolean {
+        fun consumeLongClick(view: View?): Boolean {
 
             return true
         }
