@@ -1385,7 +1385,7 @@ private var playCount = 0;
                 if (child != null) {
                     child.isLongClickable = true
                     child.setOnLongClickListener{ view ->
-                        ShowCustomView(view)
+                        consumeLongClick(view)
                     }
                 }
             }
@@ -1407,7 +1407,7 @@ private var playCount = 0;
             hideSomeSectionOfBlog(myWebView)
         }
 
-        fun ShowCustomView(view: View?): Boolean {
+        fun consumeLongClick(view: View?): Boolean {
             return true
         }
 

@@ -254,9 +254,9 @@ class VideoTestingActivity : AppCompatActivity() {
                 val child = frameLayout.getChildAt(i)
                 child?.apply {
                     this.isLongClickable = true
-                    // Each child consumes long presses through ShowCustomView, which always
+                    // Each child consumes long presses through consumeLongClick, which always
                     // returns true.
-                    this.setOnLongClickListener(::ShowCustomView)
+                    this.setOnLongClickListener(::consumeLongClick)
                 }
             }
             (window.decorView as FrameLayout).addView(
@@ -273,7 +273,7 @@ class VideoTestingActivity : AppCompatActivity() {
             hideSomeSectionOfBlog(myWebView)
         }
 
-        fun ShowCustomView(view: View?): Boolean {
+        fun consumeLongClick(view: View?): Boolean {
             return true
         }
 

@@ -291,9 +291,9 @@ open class YoutubePlayerActivity : BaseActivity() {
                 val child = frameLayout.getChildAt(i)
                 if (child != null) {
                     child.isLongClickable = true
-                    // Long presses on each child are consumed, since ShowCustomView always returns
+                    // Long presses on each child are consumed, since consumeLongClick always returns
                     // true.
-                    child.setOnLongClickListener(View.OnLongClickListener { ShowCustomView(it) })
+                    child.setOnLongClickListener(View.OnLongClickListener { consumeLongClick(it) })
                 }
             }
             // Add the custom view to the view hierarchy
@@ -311,7 +311,7 @@ open class YoutubePlayerActivity : BaseActivity() {
             hideSomeSectionOfBlog(binding!!.myWebViewNew)
         }
 
-        fun ShowCustomView(view: View?): Boolean {
+        fun consumeLongClick(view: View?): Boolean {
             return true
         }
 
