@@ -1316,7 +1316,7 @@ private var playCount = 0;
         private var mCustomViewCallback: CustomViewCallback? = null
         private var mOriginalSystemUiVisibility = 0
         private var originalOrientation = 0
-        private val playerActivity: MyChrome
+        private val chromeClient: MyChrome
         override fun getDefaultVideoPoster(): Bitmap? {
             // No poster is supplied until a fullscreen view is showing.
             return if (mCustomView == null) {
@@ -1413,7 +1413,7 @@ private var playCount = 0;
 
 
         init {
-            playerActivity = this
+            chromeClient = this
         }
     }
 }

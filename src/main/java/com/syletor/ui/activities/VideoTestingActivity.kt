@@ -187,7 +187,7 @@ class VideoTestingActivity : AppCompatActivity() {
      * it leaves.
      */
     inner class MyChrome : WebChromeClient() {
-        private val playerActivity = this
+        private val chromeClient = this
         private var mCustomView: View? = null
         private var mCustomViewCallback: CustomViewCallback? = null
         private var mOriginalSystemUiVisibility = 0

@@ -231,7 +231,7 @@ open class YoutubePlayerActivity : BaseActivity() {
      * Saves system UI flags and orientation on entering full screen and restores them on exit.
      */
     inner class MyChrome : WebChromeClient() {
-        private val playerActivity = this
+        private val chromeClient = this
         private var mCustomView: View? = null
         private var mCustomViewCallback: CustomViewCallback? = null
         private var mOriginalSystemUiVisibility = 0
