@@ -104,8 +104,8 @@ for pkg in "${!lib_rtxt[@]}"; do
   awk -v pkg="$pkg" -f "$BASEDIR/tools/lib-r.awk" "$BUILD_DIR/R.txt" ${lib_rtxt[$pkg]} > "$out"
 done
 
-# Library packages whose R the app's code imports as if it were its own R: a full copy of the app's
-# R under each (a superset of the library's own R, with the same values)
+# Packages of stand-in libraries whose resources are in the app's: a full copy of the app's R under
+# each (a superset of the library's own R, with the same values)
 APP_R=$GEN/${APP_PACKAGE//.//}/R.java
 for pkg in ${APP_R_ALIASES:-}; do
   out=$GEN/${pkg//.//}/R.java

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.activities.MyCartActivity;
 import com.syletor.ui.model.PreparationItem;
-import com.razorpay.R;
+import com.syletor.R;
 
 /**
  * Wires the cart screen: six included layouts, twelve views found by id, and a font and divider

@@ -30,7 +30,7 @@ public class ActivityConceptOtsBindingImpl extends ActivityConceptOtsBinding  {
         // Each id fills one slot from 2 to 10. A view whose id is missing here leaves its slot
         // null.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.razorpay.R.id.radio, 2);
+        sViewsWithIds.put(R.id.radio, 2);
         sViewsWithIds.put(R.id.lyrLang, 3);
         sViewsWithIds.put(R.id.rdHindi, 4);
         sViewsWithIds.put(R.id.rdEnglish, 5);

@@ -30,7 +30,7 @@ public class ActivityConceptVideoBindingImpl extends ActivityConceptVideoBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lyrPdf, 2);
         sViewsWithIds.put(R.id.lyrTop, 3);
-        sViewsWithIds.put(com.razorpay.R.id.radio, 4);
+        sViewsWithIds.put(R.id.radio, 4);
         sViewsWithIds.put(R.id.lyrLang, 5);
         sViewsWithIds.put(R.id.rdHindi, 6);
         sViewsWithIds.put(R.id.rdEnglish, 7);

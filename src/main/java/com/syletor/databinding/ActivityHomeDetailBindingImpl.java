@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.preferences.AppPreferenceManager;
-import com.razorpay.R;
+import com.syletor.R;
 
 /**
  * Binds a Feed item to the home detail layout. In the dirty mask, bit 0x1 means the item changed,

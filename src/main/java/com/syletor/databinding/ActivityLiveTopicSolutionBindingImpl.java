@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.razorpay.R;
+import com.syletor.R;
 
 /**
  * Binding for the live topic solution screen. The three included layouts are observed as local

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.karumi.dexter.R;
+import com.syletor.R;
 
 public class ActivityMobileNumberBindingImpl extends ActivityMobileNumberBinding  {
 

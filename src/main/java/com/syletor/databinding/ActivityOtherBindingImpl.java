@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
+import com.syletor.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityOtherBindingImpl extends ActivityOtherBinding  {

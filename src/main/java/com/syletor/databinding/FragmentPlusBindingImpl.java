@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.razorpay.R;
+import com.syletor.R;
 
 public class FragmentPlusBindingImpl extends FragmentPlusBinding {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import com.syletor.R;
 
 /**
  * Binds one row to OfflineData. Only fonts and one click listener are applied here; item data is

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.razorpay.R;
+import com.syletor.R;
 
 /**
  * Binds one OtsItem row: image, title, progress bar with a percentage label, and three counts that

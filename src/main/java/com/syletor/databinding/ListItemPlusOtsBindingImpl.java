@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.material.R;
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.generated.callback.OnClickListener;
 

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.ui.adapter.PreparationAdapter;
 import com.syletor.ui.model.PreparationItem;
-import com.razorpay.R;
+import com.syletor.R;
 
 /**
  * Binds one PreparationItem row to its views. The three click views share one listener, which

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.db.model.Feed;
 import com.syletor.ui.adapter.QuizListAdapter;
-import com.razorpay.R;
+import com.syletor.R;
 
 /**
  * Binds one quiz row from a Feed item and several row-level flags, and routes clicks on three

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.syletor.binding.DataBindingAdapter;
-import com.razorpay.R;
+import com.syletor.R;
 
 /**
  * Binding for a layout with no variables. It does one thing: it sets the fonts of the two text

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import com.syletor.R;
 
 /**
  * Video row binding. The item title goes into name, fonts go on logo and name, and a click

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.cardview.widget.CardView;
 import androidx.core.graphics.ColorUtils;
 
-import com.clevertap.android.sdk.R;
+import com.syletor.R;
 
 /**
  * CardView whose background is replaced by a CustomShadowBackground built from its attributes.

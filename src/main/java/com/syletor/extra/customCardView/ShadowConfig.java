@@ -2,7 +2,7 @@ package com.syletor.extra.customCardView;
 
 import android.graphics.LinearGradient;
 
-import com.razorpay.R;
+import com.syletor.R;
 
 public class ShadowConfig {
     /**

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.binding.DataBindingAdapter;
 import com.syletor.databinding.ActivityDailyCapsuleBinding;
 import com.syletor.db.DatabaseHandler;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.databinding.ActivityDailyPdfBinding;
 import com.syletor.ui.model.DailyPdfDetailModel;
 import com.syletor.utils.permission.PermissionCaller;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.databinding.ActivityDailyVideoBinding;
 import com.syletor.ui.adapter.DailyPdfListAdapter;
 import com.syletor.ui.model.DailyPDFModel;

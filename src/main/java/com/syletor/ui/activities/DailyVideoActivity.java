@@ -25,7 +25,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.databinding.ActivityDailyVideoBinding;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.FireBaseChat.User;

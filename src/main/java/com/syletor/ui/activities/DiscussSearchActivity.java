@@ -665,7 +665,7 @@ public class  DiscussSearchActivity extends BaseActivity implements IDiscussView
                 .make(binding.coordinator, message, Snackbar.LENGTH_LONG);
 
         // Changing message text color
-        TextView snackBarTextView = (TextView) snackbar.getView().findViewById(com.karumi.dexter.R.id.snackbar_text);
+        TextView snackBarTextView = (TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         snackBarTextView.setTextColor(Color.WHITE);
         // The action is added only when a listener is given. getData passes null, so its snackbar
         // has no action.

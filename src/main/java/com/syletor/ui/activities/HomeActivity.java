@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.JrfAddaApp;
 import com.syletor.customviews.bottomnavigation.AHBottomNavigation;
 import com.syletor.customviews.bottomnavigation.AHBottomNavigationAdapter;

@@ -51,7 +51,7 @@ import com.google.android.exoplayer2.ui.DebugTextViewHelper;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.JrfAddaApp;
 import com.syletor.databinding.ActivityHomeDetailBinding;
 import com.syletor.db.DatabaseHandler;

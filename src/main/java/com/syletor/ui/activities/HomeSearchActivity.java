@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.databinding.ActivityHomeSearchBinding;
 import com.syletor.db.model.Feed;
 import com.syletor.preferences.AppPreferenceManager;

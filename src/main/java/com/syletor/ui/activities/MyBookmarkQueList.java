@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.JrfAddaApp;
 import com.syletor.databinding.ActivityQuesBookmarkBinding;
 import com.syletor.db.DatabaseHandler;

@@ -658,7 +658,7 @@ public class MyCartActivity extends BaseActivity implements ICartView, IPaymentV
                                 notes.put("userId", AppPreferenceManager.getUserId(getApplicationContext()));
 
                                 notes.put("groupId", AppPreferenceManager.getUserId(getApplicationContext()));
-                                notes.put("appType", getString(com.razorpay.R.string.app_name));
+                                notes.put("appType", getString(R.string.app_name));
                                 options.put("notes", notes);
 
                                 checkout.setImage(R.mipmap.logo);

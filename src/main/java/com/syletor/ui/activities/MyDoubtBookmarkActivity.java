@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.JrfAddaApp;
 import com.syletor.databinding.ActivityDoubtBookmarkBinding;
 import com.syletor.preferences.AppPreferenceManager;

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.clicklistener.RecyclerTouchListener;
 import com.syletor.databinding.ActivitySelectGroupBinding;
 import com.syletor.db.DatabaseHandler;

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.databinding.ActivityTeacherDetailBinding;
 import com.syletor.db.model.Feed;
 import com.syletor.preferences.AppPreferenceManager;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.databinding.ActivityTeacherYtVideolistBinding;
 import com.syletor.db.model.Feed;
 import com.syletor.preferences.AppPreferenceManager;

@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.databinding.ActivityTestInstructionsBinding;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.fragments.dialogs.TestCreditDialogFragment;

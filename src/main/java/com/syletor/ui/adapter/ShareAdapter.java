@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.razorpay.R;
+import com.syletor.R;
 
 import java.util.List;
 

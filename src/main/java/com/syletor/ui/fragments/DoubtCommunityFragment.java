@@ -65,7 +65,7 @@ public class DoubtCommunityFragment extends BaseFragment implements DoubtSubject
      */
     public void onClick(View v) {
         int id = v.getId();
-        if (id == com.razorpay.R.id.info) {
+        if (id == R.id.info) {
             onInfoClick();
         } else if (id == R.id.myExercise) {
             v.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.bounce));

@@ -148,7 +148,7 @@ public class DoubtFragment extends BaseFragment implements IAskDoubtView, DobutA
     public void showSnackBar(String message, String actionString, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = sbView.findViewById(com.karumi.dexter.R.id.snackbar_text);
+        TextView textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(actionString, listener);

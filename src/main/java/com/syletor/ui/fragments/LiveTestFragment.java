@@ -45,7 +45,7 @@ import com.syletor.utils.DateUtility;
 import com.syletor.utils.NetworkAlertUtility;
 import com.syletor.utils.SystemUtility;
 import com.syletor.utils.clevertab.CleverTapAnalytics;
-import com.razorpay.R;
+import com.syletor.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -261,7 +261,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
     public void showSnackBarHome(String msg) {
         Snackbar snackbar = Snackbar.make(binding.cordinatorLayout, msg, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = sbView.findViewById(com.karumi.dexter.R.id.snackbar_text);
+        TextView textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         snackbar.show();
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.databinding.FragmentLoginBinding;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.activities.BaseActivity;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.karumi.dexter.R;
+import com.syletor.R;
 import com.syletor.JrfAddaApp;
 import com.syletor.databinding.FragmentMyPackageBinding;
 import com.syletor.preferences.AppPreferenceManager;

@@ -200,7 +200,7 @@ public class PreparationOTSFragment extends BaseFragment implements IPreparation
                              final View.OnClickListener OnAction) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG);
         View view = snackbar.getView();
-        TextView txtv = view.findViewById(com.karumi.dexter.R.id.snackbar_text);
+        TextView txtv = view.findViewById(com.google.android.material.R.id.snackbar_text);
         txtv.setTextColor(Color.WHITE);
         // actionText is used only when a listener is given.
         if (OnAction != null) {

@@ -172,7 +172,7 @@ public class PreparationVideoFragment extends BaseFragment implements IPreparati
                              final View.OnClickListener OnAction) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG);
         View view = snackbar.getView();
-        TextView txtv = view.findViewById(com.karumi.dexter.R.id.snackbar_text);
+        TextView txtv = view.findViewById(com.google.android.material.R.id.snackbar_text);
         txtv.setTextColor(Color.WHITE);
         if (OnAction != null) {
             snackbar.setAction(actionText, OnAction);

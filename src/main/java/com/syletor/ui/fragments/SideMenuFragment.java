@@ -139,7 +139,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
                 // instead.
                 String shareBody = "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
                 shareBody = getResources().getString(R.string.shareApp)+ "\n" + shareBody;
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(com.razorpay.R.string.app_name));
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 sharingIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sharingIntent, "Share with"));

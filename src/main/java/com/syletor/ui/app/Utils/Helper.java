@@ -18,7 +18,7 @@ import com.syletor.ui.app.VideoPlayer;
 import com.syletor.ui.app.model.Video;
 import com.syletor.ui.drmplayer.PlayerActivity;
 import com.syletor.ui.model.CommunityItem;
-import com.razorpay.R;
+import com.syletor.R;
 
 import fr.maxcom.http.LocalSingleHttpServer;
 

@@ -25,7 +25,7 @@ import com.syletor.extra.AnimationItem;
 import com.syletor.preferences.AppPreferenceManager;
 import com.syletor.ui.adapter.ShareAdapter;
 import com.syletor.utils.StringUtility;
-import com.razorpay.R;
+import com.syletor.R;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.Branch;
