@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class DatabaseReference extends Query {
 
@@ -22,6 +23,14 @@ public class DatabaseReference extends Query {
     /** Stores the value's fields (as Gson writes them); null removes the location. */
     public Task<Void> setValue(Object value) {
         database.write(path, value == null ? null : database.gson.toJsonTree(value));
+        return Tasks.forResult(null);
+    }
+
+    /** Writes each value at its child path as setValue does; the location's other children are untouched. */
+    public Task<Void> updateChildren(Map<String, Object> update) {
+        for (Map.Entry<String, Object> entry : update.entrySet()) {
+            child(entry.getKey()).setValue(entry.getValue());
+        }
         return Tasks.forResult(null);
     }
 

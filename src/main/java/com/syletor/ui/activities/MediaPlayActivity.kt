@@ -656,9 +656,11 @@ private var playCount = 0;
                     groupChatRoom.createdById = user!!.id
                     groupChatRoom.createdOn = createdOn
 
-                    // setValue overwrites the whole room node on every profile change, so
-                    // createdBy and createdOn follow the latest reader of the post.
-                    groupChatDbRef.child(groupId).setValue(groupChatRoom)
+                    // updateChildren writes only the room's own fields, keeping its members; on every
+                    // profile change createdBy and createdOn still follow the latest reader of the post.
+                    groupChatDbRef.child(groupId).updateChildren(mapOf("groupId" to groupChatRoom.groupId,
+                        "groupName" to groupChatRoom.groupName, "createdByName" to groupChatRoom.createdByName,
+                        "createdById" to groupChatRoom.createdById, "createdOn" to groupChatRoom.createdOn))
                     val groupOnlineUsers = GroupOnlineUsers(
                         user!!.id,
                         user!!.firstName + " " + user!!.lastName,
