@@ -39,6 +39,12 @@ import com.syletor.db.DatabaseHandler;
 import com.syletor.jobs.Screens.ServerRule;
 import com.syletor.preferences.AppPreferenceManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 import com.syletor.customviews.bottomnavigation.AHBottomNavigation;
 import com.syletor.ui.activities.HomeActivity;
@@ -66,6 +72,7 @@ import com.syletor.ui.fragments.HomeVideoFragment;
 import com.syletor.ui.fragments.PlusVideoFragment;
 import com.syletor.utils.SystemUtility;
 import com.syletor.ui.model.CommunityItem;
+import com.syletor.ui.FireBaseChat.GroupOnlineUsers;
 import com.syletor.ui.model.GroupExam;
 import com.syletor.ui.fragments.VideoFragment;
 import com.syletor.ui.model.PreparationItem;
@@ -94,6 +101,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The video jobs from the program's screens against the replacement server: video courses and
@@ -205,8 +214,19 @@ public class VideoJobsTest {
     public void aClassPlaysOnTheWebPlayerWithItsPdfAndChat() {
         VideoPlusDetailActivity course = openCourse();
         row(fragment(course, PlusVideoDetailFragment.class).<RecyclerView>getView().findViewById(R.id.recyclerData), 3).performClick();
-        MediaPlayActivity player = Robolectric.buildActivity(MediaPlayActivity.class, next(course)).setup().get();
+        Intent play = next(course);
+        DatabaseReference members = FirebaseDatabase.getInstance().getReference("chatRooms/groupChatRoom/group_"
+                + play.<CommunityItem>getParcelableExtra("object").getId() + "/membersListWithOnlineStatus");
+        members.child("other").setValue(new GroupOnlineUsers("other", "Other Reader", "", false));
+        MediaPlayActivity player = Robolectric.buildActivity(MediaPlayActivity.class, play).setup().get();
         idle();
+        List<String> ids = new ArrayList<>();
+        members.addValueEventListener(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot room) { room.getChildren().forEach(m -> ids.add(m.getValue(GroupOnlineUsers.class).getUserId())); }
+            @Override public void onCancelled(DatabaseError error) { }
+        });
+        idle();
+        assertEquals(List.of(FirebaseAuth.getInstance().getUid(), "other"), ids);
         WebView web = player.findViewById(R.id.myWebViewNew);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertNotNull(shadowOf(web).getLastLoadedUrl());
