@@ -77,6 +77,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -454,8 +455,11 @@ public class HomeJobsTest {
 
         Intent liveTest = tapped(service, Map.of("post_type", "8"));
         assertEquals(HomeActivity.class.getName(), liveTest.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, liveTest).setup().get();
-        assertEquals(1, ((ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
+        ActivityController<HomeActivity> running = Robolectric.buildActivity(HomeActivity.class, liveTest).setup();
+        ViewPager pager = running.get().findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        running.newIntent(new Intent(context, HomeActivity.class).putExtra("gotoTab", "Profile"));
+        assertEquals(4, pager.getCurrentItem());
 
         Intent link = tapped(service, Map.of("calltolink", server.baseUrl() + "page/about", "title", "About us", "post_type", "8"));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, link).setup().get();

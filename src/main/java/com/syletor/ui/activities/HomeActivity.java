@@ -257,6 +257,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
+        setIntent(intent);
         handleNotificationIntent();
         // Any Throwable from these event calls is only printed, so super.onNewIntent always runs.
         try {
