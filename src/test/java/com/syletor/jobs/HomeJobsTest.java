@@ -7,8 +7,10 @@ import static com.syletor.jobs.Screens.idle;
 import static com.syletor.jobs.Screens.next;
 import static com.syletor.jobs.Screens.row;
 import static com.syletor.jobs.Screens.signIn;
+import static com.syletor.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +117,10 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = feed(home);
         assertEquals(List.of("Daily Physics Quiz", "Motion in one dimension", "Newton's laws in 5 minutes", "Tricks for quadratic equations"), titles(list));
+        AHBottomNavigation bar = home.findViewById(R.id.bottom_navigation);
+        TextView beta = bar.getViewAtPosition(3).findViewById(R.id.ahbnv_notification_textview);
+        await(() -> beta.isShown() && text(beta).equals("Beta"));
+        assertNotEquals("Beta", text(bar.getViewAtPosition(2), R.id.ahbnv_notification_textview));
         QuizListAdapter rows = (QuizListAdapter) list.getAdapter();
         List<String> days = new ArrayList<>();
         for (int i = 0; i < rows.getItemCount() - 1; i++) {

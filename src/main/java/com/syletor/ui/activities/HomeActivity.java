@@ -223,7 +223,7 @@ public class HomeActivity extends BaseActivity {
         ((FrameLayout.LayoutParams) layoutParams).height=40;
         ((FrameLayout.LayoutParams) layoutParams).width=70;
         betatxt.setLayoutParams(layoutParams);
-        binding.bottomNavigation.setNotification(notification, 2);
+        binding.bottomNavigation.setNotification(notification, 3);
     }
 
     private void handleNotificationIntent() {
