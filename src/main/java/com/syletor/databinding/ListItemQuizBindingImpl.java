@@ -523,8 +523,8 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
             this.videoHome.setVisibility(videoHomeVisibility);
         }
         if ((dirtyFlags & 0x420L) != 0) {
-            // The category view is made visible whichever way isCategorySelected is set.
-            this.category.setVisibility(View.VISIBLE);
+            // With a subject selected every row shares its category, so the category view is hidden.
+            this.category.setVisibility(isCategorySelected ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x411L) != 0) {
             this.icons.setVisibility(iconsVisibility);

@@ -368,8 +368,10 @@ public class HomeJobsTest {
         RecyclerView list = feed(home);
         RecyclerView subjects = fragment(home, HomeFragment.class).getView().findViewById(R.id.recyclerSubject);
         await(() -> subjects.getAdapter().getItemCount() == 3 ? subjects : null);
+        assertEquals(View.VISIBLE, row(list, position(list, "Tricks for quadratic equations")).findViewById(R.id.category).getVisibility());
         row(subjects, 2).performClick();
         await(() -> titles(list).equals(List.of("Tricks for quadratic equations")) ? list : null);
+        assertEquals(View.GONE, row(list, position(list, "Tricks for quadratic equations")).findViewById(R.id.category).getVisibility());
     }
 
     @Test
