@@ -317,6 +317,27 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void otherGroupsSheetClosedBeforeItsEmptyListArrivesLeavesHomeUp() {
+        Server slow = Server.start(0); // the sheet asks it for its list and gets the answer after closing: no live test runs any more
+        try {
+            slow.store().table("tests").clear();
+            ActivityController<HomeActivity> open = Robolectric.buildActivity(HomeActivity.class);
+            open.get().getSupportFragmentManager().addFragmentOnAttachListener((manager, f) -> {
+                if (f instanceof OtherLiveTestDialogFragment) Constants.BASE_URL = slow.baseUrl();
+            });
+            synchronized (slow.store()) {
+                HomeActivity home = open.setup().get();
+                await(() -> fragment(home, OtherLiveTestDialogFragment.class)).getDialog().cancel();
+                idle();
+            }
+            Screens.settle();
+            assertFalse(open.get().isFinishing());
+        } finally {
+            slow.stop();
+        }
+    }
+
+    @Test
     public void feedPagesThroughTheServerAndReadsTheSamePagesOfflineFromItsCopy() {
         Server own = Server.start(0);
         try {

@@ -96,6 +96,7 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements I
 
     @Override
     public void onListSuccess(List<CurrentLiveItem> object) {
+        if (!isAdded()) return;
         // A null or empty result is handled like a failure. The no-data text is set, and then the
         // sheet closes straight away.
         if(object!=null && object.size()>0){
@@ -113,6 +114,7 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements I
 
     @Override
     public void onListFailure() {
+        if (!isAdded()) return;
         binding.recyclerTest.setVisibility(View.GONE);
         binding.noData.setVisibility(View.VISIBLE);
         binding.noData.setText(getResources().getString(R.string.no_test_found));
