@@ -119,6 +119,7 @@ public class BottomShareFrament extends BaseDialogFragment {
         buo.generateShortUrl(getActivity(), lp, new Branch.BranchLinkCreateListener() {
             @Override
             public void onLinkCreate(String url, BranchError error) {
+                if (!isAdded()) return;
                 if (error == null) {
                     // The tapped item's holder tells which share target was chosen
                     ShareAdapter.ViewHolder holder = (ShareAdapter.ViewHolder) view.getTag();
