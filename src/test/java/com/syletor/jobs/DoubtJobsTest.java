@@ -458,6 +458,7 @@ public class DoubtJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // shows the picked file on the camera button
     public void aFacultyDoubtIsSentFreeUntilOneIsSolved() throws Exception {
         PreparationItem prep = new Gson().fromJson("{\"group_id\":\"1\",\"group_name\":\"Engineering Entrance\",\"dlb_pkg_id\":\"1\","
                 + "\"dlb_xm_id\":\"1\",\"activstatus\":0}", PreparationItem.class);
@@ -475,6 +476,14 @@ public class DoubtJobsTest {
         settle();
         List<JsonObject> sent = server.store().rows("chat_doubts", "user_id", "1", "content", "Please explain Newton's third law");
         assertEquals(1, sent.size());
+
+        // a file picked with the attachment button is sent as it is
+        File notes = new File(chat.getCacheDir(), "notes.pdf");
+        Files.write(notes.toPath(), "%PDF-1.4 notes".getBytes());
+        chat.findViewById(R.id.ivCapsule).performClick();
+        shadowOf(chat).receiveResult(next(chat), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        settle();
+        assertEquals(1, server.store().rows("chat_doubts", "user_id", "1", "content", "").size());
 
         // the faculty solves it; an unpaid user may not ask again
         server.store().table("chat_doubts").forEach(d -> d.addProperty("status", "1"));

@@ -153,7 +153,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
             case R.id.iv_camera:
                  getImage();
                 break;
-            case R.id.iv_capsule:
+            case R.id.ivCapsule:
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");
                 try
@@ -263,6 +263,12 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
                         startCropImage(data.getData());
                     }
 
+                    break;
+                case 100:
+                    // A picked file need not be an image, so it is sent as it is, without the crop.
+                    if (data != null) {
+                        updateImage(data.getData());
+                    }
                     break;
                 case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
 
