@@ -149,13 +149,14 @@ public class PlayerJobsTest {
         assertTrue(sheet.isShowing());
     }
 
-    /** The downloads screen, which nothing opens, lists the videos in its Downloads folder and plays the one tapped. */
+    /** The downloads screen, which nothing opens, lists the videos in its Downloads folder, not their thumbnails, and plays the one tapped. */
     @Test
     public void aVideoInTheDownloadsFolderIsListedAndPlays() throws Exception {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "jrfadda video");
         assertTrue(folder.mkdirs() || folder.isDirectory());
         File video = new File(folder, "Vectors.mp4");
         Files.write(video.toPath(), new byte[1024]);
+        Files.write(new File(folder, "Vectors.jpg").toPath(), new byte[64]);
 
         DownloadedVideoActivity downloads = Robolectric.buildActivity(DownloadedVideoActivity.class).setup().get();
         RecyclerView list = downloads.findViewById(R.id.recyclerVideoList);

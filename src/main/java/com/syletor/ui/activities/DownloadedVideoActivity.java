@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the files in a folder under the public Downloads directory and plays the one tapped.
+ * Lists the .mp4 files in a folder under the public Downloads directory and plays the one tapped.
  */
 public class DownloadedVideoActivity extends BaseActivity implements VideoDownloadAdapter.OnItemClickListener {
 
@@ -43,14 +43,13 @@ public class DownloadedVideoActivity extends BaseActivity implements VideoDownlo
         if (null != files && files.length > 0) {
             for (File file : files) {
                 LocalVideodownload ob = new LocalVideodownload();
-                // Every file gets a row, but only paths containing ".mp4" get their path, name and
-                // folder filled in.
+                // Only paths containing ".mp4" get a row, with their path, name and folder filled in.
                 if (file.getPath().contains(".mp4")) {
                     ob.setFilePath(file.getPath());
                     ob.setName(file.getName());
                     ob.setParentFileName(file.getParentFile().getName());
+                    arrayList.add(ob);
                 }
-                arrayList.add(ob);
 
             }
             binding.recyclerVideoList.setLayoutManager(new LinearLayoutManager(this));
