@@ -28,6 +28,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -52,6 +53,7 @@ import com.syletor.ui.activities.MediaPlayActivity;
 import com.syletor.ui.activities.MyCartActivity;
 import com.syletor.ui.activities.OtherActivity;
 import com.syletor.ui.adapter.CounselingAdapter;
+import com.syletor.ui.adapter.MyDownloadsAdapter;
 import com.syletor.ui.fragments.CounselingFragment;
 import com.syletor.ui.activities.LocalDownlaodsListActivity;
 import com.syletor.ui.app.VideoPlayer;
@@ -369,6 +371,12 @@ public class VideoJobsTest {
         MyDownloadsActivity mine = Robolectric.buildActivity(MyDownloadsActivity.class).setup().get();
         RecyclerView saved = mine.findViewById(R.id.myRecyclerView);
         assertEquals(1, saved.getAdapter().getItemCount());
+
+        // a row ticked by its box stays ticked when the list binds it again
+        click(saved, 0, R.id.cbDelete);
+        saved.getAdapter().notifyDataSetChanged();
+        assertTrue(((CheckBox) row(saved, 0).findViewById(R.id.cbDelete)).isChecked());
+        assertEquals(1, ((MyDownloadsAdapter) saved.getAdapter()).getSelectedItems().size());
     }
 
     @Test

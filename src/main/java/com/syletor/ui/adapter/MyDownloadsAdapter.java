@@ -101,8 +101,10 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
             @Override
             public void onCheckedChanged(CompoundButton pButton, boolean pIsChecked) {
                 if(pIsChecked){
+                    selectedItems.put(position, true);
                     setSelectedItem(getItem(position));
                 }else{
+                    selectedItems.delete(position);
                     removeSelectedItem(getItem(position));
                 }
             }
