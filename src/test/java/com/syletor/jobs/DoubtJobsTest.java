@@ -468,14 +468,18 @@ public class DoubtJobsTest {
         RecyclerView subjects = fragment(host, DoubtFragment.class).getView().findViewById(R.id.recyclerOnlineTest);
         await(() -> subjects.getAdapter() == ((ShimmerRecyclerView) subjects).getActualAdapter() && subjects.getAdapter().getItemCount() > 0);
         click(subjects, 0, R.id.feed_background);
-        Intent chatIntent = next(host);
-        DoubtChatActivity chat = start(DoubtChatActivity.class, chatIntent);
+        DoubtChatActivity chat = start(DoubtChatActivity.class, next(host));
         await(() -> ((RecyclerView) chat.findViewById(R.id.rvChat)).getAdapter().getItemCount() > 0);
         type(chat, "Please explain Newton's third law");
         chat.findViewById(R.id.rlSend).performClick();
         settle();
         List<JsonObject> sent = server.store().rows("chat_doubts", "user_id", "1", "content", "Please explain Newton's third law");
         assertEquals(1, sent.size());
+
+        // the camera button offers the camera and the gallery
+        chat.findViewById(R.id.ivCamera).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textCamera));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // a file picked with the attachment button is sent as it is
         File notes = new File(chat.getCacheDir(), "notes.pdf");
@@ -485,14 +489,14 @@ public class DoubtJobsTest {
         settle();
         assertEquals(1, server.store().rows("chat_doubts", "user_id", "1", "content", "").size());
 
-        // the faculty solves it; an unpaid user may not ask again
+        // the faculty solves it; after a refresh an unpaid user may not ask again
         server.store().table("chat_doubts").forEach(d -> d.addProperty("status", "1"));
-        DoubtChatActivity reopened = start(DoubtChatActivity.class, chatIntent);
-        await(() -> ((RecyclerView) reopened.findViewById(R.id.rvChat)).getAdapter().getItemCount() > 0);
-        type(reopened, "And the second law?");
-        reopened.findViewById(R.id.rlSend).performClick();
+        chat.findViewById(R.id.refreshChat).performClick();
         settle();
-        assertEquals(reopened.getString(R.string.doubt_locked), ShadowToast.getTextOfLatestToast());
+        type(chat, "And the second law?");
+        chat.findViewById(R.id.rlSend).performClick();
+        settle();
+        assertEquals(chat.getString(R.string.doubt_locked), ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().rows("chat_doubts", "content", "And the second law?").isEmpty());
     }
 

@@ -140,7 +140,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
     @Override
     public void onClick(final View v) {
         switch (v.getId()) {
-            case R.id.refresh_chat:
+            case R.id.refreshChat:
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     // Offline taps do nothing; preparationItem and item must be non-null here.
                     presenter.getMyDoubtData(this, Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this),
@@ -150,7 +150,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
             case R.id.menu:
                 onBackPressed();
                 break;
-            case R.id.iv_camera:
+            case R.id.ivCamera:
                  getImage();
                 break;
             case R.id.ivCapsule:
